@@ -1,0 +1,130 @@
+package com.velritec.app;
+
+import android.support.v4.content.ContextCompat;
+
+import com.velritec.app.http.ApiClient;
+import com.velritec.app.http.BaseResponse;
+import com.velritec.app.http.DefaultSubscriber;
+import com.velritec.app.http.SupplierApi;
+import com.velritec.app.util.AppUtils;
+import com.velritec.app.util.NetworkUtil;
+import com.velritec.app.util.ToastHelper;
+
+import com.obratra.base.common.AbstractActivity;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import f.O;
+
+import rx.Observable;
+
+import java.util.Map;
+
+/**
+ * Base activity whose API client, API service and toast helper are static, shared by all
+ * subclasses and set once when the class loads.
+ */
+public abstract class BaseActivity extends AbstractActivity {
+
+    public static final Companion companion = new Companion(null);
+    private static ApiClient httpUtil;
+    private static SupplierApi httpService;
+    private static ToastHelper logger;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final SupplierApi getHttpService() {
+            return BaseActivity.getHttpService();
+        }
+
+        /**
+         * Among the three base classes, only this one exposes the shared ApiClient.
+         */
+        public final ApiClient getHttpUtil() {
+            return BaseActivity.getHttpUtil();
+        }
+
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initPresenter() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    /**
+     * When offline, only a toast is shown and the subscriber is never called. Otherwise the
+     * subscription from execute is passed to the one-argument request.
+     */
+    protected final <T extends BaseResponse> void request(Observable<T> observable, DefaultSubscriber<T> subscriber) {
+        Intrinsics.checkParameterIsNotNull(observable, "observable");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        if (!NetworkUtil.isNetworkConnected()) {
+            showToast("请您检查当前网络是否连接");
+            return;
+        }
+        request(httpUtil.execute(observable, subscriber));
+    }
+
+    @Override
+    protected void initWindow() {
+        // These helpers run in this order, and the final setStatusBarColor call decides the color
+        // that stays.
+        setRootViewFitsSystemWindows(this, true);
+        setTranslucentStatus(this);
+        // Falls back to a translucent dark status bar when dark status bar icons are not supported.
+        if (!setStatusBarDarkTheme(this, true))
+            setStatusBarColor(this, 0x55000000);
+        setStatusBarColor(this, ContextCompat.getColor(this, R.color.app_theme_gray_color));
+    }
+
+    public final void showToast(String log) {
+        Intrinsics.checkParameterIsNotNull(log, "log");
+        // Uses the context field inherited from AbstractActivity.
+        logger.show(context, log);
+    }
+
+    protected final O toRequestBody(Map<?, ?> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        return AppUtils.companion.toRequestBody(map);
+    }
+
+    static {
+        // A null from getInstance or getApiService throws during class initialization, and any
+        // subclass then fails to load.
+        ApiClient instance = ApiClient.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull((Object) instance, "HttpUtil.getInstance()");
+        httpUtil = instance;
+        ApiClient instance2 = ApiClient.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull((Object) instance2, "HttpUtil.getInstance()");
+        SupplierApi httpService2 = instance2.getApiService();
+        Intrinsics.checkExpressionValueIsNotNull((Object) httpService2, "HttpUtil.getInstance().httpService");
+        httpService = httpService2;
+        logger = ToastHelper.Companion.getInstance();
+    }
+
+    public static final SupplierApi getHttpService() {
+        return httpService;
+    }
+
+    public static final ApiClient getHttpUtil() {
+        return httpUtil;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velritec.app.datamodel.msg;
+
+/**
+ * 新公告事件
+ *
+ */
+public class NewNotifycationEvent {
+}

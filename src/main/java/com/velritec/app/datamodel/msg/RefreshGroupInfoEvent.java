@@ -1,0 +1,8 @@
+package com.velritec.app.datamodel.msg;
+
+/**
+ * 刷新组事件
+ *
+ */
+public class RefreshGroupInfoEvent {
+}

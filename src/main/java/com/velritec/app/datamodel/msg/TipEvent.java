@@ -1,0 +1,8 @@
+package com.velritec.app.datamodel.msg;
+
+/**
+ * 提示事件
+ *
+ */
+public final class TipEvent {
+}

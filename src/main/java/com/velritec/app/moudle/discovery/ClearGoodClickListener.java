@@ -1,0 +1,32 @@
+package com.velritec.app.moudle.discovery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velritec.app.ViewIds;
+import com.obratra.base.utils.ViewUtils;
+
+/**
+ * Clears the filter's product and brings back the placeholder views, the reverse of attaching a
+ * product.
+ */
+final class ClearGoodClickListener implements View.OnClickListener {
+
+    final DocumentFilterActivity activity;
+
+    ClearGoodClickListener(DocumentFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        DocumentFilterActivity.setSelectedProduct(activity, null);
+        ViewUtils.hide((LinearLayout) activity._$_findCachedViewById(ViewIds.ll_product));
+        ViewUtils.hide((ImageView) activity._$_findCachedViewById(ViewIds.im_delete));
+        ViewUtils.show((ImageView) activity._$_findCachedViewById(ViewIds.im_right));
+        ViewUtils.show((TextView) activity._$_findCachedViewById(ViewIds.tv_good));
+    }
+}

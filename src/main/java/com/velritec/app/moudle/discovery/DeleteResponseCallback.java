@@ -1,0 +1,28 @@
+package com.velritec.app.moudle.discovery;
+
+import com.velritec.app.http.BaseResponse;
+import com.velritec.app.http.DefaultSubscriber;
+
+/**
+ * After a delete, a successful response shows a toast and reloads from the first page. A null or
+ * failed response does nothing.
+ */
+public final class DeleteResponseCallback extends DefaultSubscriber<BaseResponse> {
+        final DocumentListFragment this$0;
+
+
+        @Override
+        public void onSuccess(BaseResponse data, int code) {
+            if (data != null && data.isOk()) {
+                DocumentListFragment.showToast(this.this$0, "删除成功");
+                DocumentListFragment.reloadFirstPage(this.this$0);
+            }
+        }
+
+
+        DeleteResponseCallback(DocumentListFragment documentListFragment) {
+            this.this$0 = documentListFragment;
+        }
+
+
+}

@@ -1,0 +1,24 @@
+package com.velritec.app.moudle.discovery;
+
+import com.velritec.app.R;
+import com.obratra.base.view.LoadMoreListView;
+
+class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
+   final DiscoverySearchActivity activity;
+
+   LoadMoreListener(DiscoverySearchActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onLoadMore() {
+      if(this.activity.centralDataList.size() < this.activity.totalCount) {
+         this.activity.offset = this.activity.offset + 10;
+         this.activity.loadData();
+      } else {
+         this.activity.listView.setCanload(false);
+         this.activity.showToast(this.activity.getString(R.string.xlistview_no_data));
+      }
+
+   }
+}

@@ -1,0 +1,62 @@
+package com.velritec.app.moudle.discovery;
+
+import android.app.Activity;
+
+import com.velritec.app.MbbApplication;
+import com.velritec.app.ApiClient;
+import com.velritec.app.datamodel.user.SystemCofig;
+import com.velritec.app.datamodel.user.User;
+import com.velritec.app.util.AppUtils;
+import com.obratra.base.view.TitleLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class ShareClickListener implements TitleLayout.OnRightClickListener {
+   final GoodRecommendDetailsActivity activity;
+
+   @Override
+   public final void onRightClick() {
+      // Report the share first, then open the share dialog
+      Map map = new HashMap();
+      map.put("clientType", Integer.valueOf(2));
+      map.put("sharedCount", Integer.valueOf(1));
+      map.put("favoriteType", "SUPPLIER_APP_RECOMMEND");
+      Long articleId = this.activity.getArticle().getArticleId();
+      map.put("", articleId);
+      GoodRecommendDetailsActivity.subscribeRequest(this.activity, ApiClient.getService().updateShareCount(AppUtils.companion.buildRequestBody(map)), new ShareCountCallback());
+      User user = MbbApplication.companion.getAppContext().getUser();
+      SystemCofig systemConfig = user.getSystemConfig();
+      CharSequence supplierLogoUrl = systemConfig.getSupplierLogoUrl();
+      Object shareImage;
+      if(supplierLogoUrl == null || supplierLogoUrl.length() == 0) {
+         CharSequence articleImage = this.activity.getArticle().getArticleImage();
+         shareImage = articleImage == null || articleImage.length() == 0;
+      } else {
+         User logoUser = MbbApplication.companion.getAppContext().getUser();
+         SystemCofig logoConfig = logoUser.getSystemConfig();
+         shareImage = logoConfig.getSupplierLogoUrl();
+      }
+
+      // Fall back to the supplier logo when the user has no photo
+      CharSequence photo = MbbApplication.companion.getAppContext().getUser().getPhoto();
+      String userPhoto;
+      if(photo == null || photo.length() == 0) {
+         User photoUser = MbbApplication.companion.getAppContext().getUser();
+         SystemCofig photoConfig = photoUser.getSystemConfig();
+         userPhoto = photoConfig.getSupplierLogoUrl();
+      } else {
+         User photoUser = MbbApplication.companion.getAppContext().getUser();
+         userPhoto = photoUser.getPhoto();
+      }
+
+      HashMap shareParams = e.a.x.a(new e.g_2[]{e.i_2.a("share_url", this.activity.getArticle().getArticleDetailURL()), e.i_2.a("share_title", this.activity.getArticle().getTitle()), e.i_2.a("share_content", this.activity.getArticle().getSubtitle()), e.i_2.a("share_img", shareImage), e.i_2.a("user_name", MbbApplication.companion.getAppContext().getUser().getNickname()), e.i_2.a("user_photo", userPhoto)});
+      AppUtils.Companion appUtils = AppUtils.companion;
+      Activity context = GoodRecommendDetailsActivity.getActivity(this.activity);
+      appUtils.showPopupDialog(context, shareParams, 3);
+   }
+
+   ShareClickListener(GoodRecommendDetailsActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,32 @@
+package com.velritec.app.moudle.friendcirlce;
+
+import android.app.Activity;
+
+import com.velritec.app.datamodel.msg.CircleFriendBean;
+import com.velritec.app.moudle.chat.NewChatActivity;
+import com.velritec.app.util.IntentHelper;
+import com.obratra.base.adapter.ItemRemoveCallback;
+
+/**
+ * Opens a one-to-one chat with the tapped contact. The position passed is always -1, whatever row
+ * was tapped.
+ */
+final class AddressBookItemListener<T>
+  implements ItemRemoveCallback<CircleFriendBean>
+{
+  final AddressBooksActivity addressBooksActivity;
+
+  AddressBookItemListener(AddressBooksActivity addressBooksActivity)
+  {
+    this.addressBooksActivity = addressBooksActivity;
+  }
+  
+  @Override
+  public final void onItem(CircleFriendBean bean, int position, int viewType)
+  {
+    IntentHelper.Companion localCompanion = IntentHelper.Companion;
+    // The activity context is reached through the outer AddressBooksActivity.
+    Activity localActivity = AddressBooksActivity.getActivity(this.addressBooksActivity);
+    localCompanion.startActivityWithObjectPosition(localActivity, bean, -1, NewChatActivity.class);
+  }
+}

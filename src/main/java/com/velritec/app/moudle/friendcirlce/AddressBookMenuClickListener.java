@@ -1,0 +1,24 @@
+package com.velritec.app.moudle.friendcirlce;
+
+import android.view.View;
+
+/**
+ * Closes the menu, then reports index 1. With no listener set, the tap only closes the menu.
+ */
+final class AddressBookMenuClickListener implements android.view.View.OnClickListener {
+   final CircleMenuPopupWindow popup;
+
+   @Override
+   public final void onClick(View view) {
+      this.popup.dismiss();
+      CircleMenuPopupWindow.OnMenuItemClickListener listener = CircleMenuPopupWindow.access$getItemClickListener$p(this.popup);
+      if (listener != null) {
+         listener.onItemClick(1);
+      }
+
+   }
+
+   AddressBookMenuClickListener(CircleMenuPopupWindow popup) {
+      this.popup = popup;
+   }
+}

@@ -1,0 +1,28 @@
+package com.velritec.app.moudle.friendcirlce;
+
+import android.view.View;
+
+import com.velritec.app.util.AppUtils;
+import com.velritec.app.util.ToastHelper;
+
+/**
+ * Long-pressing a chat message copies its text to the clipboard and confirms with a toast.
+ */
+class CircleTextCopyListener implements View.OnLongClickListener {
+    final ChatMessageAdapter owner;
+    final ChatMessageAdapter.ViewHolder holder;
+
+    CircleTextCopyListener(ChatMessageAdapter chatMessageAdapter, ChatMessageAdapter.ViewHolder viewHolder) {
+        owner = chatMessageAdapter;
+        holder = viewHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View p1) {
+        AppUtils.Companion.copyText(holder.chatContent.getText().toString(), owner.activity);
+        ToastHelper.companion.getInstance().show(owner.activity,"复制成功");
+        // Returning false leaves the long click unconsumed, so other long-click handling on the
+        // view still runs.
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.velritec.app.moudle.goods;
+
+import android.widget.TextView;
+
+import com.velritec.app.R;
+import com.obratra.base.adapter.BaseViewHolder;
+
+/**
+ * Each call to c() fetches the item_key TextView again from the given holder.
+ */
+final class ItemKeyProvider extends e.c.b.j<TextView> implements e.c.a.a_2<TextView> {
+    final BaseViewHolder holder;
+
+    @Override
+    public final TextView c() {
+        return (TextView) this.holder.getView(R.id.item_key);
+    }
+
+    ItemKeyProvider(BaseViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+}

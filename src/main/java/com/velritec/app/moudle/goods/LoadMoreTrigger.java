@@ -1,0 +1,30 @@
+package com.velritec.app.moudle.goods;
+
+import com.velritec.app.R;
+import com.velritec.app.ViewIds;
+import com.obratra.base.view.LoadMoreListView;
+
+final class LoadMoreTrigger implements LoadMoreListView.OnLoadMoreListener {
+
+    @Override
+    public final void onLoadMore() {
+        // More rows exist while fewer are held than the total. For example, with 20 of 45 rows
+        // held on page 2, page 3 is requested.
+        if (GoodsStatisticMoreActivity.getSaleItems(this.activity).size() < GoodsStatisticMoreActivity.getTotal(this.activity)) {
+            GoodsStatisticMoreActivity target = this.activity;
+            GoodsStatisticMoreActivity.setPage(target, GoodsStatisticMoreActivity.getPage(target) + 1);
+            GoodsStatisticMoreActivity.loadMore(this.activity);
+        } else {
+            ((LoadMoreListView) this.activity.findCachedView(ViewIds.lm_list)).setCanload(false);
+            GoodsStatisticMoreActivity target = this.activity;
+            String message = target.getString(R.string.xlistview_no_data);
+            GoodsStatisticMoreActivity.showMessage(target, message);
+        }
+    }
+
+    final GoodsStatisticMoreActivity activity;
+
+    LoadMoreTrigger(GoodsStatisticMoreActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,56 @@
+package com.velritec.app.moudle.index;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.velritec.app.MbbApplication;
+import com.velritec.app.datamodel.user.SystemCofig;
+import com.velritec.app.datamodel.user.User;
+import com.velritec.app.moudle.webview.BaseWebview;
+import com.velritec.app.util.ActivityNavigator;
+import com.velritec.app.util.PrefsHelper;
+import com.velritec.app.util.StatsTracker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the supplier delivery-count page limited to the current month, then records a tracking
+ * event.
+ */
+final class DeliveryMonthClickListener implements View.OnClickListener{
+     final DeliveryStatisticsFragment fragment;
+     @Override
+     public final void onClick( View view){
+          ActivityNavigator.Companion navigator = ActivityNavigator.companion;
+          Activity context = fragment.fatherActivity;
+          Intrinsics.checkExpressionValueIsNotNull(context, "fatherActivity");
+          StringBuilder builder = new StringBuilder();
+          User user = MbbApplication.companion.getAppContext().getUser();
+          // With no logged-in user this throws. The user is read again below for the id.
+          if(user == null){
+               Intrinsics.throwNpe();
+               throw null;
+          }
+          SystemCofig systemConfig = user.getSystemConfig();
+          Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.user!!.systemConfig");
+          // The URL is the configured base + "token=<token>&userId=<id>&timeRange=THIS_MONTH". The
+          // base must already end with its own separator, e.g.
+          // "...?token=abc&userId=42&timeRange=THIS_MONTH".
+          StringBuilder url = builder.append(systemConfig.getSupplierDeliveryCountUrl()).append("token=")
+                    .append(PrefsHelper.getString2("token", "")).append("&userId=");
+          User currentUser = MbbApplication.companion.getAppContext().getUser();
+          if(currentUser == null){
+               Intrinsics.throwNpe();
+               throw null;
+          }
+          navigator.startActivityWithValue(context, url.append(currentUser.getUserId()).append("&timeRange=THIS_MONTH").toString(), BaseWebview.class);
+          StatsTracker tracker = StatsTracker.companion.getInstance();
+          Activity trackContext = fragment.fatherActivity;
+          Intrinsics.checkExpressionValueIsNotNull(trackContext, "fatherActivity");
+          // Tracking is recorded only after navigation has been started.
+          tracker.track(trackContext, "1000", "1000_020");
+     }
+     DeliveryMonthClickListener(DeliveryStatisticsFragment fragment){
+          this.fragment = fragment;
+     }
+}

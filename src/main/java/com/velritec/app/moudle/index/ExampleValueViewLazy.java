@@ -1,0 +1,23 @@
+package com.velritec.app.moudle.index;
+
+import android.widget.TextView;
+
+import com.obratra.base.holder.BaseViewHolder;
+import com.velritec.app.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ExampleValueViewLazy extends Lambda<TextView> implements Function0<TextView> {
+    final BaseViewHolder finder;
+
+    ExampleValueViewLazy(BaseViewHolder v) {
+        super(0);
+        this.finder = v;
+    }
+
+    @Override
+    public final TextView invoke() {
+        return (TextView) this.finder.getView(R.id.tv_example_value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.velritec.app.moudle.index;
+
+import com.velritec.app.datamodel.index.StatusEvent;
+import com.obratra.base.view.ScrollView;
+
+import c.a.a.EventBus;
+import e.c.b.Intrinsics;
+
+final class ScrollStatusListener implements ScrollView.OnScrollChangedListener {
+    final IndexFragment fragment;
+
+    @Override
+    public final void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
+        EventBus eventBus = EventBus.getDefault();
+        Intrinsics.a(scrollView, "scrollView");
+        eventBus.a(new StatusEvent(scrollView.getScrollY()));
+        IndexFragment.startBackgroundWork(this.fragment);
+    }
+
+    ScrollStatusListener(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,91 @@
+package com.velritec.app.moudle.offlineauditor;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.velritec.app.BaseActivity;
+import com.velritec.app.R;
+import com.velritec.app.ViewIds;
+import com.velritec.app.ui.TabPagerAdapter;
+import com.obratra.base.view.TitleLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import e.c.b.Intrinsics;
+
+/**
+ * Registration audit screen, with tabs for pending, approved and rejected records. Each tab is an
+ * OfflineAuditorListFragment filtered by its status.
+ */
+public final class OfflineAuditorActivity extends BaseActivity {
+    private ArrayList<Fragment> fragments = new ArrayList();
+    private HashMap _$_findViewCache;
+    private TabPagerAdapter pagerAdapter;
+    /**
+     * The titles follow the same order as the status fragments added in initViews. Reordering one
+     * without the other would put a list under the wrong tab.
+     */
+    private final String[] tabTitles = new String[]{"待审核", "已通过", "已驳回"};
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // Each fragment is created once here, so all three lists keep their own data and page
+        // state.
+        this.fragments.add(OfflineAuditorListFragment.Companion.newInstance("PENDING"));
+        this.fragments.add(OfflineAuditorListFragment.Companion.newInstance("APPROVED"));
+        this.fragments.add(OfflineAuditorListFragment.Companion.newInstance("REJECTED"));
+        this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.fragments, this.tabTitles);
+        ViewPager viewpager = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
+        TabPagerAdapter tabPagerAdapter = this.pagerAdapter;
+        // initViews assigns the adapter just above, so this null branch cannot run from this path.
+        if (tabPagerAdapter == null) {
+            Intrinsics.b("adapter");
+            throw null;
+        }
+        viewpager.setAdapter(tabPagerAdapter);
+        ViewPager viewpager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
+        Intrinsics.a(viewpager2, "viewpager");
+        // A limit of 3 covers both other tabs from any position, so switching tabs never destroys
+        // a list or its loaded pages.
+        viewpager2.setOffscreenPageLimit(3);
+        ((TabLayout) _$_findCachedViewById(ViewIds.tab_top)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewpager));
+    }
+
+    @Override
+    protected void initTitle() {
+        // The title is fixed in code, and the left image closes the screen through
+        // OfflineAuditorBackListener.
+        super.initTitle();
+        ((TitleLayout) _$_findCachedViewById(ViewIds.titleView)).setMidText("注册审核");
+        ((TitleLayout) _$_findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new OfflineAuditorBackListener(this));
+    }
+
+    @Override
+    protected void initContentView() {
+        super.initContentView();
+        // This layout must supply viewpager, tab_top and titleView, which initViews and initTitle
+        // look up.
+        setContentView(R.layout.public_vpoftab_layout);
+    }
+
+    /**
+     * Caches views by ID, creating the map on first use. A null lookup is stored but still reads
+     * as a miss, so a missing ID is looked up again.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

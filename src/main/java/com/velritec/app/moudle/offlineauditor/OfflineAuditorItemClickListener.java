@@ -1,0 +1,38 @@
+package com.velritec.app.moudle.offlineauditor;
+
+import android.app.Activity;
+
+import com.velritec.app.datamodel.offlineauditor.OfflineAuditorData;
+import com.velritec.app.util.IntentHelper;
+import com.obratra.base.callback.ItemRemoveCallback;
+
+import e.c.b.Intrinsics;
+
+/**
+ * Opens the detail screen that matches an audit item's workflow type.
+ */
+final class OfflineAuditorItemClickListener<T> implements ItemRemoveCallback<OfflineAuditorData> {
+    final OfflineAuditorListFragment fragment;
+
+    @Override
+    public final void onItemClick(OfflineAuditorData item, int vId, int pos) {
+        Intrinsics.a(item, "item");
+        // "PACKAGE_INVITE" items open the package detail screen. Every other workflow type falls
+        // through to the general auditor detail. Both screens receive only the item id.
+        if (e.g.f_2.b(item.getWorkflowType().getName(), "PACKAGE_INVITE", true)) {
+            IntentHelper.Companion companion = IntentHelper.Companion;
+            Activity activity = this.fragment.activity;
+            Intrinsics.a(activity, "fatherActivity");
+            companion.startActivityWithValue(activity, item.getId(), OfflinePackageDetailActivity.class);
+            return;
+        }
+        IntentHelper.Companion companion2 = IntentHelper.Companion;
+        Activity activity2 = this.fragment.activity;
+        Intrinsics.a(activity2, "fatherActivity");
+        companion2.startActivityWithValue(activity2, item.getId(), OfflineAuditorDetailActivity.class);
+    }
+
+    OfflineAuditorItemClickListener(OfflineAuditorListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package com.velritec.app.moudle.offlineauditor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.velritec.app.datamodel.offlineauditor.DirectPaymentProofs;
+import com.obratra.base.adapter.ItemRemoveCallback;
+
+ /**
+  * Forwards a click on the first voucher image to the adapter's callback, passing the proof, the
+  * view id and position 0.
+  */
+ final class VoucherImage1ClickListener implements View.OnClickListener {
+    final DirectPaymentProofAdapter adapter;
+    final DirectPaymentProofs proofs;
+    final e.c_2 imageLazy;
+    final e.e.g_2 property;
+
+    VoucherImage1ClickListener(DirectPaymentProofAdapter directPaymentProofAdapter, DirectPaymentProofs directPaymentProofs, e.c_2 lazy, e.e.g_2 kProperty) {
+        super();
+        this.adapter = directPaymentProofAdapter;
+        this.proofs = directPaymentProofs;
+        this.imageLazy = lazy;
+        this.property = kProperty;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ItemRemoveCallback itemRemoveCallback = this.adapter.callback;
+        DirectPaymentProofs directPaymentProofs = this.proofs;
+        ImageView iv_img1 = (ImageView) imageLazy.getValue();
+        // Position 0 is the last argument, which the preview listener uses as its "index".
+        itemRemoveCallback.onItemClick(directPaymentProofs, iv_img1.getId(), 0);
+    }
+}

@@ -1,0 +1,33 @@
+package com.velritec.app.moudle.order;
+
+import com.velritec.app.datamodel.order.ShippingCompanyBean;
+import com.velritec.app.http.BaseRequset;
+import com.velritec.app.http.DefaultSubscriber;
+
+import java.util.List;
+
+/**
+ * Raw-typed subscriber: onResult casts each result to a company-list response.
+ */
+public final class ShippingCompanyCallback extends DefaultSubscriber {
+    final ShippingActivity activity;    
+
+    ShippingCompanyCallback(ShippingActivity activity) {
+        super(0, 1, null);
+        this.activity = activity;
+    }
+
+    public void onCompanyListResult(BaseRequset<List<ShippingCompanyBean>> requset, int code) {
+        if(requset != null && requset.isOk()) {
+            // Companies are appended rather than replaced, so every successful response adds to
+            // the existing list.
+            ShippingActivity.getCompanies(this.activity).addAll(requset.getData());
+            ShippingActivity.getAdapter(this.activity).notifyDataSetChanged();
+        }
+    }
+
+    @Override  
+    public void onResult(Object result, int code) {
+        this.onCompanyListResult(((BaseRequset)result), code);
+    }
+}

@@ -1,0 +1,47 @@
+package com.velritec.app.moudle.redpacket;
+
+import com.velritec.app.datamodel.redpacket.AgentRpBean;
+import com.velritec.app.http.BaseRequset;
+import com.velritec.app.http.DefaultSubscriber;
+import com.velritec.app.http.SuperItems;
+import com.velritec.app.util.AppUtils;
+import com.obratra.base.utils.ViewUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class AgentRpListCallback extends DefaultSubscriber<BaseRequset<SuperItems<AgentRpBean>>> {
+    final AgentRpFragment fragment;
+
+    @Override
+    public void onSuccess(BaseRequset<SuperItems<AgentRpBean>> data, int resultCode) {
+        if (data != null && data.isOk()) {
+            // 如果页面没有数据
+            if (data.getData().getItems().isEmpty() && this.fragment.getPage() == 1) {
+                ViewUtils.show(this.fragment.getNoDataView());
+                ViewUtils.hide(this.fragment.getRefreshLayout());
+            } else {
+                // 如果请求到数据
+                ViewUtils.show(this.fragment.getRefreshLayout());
+                ViewUtils.hide(this.fragment.getNoDataView());
+                fragment.setPage(data.getData().getPage());
+                this.fragment.getRefreshLayout().e(AppUtils.Companion.hasMorePages(data.getData().getPage(), data.getData().getLimit(), data.getData().getTotal()));
+                this.fragment.getAgentRpBeans().addAll(data.getData().getItems());
+                this.fragment.getAdapter().notifyDataSetChanged();
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.fragment.getRefreshLayout().k();
+        this.fragment.getRefreshLayout().j();
+    }
+
+    AgentRpListCallback(AgentRpFragment fragment) {
+        super(0, 1, (DefaultConstructorMarker) null);
+        this.fragment = fragment;
+    }
+}

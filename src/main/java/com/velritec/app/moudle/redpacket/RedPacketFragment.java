@@ -1,0 +1,261 @@
+package com.velritec.app.moudle.redpacket;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.google.gson.Gson;
+import com.velritec.app.BaseFragment;
+import com.velritec.app.R;
+import com.velritec.app.datamodel.redpacket.RedPacket;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 红包列表
+ */
+
+
+public final class RedPacketFragment extends BaseFragment {
+    /**
+     * Shared factory; use newInstance so the "type" argument that onCreate requires is always set.
+     */
+    @NotNull
+    public static final Companion Companion = new Companion();
+    public RedPacketAdapter adapter;
+    private int page = 1;
+    private boolean refreshEnabled = true;
+    private SmartRefreshLayout smartRefreshLayout;
+    private RecyclerView recyclerView;
+    private RelativeLayout layoutNoData;
+    private String type;
+    private HashMap viewCache;
+
+    /**
+     * Only inflates the layout; views are looked up and wired in initView.
+     */
+    @Override
+    public View createView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_red_packe, null);
+        return view;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+    }
+
+    /**
+     * Binds the refresh layout, list and empty view, then builds the adapter. Needs type from
+     * onCreate, so it must run after it.
+     */
+    @Override
+    public void initView() {
+        super.initView();
+
+        // 获取View
+        View view = this.getView(R.id.smartrefresh);
+        // Fails fast with an exception if the layout has no view with this id, instead of a later
+        // NullPointerException.
+        Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.smartrefresh)");
+        this.smartRefreshLayout = (SmartRefreshLayout) view;
+        view = this.getView(R.id.recyclerView);
+        Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.recyclerView)");
+        this.recyclerView = (RecyclerView) view;
+        view = this.getView(R.id.layout_no_data);
+        Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.layout_no_data)");
+        this.layoutNoData = (RelativeLayout) view;
+        // 设置recycle动画时间以及刷新支持等
+        RecyclerView recycler = this.recyclerView;
+        if (recycler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+        }
+
+
+        recycler.getItemAnimator().a(300L);
+        recycler = this.recyclerView;
+        if (recycler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+        }
+
+
+        recycler.getItemAnimator().b(300L);
+        SmartRefreshLayout refreshLayout = this.smartRefreshLayout;
+        if (refreshLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
+        }
+
+
+        refreshLayout.c(false);
+        refreshLayout = this.smartRefreshLayout;
+        if (refreshLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
+        }
+
+
+        refreshLayout.f(false);
+        refreshLayout = this.smartRefreshLayout;
+        if (refreshLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
+        }
+
+
+        refreshLayout.d(true);
+        refreshLayout = this.smartRefreshLayout;
+        if (refreshLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
+        }
+
+
+        refreshLayout.b(true);
+        recycler = this.recyclerView;
+        if (recycler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+        }
+
+
+        // The list scrolls vertically, one red packet per row.
+        Activity activity = this.fatherActivity;
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
+
+        Activity parentActivity = this.fatherActivity;
+        Intrinsics.checkExpressionValueIsNotNull(parentActivity, "fatherActivity");
+        // Still null here means onCreate did not store a type, which only happens when the
+        // fragment was built without newInstance.
+        String typeValue = this.type;
+        if (typeValue == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("type");
+        }
+        // The adapter gets the tab's status string, so each tab renders its own kind of packet.
+        this.adapter = new RedPacketAdapter(parentActivity, typeValue);
+        recycler = this.recyclerView;
+
+        if (recycler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+        }
+        RedPacketAdapter packetAdapter = this.adapter;
+        if (packetAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+        recycler.setAdapter(packetAdapter);
+
+    }
+
+    /**
+     * Reads the status passed by newInstance. Without arguments, or without a "type" entry, this
+     * throws and the fragment cannot start.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
+        if (bundle == null) {
+            Intrinsics.throwNpe();
+        }
+        String typeValue = bundle.getString("type");
+        Intrinsics.checkExpressionValueIsNotNull(typeValue, "arguments!!.getString(\"type\")");
+        this.type = typeValue;
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        List<RedPacket> list = new ArrayList<>();
+        String json = "{\n" +
+                "                \"id\": 639,\n" +
+                "                \"productPackageId\": 395,\n" +
+                "                \"productPackageName\": \"测试商品包\",\n" +
+                "                \"name\": \"测试红包2\",\n" +
+                "                \"amount\": 500000,\n" +
+                "                \"threshold\": 5000000,\n" +
+                "                \"sponsorType\": \"SUPPLIER\",\n" +
+                "                \"startTime\": 1535012873000,\n" +
+                "                \"endTime\": 1535012873000,\n" +
+                "                \"description\": \"额外描述，这是描述吧\",\n" +
+                "                \"activityStatus\": \"ACTIVE\",\n" +
+                "                \"countClaimed\": 1,\n" +
+                "                \"countUsed\": 0,\n" +
+                "                \"supplier\": {\n" +
+                "                    \"userId\": 61539,\n" +
+                "                    \"cellphone\": \"10000000000\",\n" +
+                "                    \"nickname\": \"测试品牌商1\",\n" +
+                "                    \"shareToken\": \"SHARE_TOKEN_PLACEHOLDER\"\n" +
+                "                }\n" +
+                "            }";
+
+        Gson gson = new Gson();
+        RedPacket packet = gson.fromJson(json, RedPacket.class);
+
+        list.add(packet);
+        list.add(packet);
+        list.add(packet);
+        list.add(packet);
+
+        // The adapter only exists after initView, so loading before it throws.
+        RedPacketAdapter packetAdapter = this.adapter;
+        if (packetAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+
+        packetAdapter.addItems(list);
+    }
+
+    /**
+     * The cache may never have been created; in that case there is nothing to clear.
+     */
+    @Override
+    public void clearCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    /**
+     * Clearing after the view is destroyed stops a recreated view from getting stale views of the
+     * old hierarchy.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearCache();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Stores the status under "type", the same key onCreate reads. Changing one key without
+         * the other breaks fragment creation.
+         */
+        public RedPacketFragment newInstance(@NotNull String type) {
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            Bundle bundle = new Bundle();
+            String key = "type";
+            bundle.putString(key, type);
+            RedPacketFragment fragment = new RedPacketFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        private Companion() {
+        }
+    }
+}

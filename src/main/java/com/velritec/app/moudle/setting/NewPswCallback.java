@@ -1,0 +1,42 @@
+package com.velritec.app.moudle.setting;
+
+import android.app.Activity;
+
+import com.velritec.app.MbbApplication;
+import com.velritec.app.activity.LoginActivity;
+import com.velritec.app.http.BaseResponse;
+import com.velritec.app.http.DefaultSubscriber;
+import com.velritec.app.util.ActivityNavigator;
+import com.obratra.base.manager.AppManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reply to setting a new password, owned by the submit listener of NewPswActivity.
+ */
+public final class NewPswCallback extends DefaultSubscriber<BaseResponse> {
+    final SubmitClickListener owner;
+
+    NewPswCallback(SubmitClickListener submitClickListener){
+        super();
+        this.owner = submitClickListener;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse data, int code) {
+        if (data != null && data.isOk()) {
+            NewPswActivity.showToast(this.owner.activity,"修改成功");
+            // After a change the session ends and login starts as a new task. It starts from
+            // whichever activity is on top, not from the owner. Both checks throw if AppManager
+            // has no top activity.
+            MbbApplication.Companion.getAppContext().logout();
+            ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
+            AppManager appManager = AppManager.getInstance();
+            Intrinsics.checkExpressionValueIsNotNull(appManager, "AppManager.getInstance()");
+            Activity topActivity = appManager.getTopActivity();
+            Intrinsics.checkExpressionValueIsNotNull(topActivity, "AppManager.getInstance().topActivity");
+            navigator.startActivityNewTask(topActivity, LoginActivity.class);
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.velritec.app.moudle.stock;
+
+import android.app.Activity;
+
+import com.velritec.app.datamodel.stock.Stockbillitems;
+import com.velritec.app.util.IntentHelper;
+import com.obratra.base.adapter.OnItemClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens StockBillDetailActivity for the tapped bill, passing its id through startActivityWithLong.
+ */
+final class StockBillItemClickListener<T> implements OnItemClickListener<Stockbillitems> {
+    final StockBillActivity activity;
+
+    @Override
+    public final void onItemClick(Stockbillitems stockbillitems, int i, int i2) {
+        IntentHelper.Companion companion = IntentHelper.Companion;
+        Activity context=StockBillActivity.getActivity(activity);
+        Intrinsics.a((Object) context, "context");
+        Intrinsics.a(stockbillitems, "item");
+        companion.startActivityWithLong(context, stockbillitems.getId(), StockBillDetailActivity.class);
+    }
+
+    StockBillItemClickListener(StockBillActivity stockBillActivity) {
+        this.activity = stockBillActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package com.velritec.app.moudle.stock;
+
+import com.velritec.app.R;
+import com.velritec.app.ViewIds;
+import com.obratra.base.view.LoadMoreListView;
+
+/**
+ * Loads the next bill page while fewer items are shown than the total; pages count up by one.
+ */
+final class StockBillLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
+    final StockBillActivity activity;
+
+    @Override
+    public final void onLoadMore() {
+        // Example: 20 of 45 shown requests the next page; 45 of 45 stops load-more until a
+        // pull-to-refresh turns it back on.
+        if (StockBillActivity.access$getItems$p(activity).size() < StockBillActivity.access$getTotal$p(activity)) {
+            StockBillActivity.access$setPage$p(activity, StockBillActivity.access$getPage$p(activity) + 1);
+            StockBillActivity.access$requestData(activity);
+        } else {
+            ((LoadMoreListView) activity._$_findCachedViewById(ViewIds.lv_bill)).setCanload(false);
+            String string = activity.getString(R.string.xlistview_no_data);
+            StockBillActivity.access$showToast(activity, string);
+        }
+    }
+
+    StockBillLoadMoreListener(StockBillActivity $outer) {
+        this.activity = $outer;
+    }
+}

@@ -1,0 +1,30 @@
+package com.velritec.app.moudle.stock;
+
+import com.velritec.app.ViewIds;
+import com.velritec.app.util.NetworkUtil;
+import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import com.obratra.base.pulltorefresh.PtrDefaultHandler;
+import com.obratra.base.pulltorefresh.PtrFrameLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StockBillRefreshHandler extends PtrDefaultHandler {
+    final StockBillActivity activity;
+
+    StockBillRefreshHandler(StockBillActivity stockBillActivity) {
+        super();
+        this.activity = stockBillActivity;
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frameLayout) {
+        Intrinsics.b(frameLayout, "frame");
+        // Without a network nothing is requested, so h() is called here. With a network, paging is
+        // left to StockBillActivity.loadData.
+        if (!NetworkUtil.isNetworkConnected()) {
+            ((PtrClassicFrameLayout) this.activity.getView(ViewIds.pf_bill)).h();
+            return;
+        }
+        StockBillActivity.loadData(this.activity);
+    }
+}

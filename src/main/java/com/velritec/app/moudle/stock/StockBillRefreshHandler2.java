@@ -1,0 +1,36 @@
+package com.velritec.app.moudle.stock;
+
+import com.velritec.app.ViewIds;
+import com.velritec.app.util.NetworkUtil;
+import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import com.obratra.base.pulltorefresh.PtrDefaultHandler;
+import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import com.obratra.base.view.LoadMoreListView;
+
+/**
+ * Pull-to-refresh handler for the stock bill list.
+ */
+public final class StockBillRefreshHandler2 extends PtrDefaultHandler {
+    final StockBillActivity activity;
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        // Offline, no request is made, so the refresh header is closed right away and the list
+        // keeps its items.
+        if (!NetworkUtil.isConnected()) {
+            ((PtrClassicFrameLayout) activity._$_findCachedViewById(ViewIds.pf_bill)).refreshComplete();
+            return;
+        }
+        // pull to refresh restarts from the first page
+        StockBillActivity.access$setPage$p(activity, 1);
+        ((LoadMoreListView) activity._$_findCachedViewById(ViewIds.lv_bill)).setCanload(true);
+        // Load-more is re-enabled first because the load-more listener switches it off once every
+        // item is shown.
+        StockBillActivity.access$requestData(activity);
+    }
+
+    StockBillRefreshHandler2(StockBillActivity $outer) {
+        super();
+        this.activity = $outer;
+    }
+}

@@ -1,0 +1,50 @@
+package com.velritec.app.moudle.stock;
+
+import com.velritec.app.datamodel.stock.StockItem;
+import com.velritec.app.http.BaseRequset;
+import com.velritec.app.http.DefaultSubscriber;
+import com.velritec.app.http.SuperItems;
+
+/**
+ * Handles one response of stock items for StockItemFragment.
+ */
+public final class StockItemCallback extends DefaultSubscriber<BaseRequset<SuperItems<StockItem>>> {
+    final StockItemFragment fragment;
+
+    @Override
+    public void onSuccess(BaseRequset<SuperItems<StockItem>> data, int responseCode) {
+        if (data != null && data.isOk()) {
+            // the first page replaces the list and decides between list and empty tips
+            if (StockItemFragment.access$getOffset$p(fragment) == 0) {
+                StockItemFragment.access$getItems$p(fragment).clear();
+                StockItemFragment.access$setTotal$p(fragment, data.getData().getTotal());
+                if (data.getData().getItems().isEmpty()) {
+                    StockItemFragment.access$getTipsView$p(fragment).showEmpty();
+                } else {
+                    StockItemFragment.access$getTipsView$p(fragment).showContent();
+                }
+            }
+            // Later responses only append; the total is taken from the offset-0 response alone.
+            StockItemFragment.access$getItems$p(fragment).addAll(data.getData().getItems());
+            StockItemFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // The same request serves refresh and load-more, so the running indicator is stopped.
+        // Checking first leaves an idle one alone.
+        if (StockItemFragment.access$getPtrFrame$p(fragment).isRefreshing()) {
+            StockItemFragment.access$getPtrFrame$p(fragment).refreshComplete();
+        }
+        if (StockItemFragment.access$getLoadMoreListView$p(fragment).isLoading()) {
+            StockItemFragment.access$getLoadMoreListView$p(fragment).loadComplete();
+        }
+    }
+
+    StockItemCallback(StockItemFragment $outer) {
+        super(0, 1, null);
+        this.fragment = $outer;
+    }
+}

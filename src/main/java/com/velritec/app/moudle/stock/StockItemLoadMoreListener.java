@@ -1,0 +1,31 @@
+package com.velritec.app.moudle.stock;
+
+import com.velritec.app.R;
+import com.velritec.app.util.LoadingHelper;
+import com.obratra.base.view.LoadMoreListView;
+
+/**
+ * Loads more by moving the offset ten items forward while fewer items are shown than the total.
+ */
+final class StockItemLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
+    final StockItemFragment fragment;
+
+    @Override
+    public final void onLoadMore() {
+        if (StockItemFragment.access$getItems$p(fragment).size() < StockItemFragment.access$getTotal$p(fragment)) {
+            // Example: 10 of 35 shown sends offset 10, then 20, then 30; at 35 of 35 load-more is
+            // switched off.
+            StockItemFragment.access$setOffset$p(fragment, StockItemFragment.access$getOffset$p(fragment) + 10);
+            LoadingHelper.showLoading(fragment.fatherActivity);
+            StockItemFragment.access$requestData(fragment);
+        } else {
+            StockItemFragment.access$getLoadMoreListView$p(fragment).setCanload(false);
+            String string = fragment.getString(R.string.xlistview_no_data);
+            StockItemFragment.access$showToast(fragment, string);
+        }
+    }
+
+    StockItemLoadMoreListener(StockItemFragment $outer) {
+        this.fragment = $outer;
+    }
+}

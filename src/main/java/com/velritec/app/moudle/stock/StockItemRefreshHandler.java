@@ -1,0 +1,32 @@
+package com.velritec.app.moudle.stock;
+
+import com.velritec.app.util.LoadingHelper;
+import com.velritec.app.util.NetworkUtil;
+import com.obratra.base.pulltorefresh.PtrDefaultHandler;
+import com.obratra.base.pulltorefresh.PtrFrameLayout;
+
+/**
+ * Pull-to-refresh for the stock item list; it restarts at offset 0 so the callback clears and
+ * refills the list.
+ */
+public final class StockItemRefreshHandler extends PtrDefaultHandler {
+    final StockItemFragment fragment;
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        // Offline, the header is closed at once and no request is sent.
+        if (!NetworkUtil.isConnected()) {
+            StockItemFragment.access$getPtrFrame$p(fragment).refreshComplete();
+            return;
+        }
+        LoadingHelper.showLoading(fragment.fatherActivity);
+        StockItemFragment.access$getLoadMoreListView$p(fragment).setCanload(true);
+        StockItemFragment.access$setOffset$p(fragment, 0);
+        StockItemFragment.access$requestData(fragment);
+    }
+
+    StockItemRefreshHandler(StockItemFragment $outer) {
+        super();
+        this.fragment = $outer;
+    }
+}

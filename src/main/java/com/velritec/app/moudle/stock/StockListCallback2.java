@@ -1,0 +1,49 @@
+package com.velritec.app.moudle.stock;
+
+import com.velritec.app.datamodel.stock.StockItem;
+import com.velritec.app.http.BaseRequset;
+import com.velritec.app.http.DefaultSubscriber;
+import com.velritec.app.http.SuperItems;
+
+/**
+ * Receives one page of the stock list for StockFragment.
+ */
+public final class StockListCallback2 extends DefaultSubscriber<BaseRequset<SuperItems<StockItem>>> {
+    final StockFragment fragment;
+
+    StockListCallback2(StockFragment stockFragment) {
+        super(0, 1, null);
+        this.fragment = stockFragment;
+    }
+
+    @Override
+    public void onSuccess(BaseRequset<SuperItems<StockItem>> requset, int i) {
+        // A null or failed reply changes nothing, so rows already shown stay.
+        if (requset != null && requset.isOk()) {
+            // Offset 0 marks a first page. It drops old rows, stores the total that decides when
+            // load-more stops, and shows tips only for an empty reply.
+            if (StockFragment.getOffset(this.fragment) == 0) {
+                StockFragment.getDataList(this.fragment).clear();
+                StockFragment.setTotal(this.fragment, requset.getData().getTotal());
+                if (requset.getData().getItems().isEmpty()) {
+                    StockFragment.getTipsView(this.fragment).show();
+                } else {
+                    StockFragment.getTipsView(this.fragment).hide();
+                }
+            }
+            StockFragment.getDataList(this.fragment).addAll(requset.getData().getItems());
+            StockFragment.getAdapter(this.fragment).notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        super.onFinished();
+        if (StockFragment.getPtrLayout(this.fragment).e()) {
+            StockFragment.getPtrLayout(this.fragment).h();
+        }
+        if (StockFragment.getLoadMoreListView(this.fragment).isLoading()) {
+            StockFragment.getLoadMoreListView(this.fragment).loadComplete();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.velritec.app.moudle.user;
+
+import com.obratra.base.view.TitleLayout;
+
+/**
+ * The title-bar left button only finishes MyInfoActivity.
+ */
+final class MyInfoBackListener implements TitleLayout.OnLeftClickListener {
+    final MyInfoActivity activity;
+
+    MyInfoBackListener(MyInfoActivity paramMyInfoActivity) {
+        this.activity = paramMyInfoActivity;
+    }
+
+    @Override
+    public final void onLeftClick() {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,59 @@
+package com.velritec.app.moudle.user;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.velritec.app.MbbApplication;
+import com.velritec.app.datamodel.user.SystemCofig;
+import com.velritec.app.datamodel.user.User;
+import com.velritec.app.moudle.order.OrderListActivity;
+import com.velritec.app.moudle.order.ShipmentActivity;
+import com.velritec.app.util.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+final class OrderCenterClickListener implements View.OnClickListener {
+    final PersonalFragment host;
+
+    OrderCenterClickListener(PersonalFragment paramPersonalFragment) {
+        this.host = paramPersonalFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Tab 1 uses list argument 3 when offline payment is on, otherwise 2. Tab 3 uses (1, 2L).
+        // Tab 2 opens shipments with type 1. Other tabs do nothing.
+        switch (PersonalFragment.getCurrentTab(this.host)) {
+            case 1:
+                User localUser = MbbApplication.companion.getAppContext().getUser();
+                // A missing user or config falls through to the default (2, 1L) and does not
+                // throw.
+                if (localUser != null) {
+                    SystemCofig localSystemCofig = localUser.getSystemConfig();
+                    if ((localSystemCofig != null) && (localSystemCofig.isOfflinePayment())) {
+                        IntentHelper.ActivityNavigator localOfflineNavigator = IntentHelper.Companion;
+                        Activity localOfflineActivity = this.host.fatherActivity;
+                        Intrinsics.checkExpressionValueIsNotNull(localOfflineActivity, "fatherActivity");
+                        localOfflineNavigator.startActivityWithIntAndLong(localOfflineActivity, 3, 1L, OrderListActivity.class);
+                        return;
+                    }
+                }
+                IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
+                Activity localActivity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
+                localActivityNavigator.startActivityWithIntAndLong(localActivity, 2, 1L, OrderListActivity.class);
+                return;
+            case 3:
+                localActivityNavigator = IntentHelper.Companion;
+                localActivity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
+                localActivityNavigator.startActivityWithIntAndLong(localActivity, 1, 2L, OrderListActivity.class);
+                return;
+            case 2:
+                localActivityNavigator = IntentHelper.Companion;
+                localActivity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
+                localActivityNavigator.startActivityWithType(localActivity, 1, ShipmentActivity.class);
+                return;
+        }
+    }
+}

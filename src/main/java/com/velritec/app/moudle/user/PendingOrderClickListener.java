@@ -1,0 +1,28 @@
+package com.velritec.app.moudle.user;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.velritec.app.moudle.order.OrderListActivity;
+import com.velritec.app.util.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Always opens OrderListActivity with (1, 1L), whatever the current tab is. OrderClickListener, by
+ * contrast, switches on the tab.
+ */
+final class PendingOrderClickListener implements View.OnClickListener {
+    final PersonalFragment host;
+
+    PendingOrderClickListener(PersonalFragment paramPersonalFragment) {
+        this.host = paramPersonalFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
+        Activity localActivity = this.host.fatherActivity;
+        Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
+        localActivityNavigator.startActivityWithIntAndLong(localActivity, 1, 1L, OrderListActivity.class);
+    }
+}

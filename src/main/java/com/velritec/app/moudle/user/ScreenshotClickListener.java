@@ -1,0 +1,49 @@
+package com.velritec.app.moudle.user;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.velritec.app.ViewIds;
+import com.velritec.app.util.AppUtils;
+import com.velritec.app.util.ScreenshotHelper;
+import com.velritec.app.util.StoragePaths;
+import com.obratra.base.view.TitleLayout;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Captures the screen, passing the title bar and bottom bar heights, then shares the saved image.
+ * On failure only a toast is shown.
+ */
+final class ScreenshotClickListener implements View.OnClickListener {
+    final MyInfoActivity host;
+
+    ScreenshotClickListener(MyInfoActivity paramMyInfoActivity) {
+        this.host = paramMyInfoActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        Activity localActivity = MyInfoActivity.getActivity(this.host);
+        RelativeLayout localRelativeLayout = (TitleLayout) this.host._$_findCachedViewById(ViewIds.qTitleLayout);
+        Intrinsics.checkExpressionValueIsNotNull(localRelativeLayout, "qTitleLayout");
+        // Heights are read at click time, so they are the laid-out sizes. Before layout both would
+        // be 0.
+        int i = localRelativeLayout.getHeight();
+        LinearLayout localLinearLayout = (LinearLayout) this.host._$_findCachedViewById(ViewIds.ll_bottom);
+        Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "ll_bottom");
+        if (ScreenshotHelper.captureScreen(localActivity, i, localLinearLayout.getHeight())) {
+            AppUtils.Companion localCompanion = AppUtils.companion;
+            Activity localContext = MyInfoActivity.getActivity(this.host);
+            Intrinsics.checkExpressionValueIsNotNull(localContext, "context");
+            // This path must match where ScreenshotHelper writes its output: shot.jpg in the
+            // images directory.
+            localCompanion.shareImageToWeChat(localContext, StoragePaths.getImagesDir() + File.separator + "shot.jpg");
+            return;
+        }
+        MyInfoActivity.showMessage(this.host, "截图失败");
+    }
+}

@@ -1,0 +1,23 @@
+package com.velritec.app.moudle.user;
+
+import com.velritec.app.datamodel.user.UserBaseData;
+import com.velritec.app.http.BaseRequset;
+import com.velritec.app.http.DefaultSubscriber;
+
+public final class UserBaseDataCallback extends DefaultSubscriber<BaseRequset<UserBaseData>> {
+    final PersonalFragment host;
+
+    @Override
+    public void onResult(BaseRequset<UserBaseData> paramBaseRequset, int paramInt) {
+        // Checks isOks rather than isOk. Responses that fail it are ignored, and the fragment
+        // keeps its previous data.
+        if ((paramBaseRequset != null) && (paramBaseRequset.isOks())) {
+            PersonalFragment.invokeApplyUserBaseData(this.host, paramBaseRequset.getData());
+        }
+    }
+
+    UserBaseDataCallback(PersonalFragment paramPersonalFragment) {
+        super();
+        this.host = paramPersonalFragment;
+    }
+}

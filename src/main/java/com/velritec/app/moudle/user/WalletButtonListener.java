@@ -1,0 +1,22 @@
+package com.velritec.app.moudle.user;
+
+import android.view.View;
+
+import com.velritec.app.moudle.wallet.MyWalletActivity;
+import com.velritec.app.util.IntentHelper;
+
+/**
+ * Opens the same MyWalletActivity as WalletClickListener, from the host fragment's fatherActivity.
+ */
+final class WalletButtonListener implements View.OnClickListener {
+    final PersonalFragment host;
+
+    WalletButtonListener(PersonalFragment paramPersonalFragment) {
+        this.host = paramPersonalFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        IntentHelper.Companion.startActivity(this.host.fatherActivity, MyWalletActivity.class);
+    }
+}

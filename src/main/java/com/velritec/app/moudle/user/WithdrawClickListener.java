@@ -1,0 +1,32 @@
+package com.velritec.app.moudle.user;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.velritec.app.datamodel.user.UserBaseData;
+import com.velritec.app.moudle.wallet.WithDrawingActivity;
+import com.velritec.app.util.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes only the frozen cash from the UserBaseData held since construction. Newer data needs a
+ * new listener.
+ */
+final class WithdrawClickListener implements View.OnClickListener {
+    final UserBaseData data;
+    final PersonalFragment host;
+
+    WithdrawClickListener(UserBaseData paramUserBaseData, PersonalFragment paramPersonalFragment) {
+        this.data = paramUserBaseData;
+        this.host = paramPersonalFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
+        Activity localActivity = this.host.fatherActivity;
+        Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
+        // A null fatherActivity fails at the check above before navigation.
+        localActivityNavigator.startActivityWithObjectExtra(localActivity, this.data.getFrozenCash(), WithDrawingActivity.class);
+    }
+}

@@ -1,0 +1,35 @@
+package com.velritec.app.moudle.wallet;
+
+import com.velritec.app.datamodel.wallet.BilltypeCommon;
+import com.velritec.app.http.BaseRequset;
+import com.velritec.app.http.DefaultSubscriber;
+
+import java.util.List;
+
+/**
+ * Raw-typed subscriber. onSuccess casts the untyped body to BaseRequset before passing it to
+ * onBillTypesLoaded.
+ */
+public final class BillTypeCallback extends DefaultSubscriber {
+    final BillSearchActivity activity;
+
+    BillTypeCallback(BillSearchActivity activity) {
+        super(0, 1, null);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object body, int statusCode) {
+        onBillTypesLoaded((BaseRequset) body, statusCode);
+    }
+
+    public void onBillTypesLoaded(BaseRequset<List<BilltypeCommon>> body, int statusCode) {
+        if (body != null && body.isOk()) {
+            // Types are appended to the existing list before the dialog opens. Each repeated load
+            // adds them again.
+            BillSearchActivity.getBillTypes(activity).addAll(body.getData());
+            BillSearchActivity.getAdapter(activity).notifyDataSetChanged();
+            BillSearchActivity.showBillTypeDialogStatic(activity);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.velritec.app.moudle.wallet
+
+import com.velritec.app.BaseActivity
+import com.velritec.app.R
+import com.velritec.app.datamodel.wallet.BankCardBean
+import com.velritec.app.util.AppUtils
+import com.velritec.app.util.LoadingHelper
+import kotlinx.android.synthetic.main.dialog_pay_layout.*
+
+class PayPswActivity : BaseActivity() {
+
+    private lateinit var bankCard : BankCardBean
+
+    override fun initLayout() {
+        super.initLayout()
+        setContentView(R.layout.dialog_pay_layout)
+    }
+
+    override fun initData() {
+        super.initData()
+        // The "object" extra must be a BankCardBean; otherwise the cast throws.
+        bankCard = intent.getSerializableExtra("object") as BankCardBean
+    }
+
+    override fun initView() {
+        super.initView()
+        text_bank.text = "删除尾号"+AppUtils.getBankCardTail(bankCard)+"的银行卡"
+    }
+
+    override fun initListener() {
+        super.initListener()
+        pswView.setOnPasswordChangedListener(PayPswInputListener(this@PayPswActivity))
+        im_bk.setOnClickListener(PayPswBackClickListener(this@PayPswActivity))
+    }
+
+    // Public so the password input listener can call it with the entered password. The loading
+    // indicator is shown before the delete request.
+    fun requestPayment(password:String) {
+        LoadingHelper.show(context)
+        val supplierApi = getSupplierApi()
+        // Only the card id and the password are sent; the server identifies the card by
+        // userBankCardId.
+        val body = toRequestBody(mapOf("userBankCardId" to bankCard.userBankCardId,"payPassword" to password))
+        request(supplierApi.deleteBankCard(body),PayPswDeleteCallback(this))
+    }
+
+}

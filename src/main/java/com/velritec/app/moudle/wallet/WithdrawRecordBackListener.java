@@ -1,0 +1,19 @@
+package com.velritec.app.moudle.wallet;
+
+import com.obratra.base.view.TitleLayout;
+
+/**
+ * The title bar's left button closes this screen.
+ */
+final class WithdrawRecordBackListener implements TitleLayout.OnLeftClickListener {
+    final WithDrawRecordActivity activity;
+
+    WithdrawRecordBackListener( WithDrawRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLeftClick() {
+        this.activity.finish();
+    }
+}

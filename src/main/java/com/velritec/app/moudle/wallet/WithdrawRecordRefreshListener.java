@@ -1,0 +1,32 @@
+package com.velritec.app.moudle.wallet;
+
+import com.velritec.app.ViewIds;
+import com.velritec.app.util.NetworkUtil;
+import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import com.obratra.base.pulltorefresh.PtrDefaultHandler;
+import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import com.obratra.base.view.LoadMoreListView;
+
+public final class WithdrawRecordRefreshListener extends PtrDefaultHandler {
+    final WithDrawRecordActivity activity;
+
+    WithdrawRecordRefreshListener(WithDrawRecordActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        // When offline, the spinner stops at once and the current records stay.
+        if (!NetworkUtil.isNetworkConnected()) {
+            ((PtrClassicFrameLayout)this.activity.findCachedView(ViewIds.pf_bill)).refreshComplete();
+            return;
+        }
+        // Offset 0 makes the callback clear the list. Load-more is re-enabled because an earlier
+        // load may have turned it off.
+        WithDrawRecordActivity.setPageNo(this.activity, 0);
+        ((LoadMoreListView)this.activity.findCachedView(ViewIds.lv_bill)).setCanload(true);
+        WithDrawRecordActivity.loadRecords(this.activity);
+
+    }
+}

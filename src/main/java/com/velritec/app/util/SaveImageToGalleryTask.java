@@ -1,0 +1,33 @@
+package com.velritec.app.util;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.velritec.app.MbbApplication;
+
+import java.io.File;
+
+final class SaveImageToGalleryTask implements Runnable {
+   final String path;
+
+   @Override
+   public final void run() {
+      try {
+         File file = new File(path);
+         MediaStore.Images.Media.insertImage(MbbApplication.Companion.getAppContext().getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+         Uri localUri = Uri.fromFile(file);
+         String action = "android.intent.action.MEDIA_SCANNER_SCAN_FILE";
+
+         Intent intent = new Intent(action, localUri);
+         MbbApplication.Companion.getAppContext().sendBroadcast(intent);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   SaveImageToGalleryTask(String path) {
+      this.path = path;
+   }
+}

@@ -1,0 +1,37 @@
+package com.velritec.app.view;
+
+import com.obratra.base.view.WheelView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Acts only on a settled selection. Scrolling through days does not update the date.
+ */
+public final class DayWheelListener implements WheelView.OnSelectListener {
+
+    final DateSelectorView dateSelector;
+
+
+    DayWheelListener(DateSelectorView dateSelector) {
+        this.dateSelector = dateSelector;
+    }
+
+    @Override
+    public void onSelected(int num, String text) {
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        // The day text is recorded through applySelectValue before the callback runs, so the
+        // callback reads the updated day.
+        DateSelectorView.applySelectValue(dateSelector, "d", text);
+        Function3 function3 = dateSelector.getChangeValue();
+        // The change callback may be unset.
+        if (function3 != null) {
+            Unit unit = (Unit) function3.invoke(dateSelector.getSelectyear(), dateSelector.getSelectMonth(), dateSelector.getSelectDay());
+        }
+    }
+
+    @Override
+    public void onSelecting(int i, String str) {
+    }
+}
