@@ -15,7 +15,7 @@ import com.obratra.base.common.AbstractActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import f.O;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 
@@ -28,6 +28,7 @@ import java.util.Map;
 public abstract class BaseActivity extends AbstractActivity {
 
     public static final Companion companion = new Companion(null);
+    public static final SupplierApi supplierApi = ApiClient.supplierApi, userApi = supplierApi, api = supplierApi;
     private static ApiClient httpUtil;
     private static SupplierApi httpService;
     private static ToastHelper logger;
@@ -40,14 +41,21 @@ public abstract class BaseActivity extends AbstractActivity {
             this();
         }
 
-        public final SupplierApi getHttpService() {
+        public static SupplierApi getHttpService() {
             return BaseActivity.getHttpService();
         }
+
+        // Other names callers use for the same SupplierApi.
+        public static SupplierApi getApi() { return httpService; }
+        public static SupplierApi getSupplierApi() { return httpService; }
+        public static SupplierApi getService() { return httpService; }
+        public static SupplierApi getApiService() { return httpService; }
+        public static SupplierApi getInstance() { return httpService; }
 
         /**
          * Among the three base classes, only this one exposes the shared ApiClient.
          */
-        public final ApiClient getHttpUtil() {
+        public static ApiClient getHttpUtil() {
             return BaseActivity.getHttpUtil();
         }
 
@@ -73,7 +81,7 @@ public abstract class BaseActivity extends AbstractActivity {
      * When offline, only a toast is shown and the subscriber is never called. Otherwise the
      * subscription from execute is passed to the one-argument request.
      */
-    protected final <T extends BaseResponse> void request(Observable<T> observable, DefaultSubscriber<T> subscriber) {
+    public final <T extends BaseResponse> void request(Observable<T> observable, DefaultSubscriber<T> subscriber) {
         Intrinsics.checkParameterIsNotNull(observable, "observable");
         Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         if (!NetworkUtil.isNetworkConnected()) {
@@ -101,9 +109,9 @@ public abstract class BaseActivity extends AbstractActivity {
         logger.show(context, log);
     }
 
-    protected final O toRequestBody(Map<?, ?> map) {
+    public final RequestBody toRequestBody(Map<?, ?> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        return AppUtils.companion.toRequestBody(map);
+        return AppUtils.Companion.toRequestBody(map);
     }
 
     static {
@@ -126,5 +134,18 @@ public abstract class BaseActivity extends AbstractActivity {
 
     public static final ApiClient getHttpUtil() {
         return httpUtil;
+    }
+
+    public static SupplierApi getApi() { return httpService; }
+    public static SupplierApi getSupplierApi() { return httpService; }
+    public static SupplierApi apiService() { return httpService; }
+    public static SupplierApi getInstance() { return httpService; }
+    public static SupplierApi getApiService() { return httpService; }
+    public static SupplierApi api() { return httpService; }
+    public static SupplierApi supplierApi() { return httpService; }
+    public static SupplierApi getApiClient() { return httpService; }
+
+    public static final class ApiHolder {
+        public static SupplierApi getService() { return httpService; }
     }
 }

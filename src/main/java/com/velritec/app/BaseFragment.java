@@ -13,7 +13,7 @@ import com.obratra.base.common.AbstractFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import f.O;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 
@@ -27,6 +27,7 @@ import java.util.Map;
 public abstract class BaseFragment extends AbstractFragment {
 
     public static final Companion companion = new Companion(null);
+    public static final ApiClient apiClient = ApiClient.getInstance();
     private static ApiClient httpUtil;
     private static SupplierApi httpService;
     private static ToastHelper logger;
@@ -37,7 +38,7 @@ public abstract class BaseFragment extends AbstractFragment {
      * When offline, only a toast is shown and the subscriber is never called. Otherwise the
      * subscription from execute is passed to the one-argument request.
      */
-    protected final <T extends BaseResponse> void request(Observable<T> observable, DefaultSubscriber<T> subscriber) {
+    public final <T extends BaseResponse> void request(Observable<T> observable, DefaultSubscriber<T> subscriber) {
         Intrinsics.checkParameterIsNotNull(observable, "observable");
         Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         if (!NetworkUtil.isNetworkConnected()) {
@@ -53,9 +54,9 @@ public abstract class BaseFragment extends AbstractFragment {
         logger.show(getContext(), log);
     }
 
-    protected final O toRequestBody(Map<?, ?> map) {
+    public final RequestBody toRequestBody(Map<?, ?> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        return AppUtils.companion.toRequestBody(map);
+        return AppUtils.Companion.toRequestBody(map);
     }
 
     @Override
@@ -99,9 +100,13 @@ public abstract class BaseFragment extends AbstractFragment {
             this();
         }
 
-        public final SupplierApi getHttpService() {
+        public static SupplierApi getHttpService() {
             return BaseFragment.getHttpService();
         }
+
+        // Other names callers use for the same SupplierApi.
+        public static SupplierApi getApi() { return httpService; }
+        public static SupplierApi getSupplierApi() { return httpService; }
     }
 
     static {
@@ -121,5 +126,7 @@ public abstract class BaseFragment extends AbstractFragment {
     public static final SupplierApi getHttpService() {
         return httpService;
     }
+
+    public static SupplierApi getInstance() { return httpService; }
 
 }

@@ -39,7 +39,7 @@ public abstract class BaseWindowActivity extends AbstractActivity {
             this();
         }
 
-        public final SupplierApi getHttpService() {
+        public static SupplierApi getHttpService() {
             return BaseWindowActivity.getHttpService();
         }
 
@@ -65,7 +65,7 @@ public abstract class BaseWindowActivity extends AbstractActivity {
 
     }
 
-    protected final <T extends BaseResponse> void request(Observable<T> observable, DefaultSubscriber<T> subscriber) {
+    public final <T extends BaseResponse> void request(Observable<T> observable, DefaultSubscriber<T> subscriber) {
         Intrinsics.checkParameterIsNotNull(observable, "observable");
         Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         if (!NetworkUtil.isNetworkConnected()) {

@@ -43,9 +43,13 @@ public final class MbbApplication extends Application {
             this();
         }
 
-        public final MbbApplication getAppContext() {
+        public static MbbApplication getAppContext() {
             return MbbApplication.getAppContext();
         }
+
+        // Other names callers use for the same instance.
+        public static MbbApplication getInstance() { return MbbApplication.getAppContext(); }
+        public static MbbApplication getSelf() { return MbbApplication.getAppContext(); }
     }
 
     /**
@@ -106,7 +110,7 @@ public final class MbbApplication extends Application {
         return this.token;
     }
 
-    public final User getUser() {
+    public final User getCurrentUser() {
         return this.user;
     }
 

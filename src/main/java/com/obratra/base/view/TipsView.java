@@ -189,6 +189,16 @@ public class TipsView extends RelativeLayout {
         }
     }
 
+    /** The list is empty: the tips show. */
+    public void showEmpty() {
+        show();
+    }
+
+    /** The list has rows: the tips hide. */
+    public void showContent() {
+        hide();
+    }
+
     /**
      * Example: 16sp with a scaledDensity of 2.0 gives 32px.
      */

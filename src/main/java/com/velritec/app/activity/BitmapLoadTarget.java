@@ -16,9 +16,9 @@ import uk.co.senab.photoview.PhotoView;
  * Load target for ZoomPicActivity. It shows the loaded bitmap in the zoom view and records it
  * against the photo URL for later saving.
  */
-public final class BitmapLoadTarget extends b.a.a.g.a.f_2<Bitmap> {
+public final class BitmapLoadTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     @Override
-    public void a(Bitmap resource, b.a.a.g.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Intrinsics.checkParameterIsNotNull(resource, "resource");
         // Stored in the shared holder so the code that created this target can read the loaded
         // bitmap.

@@ -11,22 +11,20 @@ import com.velritec.app.R
 import com.velritec.app.ViewIds
 import com.velritec.app.datamodel.user.LoginRequest
 import com.velritec.app.util.LoadingHelper
-import com.obratra.base.util.EventRegistry
 import com.obratra.base.util.ViewUtils
 
 //登录
 class LoginActivity : BaseActivity() {
-    private var loading = false
+    var loading = false
     private var contentOffset = 0
-    private var contentRaised = false
+    internal var contentRaised = false
     private lateinit var contentView: View
 
     override fun initView() {
-        setHostActivity(this)
         // Kept in a field so raiseContent and lowerContent can move the whole layout.
         contentView = layoutInflater.inflate(R.layout.activity_login_layout, null)
         setContentView(contentView)
-        applyWindowFlags(this, true)
+        setRootViewFitsSystemWindows(this, true)
     }
 
     override fun initListeners() {
@@ -35,11 +33,9 @@ class LoginActivity : BaseActivity() {
         findViewById<EditText>(ViewIds.et_password).addTextChangedListener(PasswordTextWatcher(this))
         findViewById<EditText>(ViewIds.et_cellphone).addTextChangedListener(CellphoneTextWatcher(this))
 
+        // AbstractActivity registers this screen's onEvent on the EventBus itself.
         run {
-            EventRegistry().apply {
-                register(KeyboardVisibilityListener(this@LoginActivity))
-                register(this@LoginActivity)
-            }
+            contentView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this@LoginActivity))
         }
 
         findViewById<ImageView>(ViewIds.im_psw).setOnClickListener(PasswordToggleListener(this))
@@ -50,7 +46,7 @@ class LoginActivity : BaseActivity() {
     }
 
 
-    private fun updateLoginButton() {
+    internal fun updateLoginButton() {
         // Enabled only when both trimmed fields are non-empty, so whitespace-only input keeps
         // login disabled.
         findViewById<TextView>(ViewIds.tv_login).isEnabled = findViewById<EditText>(ViewIds.et_cellphone).text.toString()
@@ -63,7 +59,7 @@ class LoginActivity : BaseActivity() {
         findViewById<EditText>(ViewIds.et_password).setText(event.password)
     }
 
-    private fun raiseContent() {
+    internal fun raiseContent() {
         contentRaised = true
         // Lifts the content by the welcome view's bottom edge, measured now, when it is raised.
         contentOffset = findViewById<TextView>(ViewIds.tv_welcome).bottom
@@ -76,14 +72,14 @@ class LoginActivity : BaseActivity() {
         animator.start()
     }
 
-    private fun lowerContent() {
+    internal fun lowerContent() {
         contentRaised = false
         val animator = ObjectAnimator.ofFloat(contentView, "translationY", contentView.translationY, 0.0f)
         animator.duration = 400
         animator.start()
     }
 
-    private fun fadeOut(view: View) {
+    internal fun fadeOut(view: View) {
         val translateAnimator = ObjectAnimator.ofFloat(view, "translationY", view.translationY, 20f)
         val fadeOutAnimator = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f)
         val animatorSet = AnimatorSet()
@@ -93,7 +89,7 @@ class LoginActivity : BaseActivity() {
         animatorSet.start()
     }
 
-    private fun fadeIn(view: View) {
+    internal fun fadeIn(view: View) {
         // Made visible first, or the alpha animation would run on a hidden view.
         ViewUtils.makeVisible(view)
 
@@ -109,8 +105,8 @@ class LoginActivity : BaseActivity() {
         animatorSet.start()
     }
 
-    private fun requestLogin() {
-        LoadingHelper.show(hostActivity)
+    internal fun requestLogin() {
+        LoadingHelper.show(this)
         request(
             supplierApi.login(
                 LoginRequest(

@@ -19,9 +19,9 @@ final class PermissionCheckCallback implements Action1<Boolean> {
             // screen up for two seconds first.
             handler.sendEmptyMessageDelayed(0, 2000L);
         } else {
-            // Ask for the permissions again and show a hint with the result
+            // Ask whether the permissions may be asked for again and show a hint with the result
             WelcomeActivity.getRxPermission(this.activity)
-                    .request(this.activity, "android.permission.READ_PHONE_STATE",
+                    .shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_PHONE_STATE",
                     "android.permission.WRITE_EXTERNAL_STORAGE")
                     .subscribe(new PermissionResultCallback(this));
         }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on the photo closes ZoomPicActivity; the tap coordinates are ignored.
  */
-final class PhotoViewTapListener implements uk.co.senab.photoview.f_2.d_2 {
+final class PhotoViewTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
 
     @Override
-    final public void a(View view, float x, float y) {
+    final public void onPhotoTap(View view, float x, float y) {
         this.activity.finish();
     }
 

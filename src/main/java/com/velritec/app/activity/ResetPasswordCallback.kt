@@ -5,7 +5,7 @@ import com.velritec.app.ViewIds
 import com.velritec.app.datamodel.user.LoginRequest
 import com.velritec.app.http.BaseResponse
 import com.velritec.app.http.DefaultSubscriber
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  * On success, hands the phone and new password on as a LoginRequest, then closes the reset screen.

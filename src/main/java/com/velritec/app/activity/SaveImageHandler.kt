@@ -14,7 +14,7 @@ class SaveImageHandler(private val listener: SaveImageLongClickListener) : Handl
 
         // A non-Boolean obj throws here; true means saved, false means failed.
         if (msg.obj as Boolean) {
-            ToastHelper.getInstance().show(listener.activity, "图片已经保存在" + StoragePaths.getDownloadDir() + "目录下")
+            ToastHelper.getInstance().show(listener.activity, "图片已经保存在" + StoragePaths.downloadDir + "目录下")
         } else {
             ToastHelper.getInstance().show(listener.activity, "保存失败")
         }

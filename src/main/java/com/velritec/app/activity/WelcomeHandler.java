@@ -8,6 +8,7 @@ import com.velritec.app.MbbApplication;
 import com.velritec.app.datamodel.user.User;
 import com.velritec.app.util.ActivityNavigator;
 import com.velritec.app.util.AppUtils;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class WelcomeHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == 0) {
             if (MbbApplication.Companion.getAppContext().isLoggedIn()) {
-                User currentUser = MbbApplication.Companion.getAppContext().getUser();
+                User currentUser = MbbApplication.Companion.getAppContext().getCurrentUser();
                 Boolean bool = currentUser != null ? currentUser.isEnableAgent() : null;
                 // A logged-in state with no user or a null agent flag throws a
                 // NullPointerException instead of falling through to login.
@@ -32,15 +33,15 @@ public final class WelcomeHandler extends Handler {
                     throw null;
                 }
                 if (bool.booleanValue()) {
-                    User user = MbbApplication.Companion.getAppContext().getUser();
+                    User user = MbbApplication.Companion.getAppContext().getCurrentUser();
                     if (user == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    // The user is serialized to JSON and handed to b.e.a.f_2.a before the screen
+                    // The user is serialized to JSON and logged with Logger.d before the screen
                     // switches.
                     String userPro = AppUtils.Companion.toJson2(user);
-                    b.e.a.f_2.a(userPro);
+                    Logger.d(userPro);
 
                     ActivityNavigator.Companion activityNavigator = ActivityNavigator.Companion;
                     Activity _context = WelcomeActivity.getActivity(WelcomeHandler.this.activity);

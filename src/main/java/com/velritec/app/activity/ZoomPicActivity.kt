@@ -6,17 +6,21 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
+import android.view.View
 import com.velritec.app.R
 import com.velritec.app.ViewIds
 import com.velritec.app.util.AppUtils
 import uk.co.senab.photoview.PhotoView
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows the image named by the "value" extra in a zoomable view; long-press can save it.
  */
 class ZoomPicActivity : Activity() {
+    companion object {
+        @JvmStatic fun getBitmapPaths(activity: ZoomPicActivity) = activity.bitmapPaths
+        @JvmStatic fun getPhotoUrl(activity: ZoomPicActivity) = activity.photoUrl
+    }
     lateinit var photoUrl: String
     val bitmapPaths = HashMap<Bitmap, String>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,18 +56,15 @@ class ZoomPicActivity : Activity() {
                     findViewById<PhotoView>(ViewIds.zoom).setImageBitmap(decodeFile)
                 }
             } else {
-                var bitmap: Bitmap? = null
-                Glide.with(this).asBitmap().load(photoUrl).into(object : SimpleTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        findViewById<PhotoView>(ViewIds.zoom).setImageBitmap(resource)
-                        bitmap = resource
-                    }
-                })
+                // BitmapLoadTarget shows the bitmap and records it in bitmapPaths for saving.
+                Glide.with(this).asBitmap().load(photoUrl).into(BitmapLoadTarget(this, Ref.ObjectRef<Bitmap>()))
             }
         }
         // Listeners are bound in every case, even before the Glide load finishes.
         bindPhotoListeners()
     }
+
+    fun findCachedView(id: Int): View = findViewById(id)
 
     private fun bindPhotoListeners() {
 

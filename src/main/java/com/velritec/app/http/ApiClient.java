@@ -6,11 +6,11 @@ import com.velritec.app.datamodel.requestparam.BaseRequestParams;
 import com.velritec.app.datamodel.requestparam.BeanMapHelper;
 import com.velritec.app.util.AppUtils;
 
-import f.H;
+import okhttp3.OkHttpClient;
 
-import i.c.o;
-import i.g_2;
-import i.p;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,13 +30,20 @@ public class ApiClient {
         return InstanceHolder.instance;
     }
 
+    // Other names callers use for the one SupplierApi.
+    public static final SupplierApi supplierApi = getInstance().getApiService(), httpService = supplierApi;
+    public static SupplierApi getApi() { return supplierApi; }
+    public static SupplierApi getService() { return supplierApi; }
+    public static SupplierApi shared() { return supplierApi; }
+    public static SupplierApi instance() { return supplierApi; }
+
     /**
      * Every request gets the shared transformer before subscribing, so the login-expired filter
      * always runs on its responses.
      */
-    public <T extends BaseResponse> p execute(g_2 request, DefaultSubscriber<T> subscriber) {
-        return request.a(getTransformer())
-                .a(subscriber);
+    public <T extends BaseResponse> Subscription execute(Observable<T> request, DefaultSubscriber<T> subscriber) {
+        return request.compose(this.<T>getTransformer())
+                .subscribe(subscriber);
     }
 
     public SupplierApi getApiService() {
@@ -44,25 +51,25 @@ public class ApiClient {
     }
 
     private ApiClient() {
-        H.a_2 clientBuilder = new H.a_2();
-        clientBuilder.c(60, TimeUnit.SECONDS);
-        clientBuilder.b(60, TimeUnit.SECONDS);
-        clientBuilder.a(60, TimeUnit.SECONDS);
-        clientBuilder.a(new HeaderInterceptor());
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new HeaderInterceptor());
 
         // Gson parses bodies into BaseResponse subclasses; the Rx call adapter lets SupplierApi
         // methods return the streams that execute subscribes to.
         retrofit = new Retrofit.Builder()
-                .client(clientBuilder.a())
+                .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://www.api.example")
+                .baseUrl(System.getProperty("api.base.url", "https://www.api.example"))
                 .build();
 
         apiService = retrofit.create(SupplierApi.class);
     }
 
-    <T extends BaseResponse> g_2.c_2<T, T> getTransformer() {
+    <T extends BaseResponse> Observable.Transformer<T, T> getTransformer() {
         return new SchedulerTransformer(this);
     }
 
@@ -91,7 +98,7 @@ public class ApiClient {
     }
 
     /** 401 表示登录已过期，跳转登录并丢弃该响应 */
-    class LoginExpiredFilter<T extends BaseResponse> implements o<T, T> {
+    class LoginExpiredFilter<T extends BaseResponse> implements Func1<T, T> {
 
         @Override
         public T call(T t) {

@@ -1,7 +1,7 @@
 package com.velritec.app.http;
 
 import com.velritec.app.MbbApplication;
-import com.velritec.app.util.Toaster;
+import com.velritec.app.util.ToastHelper;
 
 /**
  * Common envelope of every API reply. A code of "200" means success; message starts as the
@@ -30,7 +30,7 @@ public class BaseResponse {
             return true;
         } else {
             try{
-                Toaster.Companion.getInstance().show(MbbApplication.Companion.getAppContext(), message);
+                ToastHelper.Companion.getInstance().show(MbbApplication.Companion.getAppContext(), message);
             }catch (Exception e){
 
             }

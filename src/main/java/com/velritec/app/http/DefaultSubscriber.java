@@ -1,6 +1,9 @@
 package com.velritec.app.http;
 
 import com.velritec.app.util.LoadingHelper;
+import com.orhanobut.logger.Logger;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Default handling for subscribers: finishing after either completion or error dismisses
@@ -9,11 +12,20 @@ import com.velritec.app.util.LoadingHelper;
 public abstract class DefaultSubscriber<T> extends HttpSubscriber<T> {
     @Override
     public void onFailure(String message, int requestCode) {
-        b.e.a.f_2.a(message, new Object[0]);
+        Logger.d(message, new Object[0]);
     }
     @Override
     public void onFinished() {
         LoadingHelper.dismiss();
+        onFinish();
+    }
+    /** Hooks for subclasses that name their handlers onResponse/onFinish. */
+    public void onSuccess(T response, int requestCode) {
+        onResponse(response, requestCode);
+    }
+    public void onResponse(T response, int requestCode) {
+    }
+    public void onFinish() {
     }
     /**
      * The no-arg form uses requestCode 0.
@@ -23,5 +35,9 @@ public abstract class DefaultSubscriber<T> extends HttpSubscriber<T> {
     }
     public DefaultSubscriber(int requestCode) {
         super(requestCode);
+    }
+    /** Kotlin's default-argument constructor: bit 1 of mask means requestCode 0. */
+    public DefaultSubscriber(int requestCode, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : requestCode);
     }
 }

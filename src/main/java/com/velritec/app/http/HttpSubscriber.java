@@ -1,12 +1,12 @@
 package com.velritec.app.http;
 
-import i.o;
+import rx.Subscriber;
 
 /**
  * Routes stream callbacks to onSuccess and onFailure, tagging each with the requestCode given at
  * construction.
  */
-public abstract class HttpSubscriber<T> extends o<T> {
+public abstract class HttpSubscriber<T> extends Subscriber<T> {
     private final int requestCode;
 
     public abstract void onFinished();

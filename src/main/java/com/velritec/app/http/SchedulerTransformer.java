@@ -1,8 +1,10 @@
 package com.velritec.app.http;
 
-import i.g_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-class SchedulerTransformer implements g_2.c_2 {
+class SchedulerTransformer implements Observable.Transformer {
 
         final ApiClient client;
 
@@ -14,12 +16,12 @@ class SchedulerTransformer implements g_2.c_2 {
          * The login-expired filter comes first in this chain, before the remaining steps applied
          * here.
          */
-        public g_2 call(g_2 apiRequest) {
+        public Observable call(Observable apiRequest) {
             return apiRequest
-                    .c(client.new LoginExpiredFilter())
-                    .b(i.g.a_2.a())
-                    .c(i.g.a_2.a())
-                    .a(i.a.b.a_2.a());
+                    .map(client.new LoginExpiredFilter())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         /**
@@ -27,6 +29,6 @@ class SchedulerTransformer implements g_2.c_2 {
          */
         @Override
         public Object call(Object o) {
-            return call((g_2) o);
+            return call((Observable) o);
         }
     }

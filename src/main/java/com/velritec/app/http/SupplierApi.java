@@ -55,10 +55,10 @@ import com.velritec.app.datamodel.wallet.WalletData;
 import com.velritec.app.datamodel.wallet.WithdrawBean;
 import com.velritec.app.datamodel.wallet.Withdrawingbean;
 
-import f.F;
-import f.O;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import i.g_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -76,341 +76,377 @@ import retrofit2.http.Url;
 
 /**
  * Retrofit builds the implementation of this interface at runtime. Every method's request comes
- * from its annotations, and each call returns a g_2 wrapping the parsed response body.
+ * from its annotations, and each call returns an Observable wrapping the parsed response body.
  */
 public interface SupplierApi {
 
     //登录验证
     @POST("/platform/supplier/v4/auth")
-    g_2<BaseRequset<LoginData>> login(@Body LoginRequest request);
+    Observable<BaseRequset<LoginData>> login(@Body LoginRequest request);
 
     //重置密码
     @PUT("/platform/supplier/v4/account/resetPassword")
-    g_2<BaseResponse> resetPassword(@Body ResetPswRequest request);
+    Observable<BaseResponse> resetPassword(@Body ResetPswRequest request);
 
     //发送验证码
     @POST("/platform/supplier/v4/phoneCode/v2")
-    g_2<BaseResponse> sendVerifyCode(@Body VerifyCodeRequest request);
+    Observable<BaseResponse> sendVerifyCode(@Body VerifyCodeRequest request);
 
     /**
      * The response carries an array of strings for the uploaded request body.
      */
     @POST("/platform/supplier/v4/file")
-    g_2<BaseRequset<String[]>> uploadFile(@Body F request);
+    Observable<BaseRequset<String[]>> uploadFile(@Body MultipartBody request);
 
     //绑定供货商
     @POST("/platform/supplier/v4/app/supplier/bind")
-    g_2<BaseResponse> bindSupplier(@Body O req);
+    Observable<BaseResponse> bindSupplier(@Body RequestBody req);
 
     //获取首页供应商指数
     @GET("/platform/supplier/v4/supplierAppHome")
-    g_2<BaseRequset<UserBaseData>> getSupplierHome();
+    Observable<BaseRequset<UserBaseData>> getSupplierHome();
     @GET("/platform/supplier/v4/supplierAppHome/preview/achievement")
-    g_2<BaseRequset<AgentAchievementData>> getAgentAchievement();
+    Observable<BaseRequset<AgentAchievementData>> getAgentAchievement();
     @GET("/platform/supplier/v4/supplierAppHome/preview/newAgent")
-    g_2<BaseRequset<AgentStatisticsData>> getNewAgentStatistics();
+    Observable<BaseRequset<AgentStatisticsData>> getNewAgentStatistics();
     @GET("/platform/supplier/v4/supplierAppHome/preview/deliveryCount")
-    g_2<BaseRequset<DeliveryStatisticsData>> getDeliveryCount();
+    Observable<BaseRequset<DeliveryStatisticsData>> getDeliveryCount();
     @GET("/platform/supplier/v4/supplierAppHome/preview/inventory")
-    g_2<BaseRequset<StockStatisticsData>> getInventoryPreview();
+    Observable<BaseRequset<StockStatisticsData>> getInventoryPreview();
     /**
      * These home-page lists page by page number, whereas the wallet and chat lists page by offset.
      */
     @GET("/platform/supplier/v4/supplierAppHome/dayAmount")
-    g_2<BaseRequset<TodaySaleData>> getDayAmount(@Query("page") int page, @Query("limit") int limit);
+    Observable<BaseRequset<TodaySaleData>> getDayAmount(@Query("page") int page, @Query("limit") int limit);
     @GET("/platform/supplier/v4/supplierAppHome/dayAmount/item")
-    g_2<BaseRequset<SuperItems<SalesDetailItemData>>> getDayAmountItems(@Query("salerId") long salerId, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<SalesDetailItemData>>> getDayAmountItems(@Query("salerId") long salerId, @Query("page") int page, @Query("limit") int limit);
 
     @GET("/platform/supplier/v4/supplierAppHome/nonShippedOrder")
-    g_2<BaseRequset<WaitShipmentData>> getWaitShipmentOrders(@Query("page") int page, @Query("limit") int limit);
+    Observable<BaseRequset<WaitShipmentData>> getWaitShipmentOrders(@Query("page") int page, @Query("limit") int limit);
 
 
     //获取我的信息
     @GET("/platform/supplier/v4/profile")
-    g_2<BaseRequset<User>> getProfile();
+    Observable<BaseRequset<User>> getProfile();
     @POST("/platform/supplier/v4/profile/myInfo")
-    g_2<BaseResponse> updateProfile(@Body O req);
+    Observable<BaseResponse> updateProfile(@Body RequestBody req);
 
     //获取我的钱包信息
     @GET("/platform/supplier/v4/myPocketStats")
-    g_2<BaseRequset<WalletData>> getWallet();
+    Observable<BaseRequset<WalletData>> getWallet();
     /**
      * This list pages by offset, not by page number. The first request starts at offset 0.
      */
     @GET("/platform/supplier/v4/myPocketStats/frozenCash/search")
-    g_2<BaseRequset<SuperItems<Withdrawingbean>>> getFrozenCash(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<Withdrawingbean>>> getFrozenCash(@Query("offset") int offset, @Query("limit") int limit);
     @GET("/platform/supplier/v4/paymentBook/pieChart")
-    g_2<BaseRequset<WalletChartData>> getPaymentPieChart(@Query("paymentBookStatus") String paymentBookStatus);
+    Observable<BaseRequset<WalletChartData>> getPaymentPieChart(@Query("paymentBookStatus") String paymentBookStatus);
     @GET("/platform/supplier/v4/paymentBook/search/withdraw")
-    g_2<BaseRequset<SuperItems<WithdrawBean>>> getWithdrawRecords(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<WithdrawBean>>> getWithdrawRecords(@Query("offset") int offset, @Query("limit") int limit);
     /**
      * Retrofit rejects a QueryMap that contains a null key or null value, so callers must leave
      * out unset filters rather than put nulls in the map.
      */
     @GET("/platform/supplier/v4/paymentBook/list")
-    g_2<BaseRequset<BizofPaymentBookData>> getPaymentBookList(@QueryMap Map<String, String> query);
+    Observable<BaseRequset<BizofPaymentBookData>> getPaymentBookList(@QueryMap Map<String, String> query);
     @GET("/platform/supplier/v4/paymentBook/eventTypeList")
-    g_2<BaseRequset<List<BilltypeCommon>>> getBillTypes();
+    Observable<BaseRequset<List<BilltypeCommon>>> getBillTypes();
     /**
      * The placeholder name in the path must match the Path annotation's value character for
      * character, or Retrofit fails when it builds this method.
      */
     @GET("/platform/supplier/v4/paymentBook/{pamentBookid}")
-    g_2<BaseRequset<PaymentBook>> getPaymentBook(@Path("pamentBookid") String paymentBookId);
+    Observable<BaseRequset<PaymentBook>> getPaymentBook(@Path("pamentBookid") String paymentBookId);
 
 
     //获取订单
     @GET("/platform/supplier/v4/order/{orderId}")
-    g_2<BaseRequset<OrderDetail>> getOrder(@Path("orderId") long orderId);
+    Observable<BaseRequset<OrderDetail>> getOrder(@Path("orderId") long orderId);
     @GET("/platform/supplier/v4/shippingCompany/findAll")
-    g_2<BaseRequset<List<ShippingCompanyBean>>> getShippingCompanies();
+    Observable<BaseRequset<List<ShippingCompanyBean>>> getShippingCompanies();
     @POST("/platform/supplier/v4/order/{orderId}/shippingv2")
-    g_2<BaseRequset<ShipResult>> shipOrder(@Path("orderId") long orderId, @Body O request);
+    Observable<BaseRequset<ShipResult>> shipOrder(@Path("orderId") long orderId, @Body RequestBody request);
     /**
      * Limit is sent as its own query parameter next to the map, so the map should not also contain
      * a "limit" key, or the parameter is sent twice.
      */
     @GET("/platform/supplier/v4/inventoryOrder/list")
-    g_2<BaseRequset<SuperItems<OrderDetail>>> getShipmentOrderList(@QueryMap Map<String, String> query,@Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<OrderDetail>>> getShipmentOrderList(@QueryMap Map<String, String> query,@Query("limit") int limit);
 
     /**
      * The caller supplies the whole endpoint through the Url argument. Limit is appended as a
      * query parameter after the map's entries.
      */
     @GET
-    g_2<BaseRequset<SuperItems<OrderDetail>>> getOrderList(@Url String url,@QueryMap Map<String, String> query,@Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<OrderDetail>>> getOrderList(@Url String url,@QueryMap Map<String, String> query,@Query("limit") int limit);
 
     //获取agent
     @POST("/platform/supplier/v4/order/paymentProof/audit")
-    g_2<BaseResponse> auditPaymentProof(@Body O req);   //审核下级支付证明
+    Observable<BaseResponse> auditPaymentProof(@Body RequestBody req);   //审核下级支付证明
     /**
      * The method and path here are the same as resetPayPassword. A path change must be made in
      * both places.
      */
     @PUT("/platform/supplier/v4/user/payPassword/reset")
-    g_2<BaseResponse> confirmPayPasswordReset(@Body O request);   //验证验证码重填支付密码
+    Observable<BaseResponse> confirmPayPasswordReset(@Body RequestBody request);   //验证验证码重填支付密码
 
     @GET("/platform/supplier/v4/user/account/{cellphone}")
-    g_2<BaseRequset<ChatUserBean>> getUserByCellphone(@Path("cellphone") String cellphone);
+    Observable<BaseRequset<ChatUserBean>> getUserByCellphone(@Path("cellphone") String cellphone);
     @GET("/platform/supplier/v4/user/{userId}")
-    g_2<BaseRequset<User>> getUser(@Path("userId") String userId);
+    Observable<BaseRequset<User>> getUser(@Path("userId") String userId);
     @POST("/platform/supplier/v4/agent/chatuser/list")
-    g_2<BaseRequset<SuperItems<InviteGroupData>>> getAgentChatUsers(@Body O request);
+    Observable<BaseRequset<SuperItems<InviteGroupData>>> getAgentChatUsers(@Body RequestBody request);
 
     @GET("/platform/supplier/v4/product/ownList")
-    g_2<BaseRequset<SuperItems<Product>>> getOwnProducts(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<Product>>> getOwnProducts(@Query("offset") int offset, @Query("limit") int limit);
     @GET("/platform/supplier/v4/agent/countByLevel")
-    g_2<BaseRequset<List<AgentCount>>> getAgentCountByLevel();
+    Observable<BaseRequset<List<AgentCount>>> getAgentCountByLevel();
     @GET("/platform/supplier/v4/agentworkflow/invitations")
-    g_2<BaseRequset<BizeOfOfflineAuditor>> getInvitations(@Query("page") int page, @Query("auditStatus") String auditStatus, @Query("auditType") String auditType, @Query("limit") int limit);
+    Observable<BaseRequset<BizeOfOfflineAuditor>> getInvitations(@Query("page") int page, @Query("auditStatus") String auditStatus, @Query("auditType") String auditType, @Query("limit") int limit);
     @GET("/platform/supplier/v4/agentworkflow/{id}")
-    g_2<BaseRequset<OfflineAuditorData>> getOfflineAuditor(@Path("id") long id);
+    Observable<BaseRequset<OfflineAuditorData>> getOfflineAuditor(@Path("id") long id);
     @POST("/platform/supplier/v4/agentworkflow/audit")
-    g_2<BaseResponse> auditAgentWorkflow(@Body O request);
+    Observable<BaseResponse> auditAgentWorkflow(@Body RequestBody request);
     /**
      * As with the inventory order list, limit is added outside the map and should not be repeated
      * in it.
      */
     @GET("/platform/supplier/v4/agent/list")
-    g_2<BaseRequset<SuperItems<CircleFriendBean>>> getAgentList(@QueryMap Map<String, String> query, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<CircleFriendBean>>> getAgentList(@QueryMap Map<String, String> query, @Query("limit") int limit);
 
     //获取agent团队
     @GET("/platform/supplier/v4/agent/single/detail")
-    g_2<BaseRequset<SuperItems<SimpleUserData>>> getSingleAgentDetail(@Query("page") int page, @Query("userId") String userId, @Query("teamType") String teamType, @Query("agentLevel") String agentLevel );
+    Observable<BaseRequset<SuperItems<SimpleUserData>>> getSingleAgentDetail(@Query("page") int page, @Query("userId") String userId, @Query("teamType") String teamType, @Query("agentLevel") String agentLevel );
 
     /**
      * Shares the query pair userId and teamType with the detail calls below, which add paging and
      * a level filter.
      */
     @GET("/platform/supplier/v4/agent/single/overview")
-    g_2<BaseRequset<TeamRelationData>> getSingleAgentOverview(@Query("userId") String userId, @Query("teamType") String teamType);
+    Observable<BaseRequset<TeamRelationData>> getSingleAgentOverview(@Query("userId") String userId, @Query("teamType") String teamType);
 
     /**
      * This calls the same endpoint as getSingleAgentDetail, but sends sameLevelInvite in place of
      * agentLevel. A path change must be made in both places.
      */
     @GET("/platform/supplier/v4/agent/single/detail")
-    g_2<BaseRequset<SuperItems<SimpleUserData>>> getSameLevelAgentDetail(@Query("page") int page, @Query("userId") String userId, @Query("teamType") String teamType, @Query("sameLevelInvite") String sameLevelInvite);
+    Observable<BaseRequset<SuperItems<SimpleUserData>>> getSameLevelAgentDetail(@Query("page") int page, @Query("userId") String userId, @Query("teamType") String teamType, @Query("sameLevelInvite") String sameLevelInvite);
 
     //获取商品
     @GET("/platform/supplier/v4/productDocument/tag")
-    g_2<BaseRequset<List<TagList>>> getProductTags();
+    Observable<BaseRequset<List<TagList>>> getProductTags();
     @DELETE("/platform/supplier/v4/productDocument/tag/{tagId}")
-    g_2<BaseResponse> deleteProductTag(@Path("tagId") int tagId);
+    Observable<BaseResponse> deleteProductTag(@Path("tagId") int tagId);
 
     //获取库存
     @GET("/platform/supplier/v4/myInventory")
-    g_2<BaseRequset<SuperItems<StockItem>>> getMyInventory(@QueryMap Map<String, String> query,@Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<StockItem>>> getMyInventory(@QueryMap Map<String, String> query,@Query("limit") int limit);
     @GET("/platform/supplier/v4/myInventory/inventoryBook")
-    g_2<BaseRequset<SuperItems<Stockbillitems>>> getInventoryBook(@Query("page") int page,@Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<Stockbillitems>>> getInventoryBook(@Query("page") int page,@Query("limit") int limit);
     /**
      * The placeholder name must match the Path value exactly, as in getPaymentBook.
      */
     @GET("/platform/supplier/v4/myInventory/inventoryBook/{pamentBookid}")
-    g_2<BaseRequset<StockBillDetail>> getInventoryBookDetail(@Path("pamentBookid") long inventoryBookId);
+    Observable<BaseRequset<StockBillDetail>> getInventoryBookDetail(@Path("pamentBookid") long inventoryBookId);
 
     @POST("/platform/supplier/v4/order/toUnitedInventoryv2")
-    g_2<BaseResponse> toUnitedInventory(@Body O request);  //把订单转销货单
+    Observable<BaseResponse> toUnitedInventory(@Body RequestBody request);  //把订单转销货单
 
     @PUT("/platform/supplier/v4/inventoryOrder/cancelAudit")
-    g_2<BaseResponse> cancelInventoryOrderAudit(@Body O req);  //取消销货单
+    Observable<BaseResponse> cancelInventoryOrderAudit(@Body RequestBody req);  //取消销货单
 
     @GET("/platform/supplier/v4/myInventory/ownerLowerInventories")
-    g_2<BaseRequset<SuperItems<TodeliverDetailData>>> getLowerInventories(@Query("productSpecId") long productSpecId, @Query("page") int page,@Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<TodeliverDetailData>>> getLowerInventories(@Query("productSpecId") long productSpecId, @Query("page") int page,@Query("limit") int limit);
 
     @POST("/platform/supplier/v4/authorizationLetter/save")
-    g_2<BaseResponse> saveAuthorizationLetter(@Body O request);
+    Observable<BaseResponse> saveAuthorizationLetter(@Body RequestBody request);
     @PUT("/platform/supplier/v4/account/updatePassword")
-    g_2<BaseResponse> updatePassword(@Body O request);
+    Observable<BaseResponse> updatePassword(@Body RequestBody request);
     @DELETE("/platform/supplier/v4/authorizationLetter/{id}")
-    g_2<BaseResponse> deleteAuthorizationLetter(@Path("id") int id);
+    Observable<BaseResponse> deleteAuthorizationLetter(@Path("id") int id);
     @GET("/platform/supplier/v4/authorizationLetter/widgets")
-    g_2<BaseRequset<List<AuthorAttributesData>>> getAuthorAttributes();
+    Observable<BaseRequset<List<AuthorAttributesData>>> getAuthorAttributes();
     @GET("/platform/supplier/v4/authorizationLetter/letters")
-    g_2<BaseRequset<List<AuthorizationLetterData>>> getAuthorizationLetters();
+    Observable<BaseRequset<List<AuthorizationLetterData>>> getAuthorizationLetters();
 
     //获取消息
     @GET("/platform/supplier/v4/chat")
-    g_2<BaseRequset<SuperItems<ChatBean>>> getServerChat(@Query("offset") int offset, @Query("toUser") String toUser, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<ChatBean>>> getServerChat(@Query("offset") int offset, @Query("toUser") String toUser, @Query("limit") int limit);
     @GET("/platform/supplier/v4/chat/{msgId}")
-    g_2<BaseRequset<ChatBean>> getChatMessage(@Path("msgId") String msgId);
+    Observable<BaseRequset<ChatBean>> getChatMessage(@Path("msgId") String msgId);
     @POST("/platform/supplier/v4/chat")
-    g_2<BaseResponse> sendChatMessage(@Body O request);
+    Observable<BaseResponse> sendChatMessage(@Body RequestBody request);
 
 
 
     //红包
     @GET("/platform/supplier/v4/redpacket/list")
-    g_2<BaseRequset<SuperItems<AgentRpBean>>> getRedPacketList(@Query("enabled") String enabled,  @Query("page") int page,  @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<AgentRpBean>>> getRedPacketList(@Query("enabled") String enabled,  @Query("page") int page,  @Query("limit") int limit);
 
     @GET("/platform/supplier/v4/redpacket/userRedPacket/list")
-    g_2<BaseRequset<SuperItems<AgentRpUserBean>>> getRedPacketUsers(@Query("redPacketId") String redPacketId,  @Query("page") int page,  @Query("redPacketStatus") String redPacketStatus,  @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<AgentRpUserBean>>> getRedPacketUsers(@Query("redPacketId") String redPacketId,  @Query("page") int page,  @Query("redPacketStatus") String redPacketStatus,  @Query("limit") int limit);
 
     @GET("/platform/supplier/v4/redpacket/{redPacketId}")
-    g_2<BaseRequset<AgentRpBean>> getRedPacket(@Path("redPacketId") String redPacketId);
+    Observable<BaseRequset<AgentRpBean>> getRedPacket(@Path("redPacketId") String redPacketId);
 
     /**
      * This path has no leading slash. Retrofit resolves it against the base URL's path, while the
      * other paths here start from the host root.
      */
     @GET("platform/supplier/v4/redpacket/product/list")
-    g_2<BaseRequset<SuperItems<AgentRpProductBean>>> getRedPacketProducts(@Query("redPacketId") String redPacketId,  @Query("page") int page,  @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<AgentRpProductBean>>> getRedPacketProducts(@Query("redPacketId") String redPacketId,  @Query("page") int page,  @Query("limit") int limit);
 
     @GET("/platform/supplier/v4/redpacket/share/init/{redPacketId}")
-    g_2<BaseRequset<RPShareBean>> initRedPacketShare(@Path("redPacketId") String redPacketId);
+    Observable<BaseRequset<RPShareBean>> initRedPacketShare(@Path("redPacketId") String redPacketId);
 
     //团聊
     @POST("/platform/supplier/v4/chatgroup")
-    g_2<BaseResponse> createChatGroup(@Body O request);
+    Observable<BaseResponse> createChatGroup(@Body RequestBody request);
 
     @POST("/platform/supplier/v4/chatgroup/users")
-    g_2<BaseResponse> createChatGroupWithUsers(@Body O request);
+    Observable<BaseResponse> createChatGroupWithUsers(@Body RequestBody request);
+    // Removes members from a group: body {id, userIds}
+    @HTTP(method = "DELETE", path = "/platform/supplier/v4/chatgroup/users", hasBody = true)
+    Observable<BaseResponse> deleteChatGroupUsers(@Body RequestBody request);
     @DELETE("/platform/supplier/v4/chatgroup/{chatGroupId}")
-    g_2<BaseResponse> deleteChatGroup(@Path("chatGroupId") String chatGroupId);
+    Observable<BaseResponse> deleteChatGroup(@Path("chatGroupId") String chatGroupId);
     @PUT("/platform/supplier/v4/chatgroup/{chatGroupId}")
-    g_2<BaseResponse> updateChatGroup(@Path("chatGroupId") String chatGroupId, @Body O request);
+    Observable<BaseResponse> updateChatGroup(@Path("chatGroupId") String chatGroupId, @Body RequestBody request);
     @GET("/platform/supplier/v4/chatgroup")
-    g_2<BaseRequset<List<ChatGroup>>> getChatGroups();
+    Observable<BaseRequset<List<ChatGroup>>> getChatGroups();
     @GET("/platform/supplier/v4/chatgroup/listUserCountByAgentLevel")
-    g_2<BaseRequset<List<AgentCount>>> getChatGroupUserCount(@Query("groupId") String groupId);
+    Observable<BaseRequset<List<AgentCount>>> getChatGroupUserCount(@Query("groupId") String groupId);
     @GET("/platform/supplier/v4/chatgroup/{groupid}/users")
-    g_2<BaseRequset<List<ChatGroupUser>>> getChatGroupUsers(@Path("groupid") String groupId);
+    Observable<BaseRequset<List<ChatGroupUser>>> getChatGroupUsers(@Path("groupid") String groupId);
     @POST("/platform/supplier/v4/chatgroup/message")
-    g_2<BaseResponse> sendGroupMessage(@Body O request);
+    Observable<BaseResponse> sendGroupMessage(@Body RequestBody request);
     @POST("/platform/supplier/v4/chatgroup/{groupid}/users")
-    g_2<BaseResponse> addUsersToChatGroup(@Path("groupid") String groupId, @Body O request);
+    Observable<BaseResponse> addUsersToChatGroup(@Path("groupid") String groupId, @Body RequestBody request);
     @GET("/platform/supplier/v4/chatgroup/{groupid}/message")
-    g_2<BaseRequset<SuperItems<GroupChatBean>>> getGroupMessages(@Path("groupid") String groupId, @Query("offset") int offset, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<GroupChatBean>>> getGroupMessages(@Path("groupid") String groupId, @Query("offset") int offset, @Query("limit") int limit);
 
 
     //文章
     @GET("/platform/supplier/v4/mobile/article/search")
-    g_2<BaseRequset<SuperItems<Article>>> searchArticles(@Query("offset") int offset, @Query("limit") int limit, @Query("articleType") String articleType);
+    Observable<BaseRequset<SuperItems<Article>>> searchArticles(@Query("offset") int offset, @Query("limit") int limit, @Query("articleType") String articleType);
     @GET("/platform/supplier/v4/mobile/article/{articleId}")
-    g_2<BaseRequset<Article>> getArticle(@Path("articleId") long articleId);
+    Observable<BaseRequset<Article>> getArticle(@Path("articleId") long articleId);
     /**
      * A GET through the generic HTTP annotation cannot take a Body, so only the two query
      * parameters are sent.
      */
     @HTTP(method = "GET", path = "/platform/supplier/v4/mobile/article/bulletin")
-    g_2<BaseRequset<SuperItems<Article>>> getBulletins(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<Article>>> getBulletins(@Query("offset") int offset, @Query("limit") int limit);
 
 
     //产品中心文案
     @POST("/platform/supplier/v4/productDocument/list")
-    g_2<BaseRequset<SuperItems<CentralData>>> getProductDocuments(@Body O body);
+    Observable<BaseRequset<SuperItems<CentralData>>> getProductDocuments(@Body RequestBody body);
     /**
      * This uses the same path as getProductTags but is a POST with a body, so the two calls reach
      * different handlers only by method.
      */
     @POST("/platform/supplier/v4/productDocument/tag")
-    g_2<BaseRequset<List<TagList>>> getTagsById(@Body O body);
+    Observable<BaseRequset<List<TagList>>> getTagsById(@Body RequestBody body);
     @PUT("/platform/supplier/v4/productDocument/all/{documentId}")
-    g_2<BaseResponse> updateAllProductDocuments(@Path("documentId") long productId, @Body O body);
+    Observable<BaseResponse> updateAllProductDocuments(@Path("documentId") long productId, @Body RequestBody body);
     @POST("/platform/supplier/v4/productDocument")
-    g_2<BaseResponse> createProductDocument(@Body O body);
+    Observable<BaseResponse> createProductDocument(@Body RequestBody body);
     @PUT("/platform/supplier/v4/favorite")
-    g_2<BaseResponse> updateFavorite(@Body O body);
+    Observable<BaseResponse> updateFavorite(@Body RequestBody body);
     /**
      * This is declared through the generic HTTP annotation with hasBody set to true. It sends the
      * same kind of PUT request with a body as the PUT annotation does.
      */
     @HTTP(method = "PUT", path = "/platform/supplier/v4/productDocument/basic/{documentId}", hasBody = true)
-    g_2<BaseResponse> updateProductDocumentBasic(@Path("documentId") long productId, @Body O body);
+    Observable<BaseResponse> updateProductDocumentBasic(@Path("documentId") long productId, @Body RequestBody body);
     @DELETE("/platform/supplier/v4/productDocument/{documentId}")
-    g_2<BaseResponse> deleteProductDocument(@Path("documentId") long productId);
+    Observable<BaseResponse> deleteProductDocument(@Path("documentId") long productId);
 
     //历史记录
     @POST("/datacenter/history/record")
-    g_2<BaseResponse> recordHistory(@Body O request);
+    Observable<BaseResponse> recordHistory(@Body RequestBody request);
 
     //银行卡
     @POST("/platform/supplier/v4/bankCardConfig/check")
-    g_2<BaseRequset<Boolean>> checkBankCardConfig(@Body O request);
+    Observable<BaseRequset<Boolean>> checkBankCardConfig(@Body RequestBody request);
     @GET("/platform/supplier/v4/bankCardConfig")
-    g_2<BaseRequset<BankCardIfo>> getBankCardConfig();
+    Observable<BaseRequset<BankCardIfo>> getBankCardConfig();
     /**
      * Retrofit's DELETE annotation does not allow a Body parameter. Sending a body with DELETE
      * needs the generic HTTP annotation with hasBody set to true.
      */
     @HTTP(method = "DELETE", path = "/platform/supplier/v4/userBankCard", hasBody = true)
-    g_2<BaseResponse> deleteBankCard(@Body O request);
+    Observable<BaseResponse> deleteBankCard(@Body RequestBody request);
     @POST("/platform/supplier/v4/myPocketStats/withdraw")
-    g_2<BaseResponse> withdraw(@Body O request);
+    Observable<BaseResponse> withdraw(@Body RequestBody request);
 
     /**
      * Retrofit omits any Query parameter whose value is null, so each of these filters can be
      * skipped by passing null. Page and limit are primitives and are always sent.
      */
     @GET("/platform/supplier/v4/withdrawApplication/list")
-    g_2<BaseRequset<SuperItems<Object>>> getWithdrawApplications(@Query("amount") String amount, @Query("startTime") String startTime
+    Observable<BaseRequset<SuperItems<Object>>> getWithdrawApplications(@Query("amount") String amount, @Query("startTime") String startTime
             ,@Query("endTime") String endTime, @Query("settlementStatus") String settlementStatus,
                                                                             @Query("settlementOrderCode") String settlementOrderCode, @Query("page") int page, @Query("limit") int limit);
 
     @GET("/platform/supplier/v4/app/version/check")
-    g_2<BaseRequset<UpdateInfo>> checkAppVersion(@Query("channel") String channel, @Query("platform") int platform, @Query("vc") int vc);
+    Observable<BaseRequset<UpdateInfo>> checkAppVersion(@Query("channel") String channel, @Query("platform") int platform, @Query("vc") int vc);
 
     //销售额
     @GET("/platform/supplier/v4/salesVolume/overview")
-    g_2<BaseRequset<BizofSaleBean>> getSalesOverview(@Query("timeRangeType") String timeRangeType);
+    Observable<BaseRequset<BizofSaleBean>> getSalesOverview(@Query("timeRangeType") String timeRangeType);
     @GET("/platform/supplier/v4/salesVolume/detail/item")
-    g_2<BaseRequset<SuperItems<GoodsSalesDateilsBean>>> getProductSalesDetailItems(@Query("page") int page, @Query("limit") int limit, @Query("timeRangeType") String timeRangeType,@Query("productId") long productId);
+    Observable<BaseRequset<SuperItems<GoodsSalesDateilsBean>>> getProductSalesDetailItems(@Query("page") int page, @Query("limit") int limit, @Query("timeRangeType") String timeRangeType,@Query("productId") long productId);
     @GET("/platform/supplier/v4/salesVolume/detail")
-    g_2<BaseRequset<SuperItems<ProductSaleData>>> getSalesVolumeDetail(@Query("page") int page, @Query("timeRangeType") String timeRangeType, @Query("limit") int limit);
+    Observable<BaseRequset<SuperItems<ProductSaleData>>> getSalesVolumeDetail(@Query("page") int page, @Query("timeRangeType") String timeRangeType, @Query("limit") int limit);
     @PUT("/platform/supplier/v4/user/payPassword/change")
-    g_2<BaseResponse> changePayPassword(@Body O request);
+    Observable<BaseResponse> changePayPassword(@Body RequestBody request);
     @POST("/platform/supplier/v4/user/payPassword/check")
-    g_2<BaseResponse> checkPayPassword(@Body O request);
+    Observable<BaseResponse> checkPayPassword(@Body RequestBody request);
     @PUT("/platform/supplier/v4/user/payPassword/reset")
-    g_2<BaseResponse> resetPayPassword(@Body O request);
+    Observable<BaseResponse> resetPayPassword(@Body RequestBody request);
     @POST("/platform/supplier/v4/user/payPassword")
-    g_2<BaseResponse> setPayPassword(@Body O request);
+    Observable<BaseResponse> setPayPassword(@Body RequestBody request);
     /**
      * The method and path here are the same as setPayPassword, so both send an identical request
      * for the same body.
      */
     @POST("/platform/supplier/v4/user/payPassword")
-    g_2<BaseResponse> createPayPassword(@Body O request);
+    Observable<BaseResponse> createPayPassword(@Body RequestBody request);
+
+    // Names several callers use for endpoints above; each repeats that endpoint's request.
+    @GET("/platform/supplier/v4/order/{orderId}")
+    Observable<BaseRequset<OrderDetail>> getOrderDetail(@Path("orderId") long orderId);
+    @POST("/platform/supplier/v4/order/{orderId}/shippingv2")
+    Observable<BaseRequset<ShipResult>> shippingSubmit(@Path("orderId") long orderId, @Body RequestBody request);
+    @GET("/platform/supplier/v4/productDocument/tag")
+    Observable<BaseRequset<List<TagList>>> getTagList();
+    @GET("/platform/supplier/v4/agentworkflow/{id}")
+    Observable<BaseRequset<OfflineAuditorData>> getOfflineAuditorDetail(@Path("id") long id);
+    @POST("/platform/supplier/v4/agentworkflow/audit")
+    Observable<BaseResponse> auditOfflineAuditor(@Body RequestBody request);
+    @HTTP(method = "PUT", path = "/platform/supplier/v4/productDocument/basic/{documentId}", hasBody = true)
+    Observable<BaseResponse> updateDocument(@Path("documentId") long productId, @Body RequestBody body);
+    // Discovery callers' names for the document, tag, product, upload and favorite endpoints.
+    @POST("/platform/supplier/v4/productDocument/list")
+    Observable<BaseRequset<SuperItems<CentralData>>> searchDocuments(@Body RequestBody body);
+    @DELETE("/platform/supplier/v4/productDocument/{documentId}")
+    Observable<BaseResponse> deleteDocument(@Path("documentId") long documentId);
+    @DELETE("/platform/supplier/v4/productDocument/{documentId}")
+    Observable<BaseResponse> requestDocument(@Path("documentId") long documentId);
+    @DELETE("/platform/supplier/v4/productDocument/tag/{tagId}")
+    Observable<BaseResponse> deleteTag(@Path("tagId") int tagId);
+    @POST("/platform/supplier/v4/productDocument/tag")
+    Observable<BaseRequset<List<TagList>>> addTags(@Body RequestBody body);
+    @GET("/platform/supplier/v4/product/ownList")
+    Observable<BaseRequset<SuperItems<Product>>> getProductList(@Query("offset") int offset, @Query("limit") int limit);
+    @POST("/platform/supplier/v4/file")
+    Observable<BaseRequset<String[]>> uploadPictures(@Body MultipartBody request);
+    @POST("/platform/supplier/v4/productDocument")
+    Observable<BaseResponse> publishArticle(@Body RequestBody body);
+    @PUT("/platform/supplier/v4/favorite")
+    Observable<BaseResponse> updateShareCount(@Body RequestBody body);
 
     // Static helpers that fill in default arguments for the calls above
     final class SupplierApiDefaultsKt {
@@ -420,7 +456,7 @@ public interface SupplierApi {
          * Edit the interface method instead.
          */
         @GET("/platform/supplier/v4/mobile/article/search")
-        public static g_2 searchArticles$default(final SupplierApi supplierApi, final int i, final int i2, final String s, final int i3, final Object o) {
+        public static Observable searchArticles$default(final SupplierApi supplierApi, final int i, final int i2, final String s, final int i3, final Object o) {
             // The trailing Object argument must be null. Any other value throws here before a
             // request is built. The same rule holds for every helper in this class.
             if (o != null) {
@@ -433,7 +469,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/myInventory")
-        public static g_2 getMyInventory$default(final SupplierApi supplierApi, final Map map, final int i, final int i2, final Object o) {
+        public static Observable getMyInventory$default(final SupplierApi supplierApi, final Map map, final int i, final int i2, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMyInventory");
             }
@@ -443,7 +479,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/inventoryOrder/list")
-        public static g_2 getShipmentOrder$default(final SupplierApi supplierApi, final Map map, final int i, final int i2, final Object o) {
+        public static Observable getShipmentOrder$default(final SupplierApi supplierApi, final Map map, final int i, final int i2, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShipmentOrder");
             }
@@ -452,7 +488,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/paymentBook/search/withdraw")
-        public static g_2 getWithDrawRecord$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getWithDrawRecord$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWithDrawRecord");
             }
@@ -461,7 +497,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/myPocketStats/frozenCash/search")
-        public static g_2 getWithdrawing$default(final SupplierApi supplierApi, final int n, final int n2, final int n3, final Object o) {
+        public static Observable getWithdrawing$default(final SupplierApi supplierApi, final int n, final int n2, final int n3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWithdrawing");
             }
@@ -471,7 +507,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/supplierAppHome/dayAmount")
-        public static g_2 getdayAmount$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getdayAmount$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getdayAmount");
             }
@@ -480,7 +516,7 @@ public interface SupplierApi {
         }
 
         @HTTP(method = "GET", path = "/platform/supplier/v4/mobile/article/bulletin")
-        public static g_2 getBulletins$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getBulletins$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArticle");
             }
@@ -489,7 +525,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/myInventory/inventoryBook")
-        public static g_2 getInventoryBook$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getInventoryBook$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInventoryBook");
             }
@@ -498,7 +534,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/supplierAppHome/nonShippedOrder")
-        public static g_2 getWaitShipmentDateils$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getWaitShipmentDateils$default(final SupplierApi supplierApi, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWiatShipmentDateils");
             }
@@ -507,7 +543,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/salesVolume/detail")
-        public static g_2 getSalesVoluneDetail$default(final SupplierApi supplierApi, final int i, final String s, final int i2, final int i3, final Object o) {
+        public static Observable getSalesVoluneDetail$default(final SupplierApi supplierApi, final int i, final String s, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSalesVoluneDetail");
             }
@@ -517,7 +553,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/chat")
-        public static g_2 getServerChat$default(final SupplierApi supplierApi, final int i, final String s, final int i2, final int i3, final Object o) {
+        public static Observable getServerChat$default(final SupplierApi supplierApi, final int i, final String s, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getServerChat");
             }
@@ -527,7 +563,7 @@ public interface SupplierApi {
         }
 
         @GET("platform/supplier/v4/redpacket/product/list")
-        public static g_2 getRPProductList$default(final SupplierApi supplierApi, final String s, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getRPProductList$default(final SupplierApi supplierApi, final String s, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRPProductList");
             }
@@ -536,7 +572,7 @@ public interface SupplierApi {
         }
 
         @GET
-        public static g_2 getOrderList$default(final SupplierApi supplierApi, final String s, final Map map, final int i, final int i2, final Object o) {
+        public static Observable getOrderList$default(final SupplierApi supplierApi, final String s, final Map map, final int i, final int i2, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOrderList");
             }
@@ -545,7 +581,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/supplierAppHome/dayAmount/item")
-        public static g_2 getdayAmountItem$default(final SupplierApi supplierApi, final long n, final int i, final int n2, final int n3, final Object o) {
+        public static Observable getdayAmountItem$default(final SupplierApi supplierApi, final long n, final int i, final int n2, final int n3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getdayAmountItem");
             }
@@ -554,7 +590,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/chatgroup/{groupid}/message")
-        public static g_2 getGroupMsg$default(final SupplierApi supplierApi, final String s, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getGroupMsg$default(final SupplierApi supplierApi, final String s, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGroupMsg");
             }
@@ -563,7 +599,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/redpacket/list")
-        public static g_2 getRPList$default(final SupplierApi supplierApi, final String s, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getRPList$default(final SupplierApi supplierApi, final String s, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRPList");
             }
@@ -572,7 +608,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/agent/list")
-        public static g_2 getAgentList$default(final SupplierApi supplierApi, final Map map, final int i, final int i2, final Object o) {
+        public static Observable getAgentList$default(final SupplierApi supplierApi, final Map map, final int i, final int i2, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAgentList");
             }
@@ -581,7 +617,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/agentworkflow/invitations")
-        public static g_2 getInvitationList$default(final SupplierApi supplierApi, final int i, final String s, final String s2, final int i2, final int i3, final Object o) {
+        public static Observable getInvitationList$default(final SupplierApi supplierApi, final int i, final String s, final String s2, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInvitationList");
             }
@@ -592,7 +628,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/myInventory/ownerLowerInventories")
-        public static g_2 getTodeliverDetail$default(final SupplierApi supplierApi, final long productSpecId, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getTodeliverDetail$default(final SupplierApi supplierApi, final long productSpecId, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTodeliverDetail");
             }
@@ -601,7 +637,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/withdrawApplication/list")
-        public static g_2 getWithdrawListIsNull$default(final SupplierApi supplierApi, final String s, final String s2, final String s3, final String s4, final String s5, final int i, final int i2, final int i3, final Object o) {
+        public static Observable getWithdrawListIsNull$default(final SupplierApi supplierApi, final String s, final String s2, final String s3, final String s4, final String s5, final int i, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWithdrawListIsNull");
             }
@@ -612,7 +648,7 @@ public interface SupplierApi {
         }
 
         @GET("/platform/supplier/v4/redpacket/userRedPacket/list")
-        public static g_2 getRPUsedList$default(final SupplierApi supplierApi, final String s, final int i, final String s2, final int i2, final int i3, final Object o) {
+        public static Observable getRPUsedList$default(final SupplierApi supplierApi, final String s, final int i, final String s2, final int i2, final int i3, final Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRPUsedList");
             }

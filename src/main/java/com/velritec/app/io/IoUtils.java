@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.Reader;
 import java.io.Writer;
@@ -137,6 +138,15 @@ public class IoUtils {
             count += n;
         }
         return count;
+    }
+
+    /**
+     * 按指定编码把输入流的文字写入输出流
+     */
+    public static void copy(InputStream input, OutputStream output, String charsetName) throws IOException {
+        Writer writer = charsetName == null ? new OutputStreamWriter(output) : new OutputStreamWriter(output, charsetName);
+        copy(input, writer, charsetName);
+        writer.flush();
     }
 
     /**

@@ -24,13 +24,13 @@ class LogoBitmapTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... args) {
         // 首先取出供应商 logoUrl
-        final String logoUrl = MbbApplication.instance.getUser().getSystemConfig().getSupplierLogoUrl();
+        final String logoUrl = MbbApplication.getAppContext().getCurrentUser().getSystemConfig().getSupplierLogoUrl();
         Bitmap logoBitmap;
         // 没有 logoUrl 时使用本地 logo，否则下载
         if (TextUtils.isEmpty(logoUrl)) {
             // TextUtils.isEmpty also covers a null URL, so both fall back to the bundled
             // share_logo.
-            logoBitmap = BitmapFactory.decodeResource(MbbApplication.instance.getResources(), R.drawable.share_logo);
+            logoBitmap = BitmapFactory.decodeResource(MbbApplication.getAppContext().getResources(), R.drawable.share_logo);
         } else {
             logoBitmap = AppUtils.INSTANCE.loadBitmap(logoUrl);
         }

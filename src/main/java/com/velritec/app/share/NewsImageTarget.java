@@ -2,11 +2,11 @@ package com.velritec.app.share;
 
 import android.graphics.drawable.Drawable;
 
-import b.a.a.g.a.f_2;
-import b.a.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 // 分享图片加载完成后开始生成二维码
-class NewsImageTarget extends f_2<Drawable> {
+class NewsImageTarget extends SimpleTarget<Drawable> {
 
     final ShareImageBuilder owner;
 
@@ -18,7 +18,7 @@ class NewsImageTarget extends f_2<Drawable> {
      * The drawable itself is ignored; only load completion matters, and it starts QR generation.
      */
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> glideAnimation) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
         owner.generateQrCode();
     }
 }

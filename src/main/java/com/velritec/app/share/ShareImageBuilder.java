@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders an off-screen share layout with a QR code into an image file and reports the path
@@ -93,7 +93,7 @@ public class ShareImageBuilder {
 
         nameView.setText(AppUtils.INSTANCE.getUserInfo().getNickname());
 
-        c_2.b(context).a(AppUtils.INSTANCE.getUserInfo().getPhoto()).a(new HeadImageTarget(this, headView));
+        Glide.with(context).load(AppUtils.INSTANCE.getUserInfo().getPhoto()).into(new HeadImageTarget(this, headView));
     }
 
     private void bindNewsLayout() {
@@ -109,7 +109,7 @@ public class ShareImageBuilder {
         newsDescribe.setText("" + shareData.get("share_content").toString());
 
         // 加载分享图片，完成后生成二维码
-        c_2.b(context).a(shareData.get("share_img").toString()).a(new NewsImageTarget(this));
+        Glide.with(context).load(shareData.get("share_img").toString()).into(new NewsImageTarget(this));
     }
 
     private void setupTextOnly() {

@@ -2,14 +2,14 @@ package com.velritec.app.share;
 
 import android.graphics.drawable.Drawable;
 
-import b.a.a.g.a.f_2;
-import b.a.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Reaches the builder through HeadImageTarget.owner; the loaded drawable is ignored, and only
  * completion starts the QR.
  */
-class ShareQrTarget extends f_2<Drawable> {
+class ShareQrTarget extends SimpleTarget<Drawable> {
 
     final HeadImageTarget parent;
 
@@ -19,7 +19,7 @@ class ShareQrTarget extends f_2<Drawable> {
 
     // 分享图片加载完成后，开始生成二维码图片
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> glideAnimation) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
         parent.owner.generateQrCode();
     }
 }

@@ -52,7 +52,7 @@ public class AppUpdateManager {
     public void checkUpdate(Context context, boolean forceCheck) {
         this.context = context;
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().checkUpdate(AppUtils.Companion.getChannelName(MbbApplication.appContext), 0, AppUtils.Companion.getAppVersionCode(MbbApplication.appContext)),
+                ApiClient.getInstance().getApiService().checkAppVersion(AppUtils.Companion.getChannelName(MbbApplication.appContext), 0, AppUtils.Companion.getAppVersionCode(MbbApplication.appContext)),
                 new UpdateCheckCallback(this, context)
         );
     }

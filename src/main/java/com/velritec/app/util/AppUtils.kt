@@ -15,6 +15,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.media.RingtoneManager
 import android.net.Uri
@@ -26,11 +27,13 @@ import android.os.Vibrator
 import android.support.v4.content.ContextCompat
 import android.text.TextUtils
 import android.util.DisplayMetrics
+import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.PopupWindow
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
@@ -45,7 +48,7 @@ import com.velritec.app.datamodel.user.SystemCofig
 import com.velritec.app.datamodel.user.User
 import com.velritec.app.datamodel.wallet.BankCardBean
 import com.velritec.app.share.ShareDialog
-import com.obratra.base.app.AppManager
+import com.obratra.base.manager.ActivityStack
 import com.obratra.base.image.BitmapResult
 import okhttp3.RequestBody
 import java.io.File
@@ -63,6 +66,13 @@ import java.util.Timer
 
 class AppUtils {
     companion object {
+        /** Java callers reach the companion also as AppUtils.companion and AppUtils.INSTANCE. */
+        @JvmField
+        val companion: Companion = this
+
+        @JvmField
+        val INSTANCE: Companion = this
+
         fun openAppSettings(context: Context) {
             val localIntent = Intent()
             // NEW_TASK lets a non-Activity context start the settings screen.
@@ -111,11 +121,11 @@ class AppUtils {
         }
 
         fun getToken(): String {
-            return Preferences.getString("token", "")
+            return PrefsHelper.getString("token", "")
         }
 
         fun getCurrentUser(): User? {
-            return MbbApplication.getAppContext().getUser()
+            return MbbApplication.getAppContext().getCurrentUser()
         }
 
         /**
@@ -179,6 +189,8 @@ class AppUtils {
             return GlideUrl(URL, LazyHeaders.Builder().addHeader("Referer", "https://www.brandshop.example").build());
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun loadImage(context: Context?, imgUrl: String?, imageView: ImageView, defaultId: Int = R.drawable.default_icon_person) {
             // A null context or empty URL shows the placeholder without starting Glide.
             if (imgUrl.isNullOrEmpty() || context == null) {
@@ -228,44 +240,44 @@ class AppUtils {
         fun isPaypwdSet(): Boolean {
             // Falls back to the user stored on disk when none is in memory. If that is also
             // absent, the !! below throws.
-            if (MbbApplication.getAppContext().getUser() == null) {
+            if (MbbApplication.getAppContext().getCurrentUser() == null) {
                 MbbApplication.getAppContext().setUser(
                         ObjectFileStore.load(User::class.java))
             }
-            return MbbApplication.getAppContext().getUser()!!.isPaypwdSet
+            return MbbApplication.getAppContext().getCurrentUser()!!.isPaypwdSet
         }
 
         fun isSupplierHaveInviteAllowed(): Boolean {
             // Reloads from disk when either the user or its systemConfig is missing. The !! on the
             // flag throws if the reload still has no value.
-            if (MbbApplication.getAppContext().getUser() == null || MbbApplication.getAppContext().getUser()!!.systemConfig == null) {
+            if (MbbApplication.getAppContext().getCurrentUser() == null || MbbApplication.getAppContext().getCurrentUser()!!.systemConfig == null) {
                 MbbApplication.getAppContext().setUser(
                         ObjectFileStore.load(User::class.java))
             }
-            return MbbApplication.getAppContext().getUser()?.systemConfig?.isSupplierHaveInviteAllowed!!
+            return MbbApplication.getAppContext().getCurrentUser()?.systemConfig?.isSupplierHaveInviteAllowed!!
 
         }
 
         fun isSupplierSettlement(): Boolean {
 
-            if (MbbApplication.getAppContext().getUser() == null || MbbApplication.getAppContext().getUser()!!.systemConfig == null) {
+            if (MbbApplication.getAppContext().getCurrentUser() == null || MbbApplication.getAppContext().getCurrentUser()!!.systemConfig == null) {
                 MbbApplication.getAppContext().setUser(
                         ObjectFileStore.load(User::class.java))
             }
-            return MbbApplication.getAppContext().getUser()?.systemConfig?.isSupplierSettlement!!
+            return MbbApplication.getAppContext().getCurrentUser()?.systemConfig?.isSupplierSettlement!!
         }
 
         fun exitToLoginIfExpired() {
-            if (AppUtils.isNotEmptyCollection(AppManager.getInstance().activityStack)) {
+            if (AppUtils.isNotEmptyCollection(ActivityStack.getInstance().activityStack)) {
                 // Compares simple class names, so no second logout or login screen happens when
                 // login is already on top. With no activities on the stack nothing happens.
-                if (AppManager.getInstance().topActivity.javaClass.simpleName.equals(LoginActivity::class.java.simpleName)) {
+                if (ActivityStack.getInstance().topActivity.javaClass.simpleName.equals(LoginActivity::class.java.simpleName)) {
                     //已经在登录页
                 } else {
                     // Logs out before opening the login screen.
                     MbbApplication.getAppContext().logout()
-                    IntentHelper.startActivityNewTask(AppManager.getInstance().topActivity, LoginActivity::class.java)
-                    ToastHelper.getInstance().show(AppManager.getInstance().topActivity, "当前身份过期，请重新登录")
+                    IntentHelper.startActivityNewTask(ActivityStack.getInstance().topActivity, LoginActivity::class.java)
+                    ToastHelper.getInstance().show(ActivityStack.getInstance().topActivity, "当前身份过期，请重新登录")
                 }
             }
         }
@@ -335,15 +347,15 @@ class AppUtils {
         }
 
         fun getSystemConfig(): SystemCofig? {
-            return MbbApplication.getAppContext().getUser()?.systemConfig
+            return MbbApplication.getAppContext().getCurrentUser()?.systemConfig
         }
 
         fun isOfflinePayment(): Boolean {
-            if (MbbApplication.getAppContext().getUser() == null || MbbApplication.getAppContext().getUser()!!.systemConfig == null) {
+            if (MbbApplication.getAppContext().getCurrentUser() == null || MbbApplication.getAppContext().getCurrentUser()!!.systemConfig == null) {
                 MbbApplication.getAppContext().setUser(
                         ObjectFileStore.load(User::class.java))
             }
-            return MbbApplication.getAppContext().getUser()?.systemConfig?.isOfflinePayment!!
+            return MbbApplication.getAppContext().getCurrentUser()?.systemConfig?.isOfflinePayment!!
         }
 
 
@@ -405,12 +417,13 @@ class AppUtils {
                 return getGsons2().fromJson<T>(jsonData, type)
 
             } catch (exception: Exception) {
-                b.e.a.f_2.a("" + exception.message)
+                com.orhanobut.logger.Logger.d("" + exception.message)
                 return null
             }
         }
 
 
+        @JvmStatic
         fun formatMoney(amount: Long): String {
             try {
                 val format = DecimalFormat(",##0.00")
@@ -500,7 +513,7 @@ class AppUtils {
                 vibrator.vibrate(pattern, -1)           // -1 表示不重复
                 System.currentTimeMillis()
             } else {
-                0
+                lastVibrateTime
             }
         }
 
@@ -549,24 +562,23 @@ class AppUtils {
 
         fun getUserId(): Long {
             // Returns 0 when no user is signed in.
-            if (MbbApplication.getAppContext().getUser() == null) return 0
-            return MbbApplication.getAppContext().getUser()?.userId!!
+            if (MbbApplication.getAppContext().getCurrentUser() == null) return 0
+            return MbbApplication.getAppContext().getCurrentUser()?.userId!!
         }
 
         private var gson: Gson? = null
 
 
+        @JvmStatic
         fun formatChatTime(timestamp: Long): String? {
             try {
 
 
-                // "Yesterday" means the last 24 hours before today's midnight, not the whole
-                // calendar day. At 10:00, a message from 11:00 the day before shows "昨天 11:00",
-                // but one from 09:00 the day before falls through to the MM-dd HH:mm form.
-                val yesterday = Date(Date().time - 24 * 60 * 60 * 1000)
+                // "Yesterday" is the whole calendar day before today's midnight.
                 val todayStart = getDayStart(Date())
+                val yesterday = Date(todayStart.time - 24 * 60 * 60 * 1000)
                 val messageDayTime = Date(timestamp)
-                if (messageDayTime.after(yesterday) && messageDayTime.before(todayStart)) {
+                if (!messageDayTime.before(yesterday) && messageDayTime.before(todayStart)) {
                     return "昨天 " + timeFormat.format(messageDayTime)
                 } else if (messageDayTime.after(todayStart)) {
                     return timeFormat.format(messageDayTime)
@@ -596,7 +608,7 @@ class AppUtils {
          * otherwise '&' joins it. For example, "a?x=1" becomes "a?x=1&token=T".
          */
         fun appendToken(url: String): String {
-            val token = "token=" + Preferences.getString("token", "")
+            val token = "token=" + PrefsHelper.getString("token", "")
             if (url.contains("?")) {
                 if (url.endsWith("?")) {
                     return url + token
@@ -725,11 +737,11 @@ class AppUtils {
 
         @Suppress("NAME_SHADOWING")
         fun requestPermissions(activity: Activity, handler: Handler, requestCode: Int, vararg permission: String) {
-            val rxPermissionsManage = b.f.a.e_2(activity)
+            val rxPermissionsManage = com.tbruyelle.rxpermissions.RxPermissions(activity)
 
             // On grant, handler receives a message whose what is requestCode, carrying an empty
             // list under "key". Denial only shows a toast.
-            rxPermissionsManage.b(*permission).a { granted ->
+            rxPermissionsManage.request(*permission).subscribe { granted ->
                 if (granted == true) {
                     var list_ToastInfo: MutableList<ToastInfo> = mutableListOf<ToastInfo>()
                     val msg = Message()
@@ -816,7 +828,7 @@ class AppUtils {
 
         fun buildRequestBody(map: Map<*, *>): RequestBody {
 
-            b.e.a.f_2.a(toJson2(map))
+            com.orhanobut.logger.Logger.d(toJson2(map))
             // A null media type sends the JSON body without a Content-Type.
             return RequestBody.create(null, toJson2(map))
 
@@ -935,6 +947,116 @@ class AppUtils {
 
             mNotificationManager.notify(id, notification)
             bm!!.recycle()
+        }
+
+        @JvmStatic
+        fun isNotEmpty(collection: Collection<*>?): Boolean = isNotEmptyCollection(collection)
+
+        @JvmStatic
+        fun isNotEmpty(str: String?): Boolean = isNotEmptyString(str)
+
+        fun isEmpty(collection: Collection<*>?): Boolean = !isNotEmptyCollection(collection)
+
+        fun isEmpty(str: String?): Boolean = isEmptyString(str)
+
+        /** 链接消息的内容在调用处判断，这里只要求非空 */
+        fun isUrl(str: String?): Boolean = isNotEmptyString(str)
+
+        fun formatTime(timestamp: Long): String = formatTimeNoSecond(timestamp)
+
+        fun formatPrice(amount: Long): String = formatMoney(amount)
+
+        fun formatNumber(amount: Long): String = formatMoney(amount)
+
+        fun formatDecimal(amount: Double): String = formatAmount(amount)
+
+        @JvmStatic
+        fun <T> fromJson(jsonData: String, clazz: Class<T>): T? = fromJson2(jsonData, clazz)
+
+        fun toJson(`object`: Any): String = toJson2(`object`)
+
+        fun toRequestBody(map: Map<*, *>): RequestBody = buildRequestBody(map)
+
+        fun hasMore(curPage: Int, pageSize: Int, total: Int): Boolean = hasMorePages(curPage, pageSize, total)
+
+        fun getUser(): User? = getCurrentUser()
+
+        fun getUserInfo(): User? = getCurrentUser()
+
+        fun isPayPasswordSet(): Boolean = isPaypwdSet()
+
+        fun getAppVersion(context: Context): String = getAppVersionName(context)
+
+        fun getChannelName(context: Context): String = getChannel(context)
+
+        fun getImageOptions(): RequestOptions = getDefaultRequestOptions()
+
+        fun loadOptions(): RequestOptions = getDefaultRequestOptions()
+
+        fun imageOptions(defaultId: Int): RequestOptions = getRequestOptions(defaultId)
+
+        @JvmStatic
+        fun getLevelColors(): IntArray = getPaletteColors()
+
+        fun getLevelDrawable(type: Int): Drawable? = getTypeSelectorDrawable(type)
+
+        fun getDrawable(resId: Int): Drawable? = ContextCompat.getDrawable(MbbApplication.getAppContext(), resId)
+
+        fun loadBitmap(url: String): Bitmap? = downloadBitmap(url)
+
+        fun buildUrl(url: String): String = appendToken(url)
+
+        fun vibrate(context: Context) = alertNewMessage(context)
+
+        fun logoutUser() = MbbApplication.getAppContext().logout()
+
+        fun showNotification(context: Context, id: Int, title: String, launch: Intent?) = showSystemNotification(context, id, title, launch)
+
+        /** 聊天中两条消息相隔超过 5 分钟才显示时间 */
+        @JvmStatic
+        fun shouldShowTime(previous: Long, current: Long): Boolean = isTimeout(previous, current)
+
+        fun isSameMinute(first: Long, second: Long): Boolean = first / 60000 == second / 60000
+
+        /**
+         * 环信消息中只处理本系统发出的：群消息的 JSON，"1_" 通知，"2_" 聊天
+         */
+        fun isPushPayload(text: String?): Boolean {
+            return text != null && (text.startsWith("{") || text.startsWith("1_") || text.startsWith("2_"))
+        }
+
+        /**
+         * 参数按键名排序拼成 key=value&...，其 MD5 作为 sign 一并提交
+         */
+        fun signParams(params: MutableMap<String, Any>): RequestBody {
+            val plain = params.toSortedMap().entries.joinToString("&") { it.key + "=" + it.value }
+            val digest = java.security.MessageDigest.getInstance("MD5").digest(plain.toByteArray())
+            params["sign"] = digest.joinToString("") { String.format("%02x", it) }
+            return buildRequestBody(params)
+        }
+
+        private var lastClickTime: Long = 0
+
+        /** 距上次被接受的点击超过 interval 毫秒才处理，防止连点 */
+        fun canHandleClickEvent(interval: Long = 1000): Boolean {
+            val now = System.currentTimeMillis()
+            if (now - lastClickTime < interval) return false
+            lastClickTime = now
+            return true
+        }
+
+        fun isFastDoubleClick(): Boolean = !canHandleClickEvent()
+
+        /**
+         * 在 anchor 下方弹出说明：宽 width 像素，高 heightDp，横向偏移 xOffsetDp；
+         * column 为触发图标所在的列（从 1 起），箭头一侧按列左移
+         */
+        fun showPopupWithPopBottomView(activity: Activity?, anchor: View, content: View, width: Int, heightDp: Int, xOffsetDp: Int, column: Int) {
+            val density = anchor.resources.displayMetrics.density
+            val popup = PopupWindow(content, width, (heightDp * density).toInt(), true)
+            popup.isOutsideTouchable = true
+            popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            popup.showAsDropDown(anchor, (xOffsetDp * density).toInt() * column, 0)
         }
 
     }

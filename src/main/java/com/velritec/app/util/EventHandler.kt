@@ -10,6 +10,6 @@ class EventHandler(private val dispatcher: StatsTracker) : Handler() {
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
         // The message payload is the stats map to pass on to the tracker
-        StatsTracker.runSendStats(dispatcher, msg.obj as MutableMap<String, Any>)
+        StatsTracker.runPostStats(dispatcher, msg.obj as MutableMap<String, Any>)
     }
 }

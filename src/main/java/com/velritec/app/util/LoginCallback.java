@@ -3,7 +3,7 @@ package com.velritec.app.util;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 
-import b.e.a.f_2;
+import com.orhanobut.logger.Logger;
 
 // 环信登录回调：成功后更新昵称，失败后交给 ChatHelper 重新处理
 class LoginCallback implements EMCallBack {
@@ -22,7 +22,7 @@ class LoginCallback implements EMCallBack {
     public void onSuccess() {
         // The nickname is set only after login succeeds.
         EMChatManager.getInstance().updateCurrentUserNick(nickname);
-        f_2.a((Object) "登录成功");
+        Logger.d((Object) "登录成功");
     }
 
     /**
@@ -31,7 +31,7 @@ class LoginCallback implements EMCallBack {
      */
     @Override
     public void onError(int i, String s) {
-        f_2.a((Object) "登录失败");
+        Logger.d((Object) "登录失败");
         owner.loginInBackground(username);
     }
 

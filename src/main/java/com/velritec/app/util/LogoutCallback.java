@@ -2,10 +2,10 @@ package com.velritec.app.util;
 
 import com.easemob.EMCallBack;
 
-import b.e.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
- * The outcome goes only to f_2.a. No state changes on success or failure.
+ * The outcome goes only to Logger.d. No state changes on success or failure.
  */
 class LogoutCallback implements EMCallBack {
 
@@ -17,12 +17,12 @@ class LogoutCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        f_2.a((Object) "退出成功");
+        Logger.d((Object) "退出成功");
     }
 
     @Override
     public void onError(int i, String s) {
-        f_2.a((Object) "退出失败");
+        Logger.d((Object) "退出失败");
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.os.Handler;
 
 import java.util.Arrays;
 
-final class PermissionRequestAction<T> implements i.c.b_2<Boolean> {
+final class PermissionRequestAction<T> implements rx.functions.Action1<Boolean> {
    final Handler handler;
    final int what;
-   final b.f.a.e_2 permissionHelper;
+   final com.tbruyelle.rxpermissions.RxPermissions permissionHelper;
    final Activity activity;
    final String[] permissions;
 
@@ -17,11 +17,11 @@ final class PermissionRequestAction<T> implements i.c.b_2<Boolean> {
       if(granted) {
          this.handler.sendEmptyMessage(this.what);
       } else {
-         this.permissionHelper.a(this.activity, Arrays.copyOf(this.permissions, this.permissions.length)).a(new PermissionRevokedDialogAction(this));
+         this.permissionHelper.shouldShowRequestPermissionRationale(this.activity, Arrays.copyOf(this.permissions, this.permissions.length)).subscribe(new PermissionRevokedDialogAction(this));
       }
    }
 
-   PermissionRequestAction(Handler handler, int what, b.f.a.e_2 permissionHelper, Activity activity, String[] permissions) {
+   PermissionRequestAction(Handler handler, int what, com.tbruyelle.rxpermissions.RxPermissions permissionHelper, Activity activity, String[] permissions) {
       this.handler = handler;
       this.what = what;
       this.permissionHelper = permissionHelper;

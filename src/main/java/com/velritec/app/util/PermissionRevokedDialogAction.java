@@ -2,7 +2,7 @@ package com.velritec.app.util;
 
 import android.app.AlertDialog;
 
-final class PermissionRevokedDialogAction<T> implements i.c.b_2<Boolean> {
+final class PermissionRevokedDialogAction<T> implements rx.functions.Action1<Boolean> {
    final PermissionRequestAction owner;
 
    @Override

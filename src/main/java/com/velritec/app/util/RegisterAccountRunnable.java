@@ -3,7 +3,7 @@ package com.velritec.app.util;
 import com.easemob.chat.EMChatManager;
 import com.easemob.exceptions.EaseMobException;
 
-import b.e.a.f_2;
+import com.orhanobut.logger.Logger;
 
 // 在环信服务器上注册账号
 class RegisterAccountRunnable implements Runnable {
@@ -18,7 +18,7 @@ class RegisterAccountRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Nothing is rethrown. A failure only produces a message through f_2.a, so the caller
+        // Nothing is rethrown. A failure only produces a message through Logger.d, so the caller
         // cannot tell whether the account exists.
         try {
             // 向环信服务器注册账号
@@ -28,13 +28,13 @@ class RegisterAccountRunnable implements Runnable {
             int errorCode = e1.getErrorCode();
             // Three codes get their own message; every other code gets the generic one.
             if (errorCode == -1001) {
-                f_2.a((Object) "环信-网络异常，请检查网络");
+                Logger.d((Object) "环信-网络异常，请检查网络");
             } else if (errorCode == -1015) {
-                f_2.a((Object) "环信-用户已存在");
+                Logger.d((Object) "环信-用户已存在");
             } else if (errorCode == -1021) {
-                f_2.a((Object) "环信-注册失败，无权限");
+                Logger.d((Object) "环信-注册失败，无权限");
             } else {
-                f_2.a((Object) "环信-注册失败");
+                Logger.d((Object) "环信-注册失败");
             }
         }
     }

@@ -3,9 +3,9 @@ package com.velritec.app.util;
 import com.velritec.app.http.BaseResponse;
 import com.velritec.app.http.DefaultSubscriber;
 
-import e.c.b.Intrinsics;
-import e.c.b.ObjectRef;
-import i.i.CompositeSubscription;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import rx.subscriptions.CompositeSubscription;
 
 public final class StatsCallback extends DefaultSubscriber<BaseResponse> {
 
@@ -13,7 +13,7 @@ public final class StatsCallback extends DefaultSubscriber<BaseResponse> {
 
     @Override
     public void onResponse(BaseResponse response, int errorCode) {
-        if (((CompositeSubscription) holder.element).a()) {
+        if (((CompositeSubscription) holder.element).hasSubscriptions()) {
             ((CompositeSubscription) holder.element).unsubscribe();
         }
 

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
-import com.velritec.app.http.HttpUtil;
+import com.velritec.app.http.ApiClient;
 
-import e.c.b.DefaultConstructorMarker;
-import e.c.b.Intrinsics;
-import e.c.b.ObjectRef;
-import e.g.StringsKt;
-import i.Subscription;
-import i.i.CompositeSubscription;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 public final class StatsTracker {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     private static Map<String, String> stringMap = new HashMap<>();
 
@@ -43,7 +44,7 @@ public final class StatsTracker {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkExpressionValueIsNotNull(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
         executor = newSingleThreadExecutor;
-        handler = new MessageHandler(this);
+        handler = new EventHandler(this);
     }
 
     public final void track(Activity context, String pageKey, String action) {
@@ -84,7 +85,7 @@ public final class StatsTracker {
             String[] pageParams = getStringArrayRes(context, ("p" + pageId));
             if (pageParams != null) {
                 for (String pageParam : pageParams) {
-                    List parts = StringsKt.split$default(pageParam, new String[]{"_"}, false, 0, 6, null);
+                    List parts = StringsKt.split(pageParam, new String[]{"_"}, false, 0);
                     if (parts != null) {
                         params.put(parts.get(0), parts.get(1));
                     }
@@ -95,7 +96,7 @@ public final class StatsTracker {
             params.put("eventId", eventId);
             String eventParam = getStringRes(context, ("e" + eventId));
             if (eventParam != null) {
-                List parts = StringsKt.split$default(eventParam, new String[]{"_"}, false, 0, 6, null);
+                List parts = StringsKt.split(eventParam, new String[]{"_"}, false, 0);
                 if (parts != null) {
                     params.put(parts.get(0), parts.get(1));
                 }
@@ -125,11 +126,11 @@ public final class StatsTracker {
 
         ObjectRef holder = new ObjectRef<>();
         holder.element = new CompositeSubscription();
-        HttpUtil httpUtil = HttpUtil.getInstance();
-        HttpUtil apiHolder = HttpUtil.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(apiHolder, "HttpUtil.getInstance()");
-        Subscription execute = httpUtil.execute(apiHolder.getApiService().sendStats(AppUtils.Companion.signParams(params)), new StatsCallback(holder));
-        ((CompositeSubscription) holder.element).a(execute);
+        ApiClient httpUtil = ApiClient.getInstance();
+        ApiClient apiHolder = ApiClient.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(apiHolder, "ApiClient.getInstance()");
+        Subscription execute = httpUtil.execute(apiHolder.getApiService().recordHistory(AppUtils.Companion.signParams(params)), new StatsCallback(holder));
+        ((CompositeSubscription) holder.element).add(execute);
     }
 
     public StatsTracker(DefaultConstructorMarker defaultConstructorMarker) {

@@ -11,6 +11,7 @@ import com.velritec.app.R;
 
 public final class ToastHelper {
    public static final ToastHelper.Companion Companion = new ToastHelper.Companion();
+   public static final ToastHelper.Companion companion = Companion;
    private Toast toast;
    // 2：使用自定义布局创建的 Toast
    private int toastMode;
@@ -67,6 +68,9 @@ public final class ToastHelper {
    }
 
    public static final ToastHelper getInstance() {
+      if(instance == null) {
+         instance = new ToastHelper();
+      }
       return instance;
    }
 

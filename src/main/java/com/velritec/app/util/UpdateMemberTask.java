@@ -24,7 +24,7 @@ class UpdateMemberTask implements Runnable {
             values.put("userNickname", nickname);
             int i = GroupMemberDao.database.update("member", values, "imUserId=?",
                     new String[]{imUserId});
-            if (i != 1) {
+            if (i == 0) {
                 ContentValues value1 = new ContentValues();
                 value1.put("ids", 0);
                 value1.put("chatGroupId", 0);

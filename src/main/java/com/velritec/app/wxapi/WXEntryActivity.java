@@ -2,7 +2,7 @@ package com.velritec.app.wxapi;
 
 import android.os.Bundle;
 
-import common.util.log.ListHelper;
+import com.orhanobut.logger.Logger;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -32,13 +32,13 @@ public class WXEntryActivity extends WXCallbackActivity {
         // The base class handles the result first; the lines below only log it.
         super.onResp(resp);
         // Key for reading the errCode value logged below.
-        ListHelper.log((Object) "ERR_OK:0, ERR_COMM:-1, ERR_USER_CANCEL:-2, ERR_SENT_FAILED:-3, ERR_AUTH_DENIED:-4, ERR_UNSUPPORT:-5");
-        ListHelper.log((Object) ("WXEntryActivity onResp errcode:" + resp.getType()));
-        ListHelper.log((Object) ("WXEntryActivity onResp errcode:" + resp.transaction));
-        ListHelper.log((Object) ("WXEntryActivity onResp errcode:" + resp.openId));
-        ListHelper.log((Object) ("WXEntryActivity onResp errcode:" + resp.errCode));
-        ListHelper.log((Object) ("WXEntryActivity onResp errcode:" + resp.errStr));
-        ListHelper.log((Object) ("WXEntryActivity onResp errcode:" + resp.transaction));
+        Logger.d((Object) "ERR_OK:0, ERR_COMM:-1, ERR_USER_CANCEL:-2, ERR_SENT_FAILED:-3, ERR_AUTH_DENIED:-4, ERR_UNSUPPORT:-5");
+        Logger.d((Object) ("WXEntryActivity onResp errcode:" + resp.getType()));
+        Logger.d((Object) ("WXEntryActivity onResp errcode:" + resp.transaction));
+        Logger.d((Object) ("WXEntryActivity onResp errcode:" + resp.openId));
+        Logger.d((Object) ("WXEntryActivity onResp errcode:" + resp.errCode));
+        Logger.d((Object) ("WXEntryActivity onResp errcode:" + resp.errStr));
+        Logger.d((Object) ("WXEntryActivity onResp errcode:" + resp.transaction));
 
     }
 }

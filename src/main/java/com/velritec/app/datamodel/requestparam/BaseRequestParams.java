@@ -16,21 +16,21 @@ public class BaseRequestParams
      */
     private String appType;
     /**
-     * Field initializers run before the constructor body. deviceId starts as AppUtils'
-     * date-time-minute value, and setDeviceId replaces it.
+     * Field initializers run before the constructor body. deviceId starts as AppUtils' device id,
+     * and setDeviceId replaces it.
      */
-    private String deviceId = AppUtils.Companion.getDateTimeMinuteFormat();
+    private String deviceId = AppUtils.Companion.getDeviceId();
     private String zz;
     private long   uuid;
     private String ver;
 
     private BaseRequestParams(){
         // With no logged-in user, uuid stays 0.
-        if(MbbApplication.Companion.getAppContext().getUser() != null){
-            setUuid(MbbApplication.Companion.getAppContext().getUser().getUserId());
+        if(MbbApplication.Companion.getAppContext().getCurrentUser() != null){
+            setUuid(MbbApplication.Companion.getAppContext().getCurrentUser().getUserId());
         }
 
-        setVer(AppUtils.Companion.getMonthDayTimeFormat(MbbApplication.Companion.getAppContext()));
+        setVer(AppUtils.Companion.getAppVersionName(MbbApplication.Companion.getAppContext()));
 
         // Spaces become underscores. For example, manufacturer "Acme" and model "X 2" give
         // "android(Acme::X_2)".

@@ -36,7 +36,8 @@ public class WalletData implements Serializable{
                 this.withdrawBalance == walletData.getWithdrawBalance() &&
                 this.unWithdrawBalance == walletData.getUnWithdrawBalance() &&
                 this.withdrawSuccessBalance == walletData.getWithdrawSuccessBalance() &&
-                this.withdrawing == walletData.getWithdrawing();
+                this.withdrawing == walletData.getWithdrawing() &&
+                this.pettyCash == walletData.getPettyCash();
     }
 
     public long getBalance() {

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.velritec.app.BaseActivity
 import com.velritec.app.R
-import com.velritec.app.ApiClient
+import com.velritec.app.http.ApiClient
 import com.velritec.app.datamodel.authorization.Attributes
 import com.velritec.app.datamodel.authorization.AuthorAttributesData
 import com.velritec.app.datamodel.authorization.AuthorizationFinishEvent
@@ -248,7 +248,7 @@ class NewAuthorizationActivity : BaseActivity() {
                 if (attribute.letterWidget.equals(authorizationDatas[i].name, ignoreCase = true)) {
                     val sticker = TextViewSticke(activity)
                     sticker.setText(attribute.value)
-                    sticker.setTextSize(AppUtils.toStickerTextSize(attribute.textsize))
+                    sticker.setTextSize(AppUtils.toTypeFromCode(attribute.textsize))
                     if (!attribute.textColor.isNullOrEmpty()) {
                         sticker.setTextColor(ColorUtils.toColorInt(attribute.textColor))
                     }
@@ -280,7 +280,7 @@ class NewAuthorizationActivity : BaseActivity() {
             attr.height = 0.0f
             attr.textColor = ColorUtils.toColorString(textSticker.getTextColor())
             attr.letterWidget = textSticker.getText()
-            attr.textsize = AppUtils.toAttributeTextSize(textSticker.getTextSize())
+            attr.textsize = AppUtils.toCodeFromType(textSticker.getTextSize())
             attr.value = textSticker.getAttributes().getValue()
             // The stored letterWidget is the attribute name, which refreshStickers later matches
             // against authorizationDatas names.

@@ -12,7 +12,7 @@ import com.velritec.app.util.AppUtils;
 import com.obratra.base.banner.BaseBanner;
 import com.obratra.base.util.ViewUtils;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner that shows each order item in the add-order row layout, building one view per position
@@ -21,8 +21,8 @@ import e.c.b.i_2;
 public final class GoodsBanner extends BaseBanner<OrderDetail.ItemsBean, GoodsBanner> {
     public GoodsBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.b(context, "context");
-        i_2.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class GoodsBanner extends BaseBanner<OrderDetail.ItemsBean, GoodsBa
         tvSpec.setText(list.get(position).getSize());
         tvPrice.setText(AppUtils.Companion.formatMoney(list.get(position).getSalePrice()));
 
-        i_2.a(inflater, "inflater");
+        Intrinsics.checkExpressionValueIsNotNull(inflater, "inflater");
         return inflater;
     }
 }

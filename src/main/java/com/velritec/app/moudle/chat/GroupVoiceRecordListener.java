@@ -27,7 +27,7 @@ final class GroupVoiceRecordListener implements AudioRecorderButton.AudioFinishL
 
         e_2 eventBus = e_2.a();
 
-        User user = MbbApplication.Companion.getAppContext().getUser();
+        User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         // The preview text is "[语音]". The sender's cellphone is null when no user is logged in.
         CurrentMsgEvent currentEvent = new CurrentMsgEvent(
                 new GroupReceiver("VOICE", "[语音]"), user != null ? user.getCellphone() : null,

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.easemob.chat.EMChatManager
-import com.velritec.app.ApiClient
+import com.velritec.app.http.ApiClient
 import com.velritec.app.MbbApplication
 import com.velritec.app.R
 import com.velritec.app.datamodel.msg.ChatBean
@@ -183,7 +183,7 @@ class NewChatActivity : BaseActivity() {
         send_edt.setText(null)
         val map = HashMap<String, Any?>()
         // The logged-in user must be non-null here, or the !! throws.
-        map.put("sendId", MbbApplication.appContext.user!!.cellphone)
+        map.put("sendId", MbbApplication.appContext.currentUser!!.cellphone)
         // The same one-slot array goes out with every message.
         map.put("receivers", receivers)
         map.put("msgType", "TEXT")

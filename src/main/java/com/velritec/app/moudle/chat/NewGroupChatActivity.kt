@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 
 import com.easemob.chat.EMChatManager
-import com.velritec.app.ApiClient
+import com.velritec.app.http.ApiClient
 import com.velritec.app.MbbApplication
 import com.velritec.app.R
 import com.velritec.app.datamodel.msg.ChatBean
@@ -114,7 +114,7 @@ class NewGroupChatActivity : BaseActivity() {
                     val imgUrl = Uri.fromFile(File(images[0].path)).path
                     adapter.addMessage(buildChatBean(imgUrl, "IMG"))
                     EventBus.getDefault()
-                            .post(CurrentMsgEvent(GroupReceiver("IMG", "[图片]"), MbbApplication.getAppContext().user?.cellphone, groupData!!.imGroupId, groupData.name, true))
+                            .post(CurrentMsgEvent(GroupReceiver("IMG", "[图片]"), MbbApplication.getAppContext().currentUser?.cellphone, groupData!!.imGroupId, groupData.name, true))
                     BitmapSaver.saveImageFromUri(activity, Uri.fromFile(File(images[0].path)), ImageSendHandler(this))
                 }
             }
@@ -209,7 +209,7 @@ class NewGroupChatActivity : BaseActivity() {
         send_edt.setText("")
         adapter.addMessage(buildChatBean(content, "TEXT"))
         // Unlike buildChatBean, this throws if there is no current user.
-        EventBus.getDefault().post(CurrentMsgEvent(GroupReceiver("TEXT", content), MbbApplication.getAppContext().user!!.cellphone, groupData.imGroupId, groupData.name, true))
+        EventBus.getDefault().post(CurrentMsgEvent(GroupReceiver("TEXT", content), MbbApplication.getAppContext().currentUser!!.cellphone, groupData.imGroupId, groupData.name, true))
         val body = HashMap<Any, Any>()
         body["imGroupId"] = groupData.imGroupId
         body["content"] = content
@@ -248,7 +248,7 @@ class NewGroupChatActivity : BaseActivity() {
         chatBean.msgContent = content
         chatBean.createTime = System.currentTimeMillis()
         chatBean.isOwnMsg = true
-        chatBean.sendId = MbbApplication.getAppContext().user?.cellphone
+        chatBean.sendId = MbbApplication.getAppContext().currentUser?.cellphone
         chatBean.groupId = groupData.id
         return chatBean
     }
@@ -266,7 +266,7 @@ class NewGroupChatActivity : BaseActivity() {
                 chatBean.createTime = item.createTime
                 // A message counts as the user's own when fromUser equals the current user's
                 // cellphone.
-                chatBean.isOwnMsg = (item.fromUser == MbbApplication.getAppContext().user?.cellphone)
+                chatBean.isOwnMsg = (item.fromUser == MbbApplication.getAppContext().currentUser?.cellphone)
                 chatBean.sendId = item.fromUser
                 chatBean.groupId = groupData.id
                 chatBeans.add(chatBean)

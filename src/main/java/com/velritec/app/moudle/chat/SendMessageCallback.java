@@ -26,7 +26,7 @@ public final class SendMessageCallback extends DefaultSubscriber<BaseRequset<Str
             String[] strArr = (String[]) baseRequset.getData();
             Map hashMap = new HashMap();
             // The sender id is the logged-in user's cellphone number.
-            hashMap.put("sendId", MbbApplication.Companion.getAppContext().getUser().getCellphone());
+            hashMap.put("sendId", MbbApplication.Companion.getAppContext().getCurrentUser().getCellphone());
             hashMap.put("receivers", this.activity.getReceivers());
             hashMap.put("msgType", this.msgType);
             hashMap.put("msgContent", strArr[0]);

@@ -24,7 +24,7 @@ final class ApproveClickListener implements DialogInterface.OnClickListener {
         params.put("auditStatus", "APPROVED");
         // recommend goes into the map as a Boolean, not a string.
         params.put("recommend", true);
-        DocumentListFragment.loadPage(handler.presenter, item.getDocumentId(), params);
+        DocumentListFragment.loadPage(handler.fragment, item.getDocumentId(), params);
     }
 
     ApproveClickListener(DocumentActionListener paramDocumentActionListener, CentralData item) {

@@ -31,7 +31,7 @@ final class ApproveDocumentListener implements DialogInterface.OnClickListener {
       params.put("recommend", false);
       DocumentListFragment fragment = this.listener.fragment;
       CentralData data = this.item;
-      Intrinsics.a(data, "item");
+      Intrinsics.checkExpressionValueIsNotNull(data, "item");
       DocumentListFragment.loadPage(fragment, data.getDocumentId(), params);
    }
 }

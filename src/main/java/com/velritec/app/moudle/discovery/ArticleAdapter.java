@@ -38,22 +38,22 @@ public final class ArticleAdapter extends BaseListAdapter<Article> {
 
    static {
       KProperty[] properties = new KProperty[6];
-      PropertyReference1Impl logoProperty = new PropertyReference1Impl(Reflection.a(ArticleAdapter.class), "im_logo", "<v#0>");
+      PropertyReference1Impl logoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "im_logo", "<v#0>");
       Reflection.property1(logoProperty);
       properties[0] = logoProperty;
-      PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.a(ArticleAdapter.class), "tv_name", "<v#1>");
+      PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "tv_name", "<v#1>");
       Reflection.property1(nameProperty);
       properties[1] = nameProperty;
-      PropertyReference1Impl timeProperty = new PropertyReference1Impl(Reflection.a(ArticleAdapter.class), "tv_time", "<v#2>");
+      PropertyReference1Impl timeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "tv_time", "<v#2>");
       Reflection.property1(timeProperty);
       properties[2] = timeProperty;
-      PropertyReference1Impl numProperty = new PropertyReference1Impl(Reflection.a(ArticleAdapter.class), "tv_num", "<v#3>");
+      PropertyReference1Impl numProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "tv_num", "<v#3>");
       Reflection.property1(numProperty);
       properties[3] = numProperty;
-      PropertyReference1Impl dividerProperty = new PropertyReference1Impl(Reflection.a(ArticleAdapter.class), "v_diver", "<v#4>");
+      PropertyReference1Impl dividerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "v_diver", "<v#4>");
       Reflection.property1(dividerProperty);
       properties[4] = dividerProperty;
-      PropertyReference1Impl tagProperty = new PropertyReference1Impl(Reflection.a(ArticleAdapter.class), "im_tag", "<v#5>");
+      PropertyReference1Impl tagProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "im_tag", "<v#5>");
       Reflection.property1(tagProperty);
       properties[5] = tagProperty;
       viewDelegates = properties;
@@ -61,8 +61,8 @@ public final class ArticleAdapter extends BaseListAdapter<Article> {
 
    public ArticleAdapter(Activity context, List<Article> mDataList, int layoutId, boolean showReadCount) {
       super(context, mDataList, layoutId);
-      Intrinsics.b(context, "context");
-      Intrinsics.b(mDataList, "mDataList");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(mDataList, "mDataList");
       this.showReadCount = showReadCount;
    }
 
@@ -75,11 +75,11 @@ public final class ArticleAdapter extends BaseListAdapter<Article> {
 
    @Override
    public void bindView(int position, BaseViewHolder viewHolder, Article item) {
-      Intrinsics.b(viewHolder, "viewHolder");
-      Intrinsics.b(item, "item");
-      Lazy logoView = LazyKt.lazy(new LogoImageLazy(viewHolder));
+      Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      Intrinsics.checkParameterIsNotNull(item, "item");
+      Lazy logoView = LazyKt.lazy(new LazyLogoView(viewHolder));
       KProperty logoProperty = viewDelegates[0];
-      Lazy nameView = LazyKt.lazy(new NameTextLazy(viewHolder));
+      Lazy nameView = LazyKt.lazy(new LazyNameView(viewHolder));
       KProperty nameProperty = viewDelegates[1];
       Lazy timeView = LazyKt.lazy(new TimeTextLazy2(viewHolder));
       KProperty timeProperty = viewDelegates[2];
@@ -87,7 +87,7 @@ public final class ArticleAdapter extends BaseListAdapter<Article> {
       KProperty numProperty = viewDelegates[3];
       Lazy dividerView = LazyKt.lazy(new DividerViewLazy(viewHolder));
       KProperty dividerProperty = viewDelegates[4];
-      Lazy tagView = LazyKt.lazy(new TagImageLazy(viewHolder));
+      Lazy tagView = LazyKt.lazy(new LazyTagView(viewHolder));
       KProperty tagProperty = viewDelegates[5];
       // The tag icon is hidden first and shown only for a matching type, so a null or unknown
       // articleType leaves no icon on the row.

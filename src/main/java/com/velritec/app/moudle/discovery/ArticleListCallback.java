@@ -47,8 +47,8 @@ public final class ArticleListCallback extends DefaultSubscriber<BaseRequset<Sup
             RecommandFragment.getListView(owner).loadComplete();
         }
 
-        if (RecommandFragment.getRefreshLayout(owner).e()) {
-            RecommandFragment.getRefreshLayout(owner).h();
+        if (RecommandFragment.getRefreshLayout(owner).isRefreshing()) {
+            RecommandFragment.getRefreshLayout(owner).refreshComplete();
         }
 
     }

@@ -68,19 +68,19 @@ public final class ArticleListFragment extends BaseFragment {
       // lm_list, tipsView and refreshLayout are assigned here, so initData and initListener must
       // run after initView.
       Object tipView = this.getView(R.id.tipView);
-      Intrinsics.a(tipView, "getView(R.id.tipView)");
+      Intrinsics.checkExpressionValueIsNotNull(tipView, "getView(R.id.tipView)");
       this.tipsView = (TipsView)tipView;
       Object listView = this.getView(R.id.lm_list);
-      Intrinsics.a(listView, "getView(R.id.lm_list)");
+      Intrinsics.checkExpressionValueIsNotNull(listView, "getView(R.id.lm_list)");
       LoadMoreListView loadMoreListView = (LoadMoreListView)listView;
       this.lm_list = loadMoreListView;
       Object refreshView = this.getView(R.id.pf_all);
-      Intrinsics.a(refreshView, "getView(R.id.pf_all)");
+      Intrinsics.checkExpressionValueIsNotNull(refreshView, "getView(R.id.pf_all)");
       PtrClassicFrameLayout frameLayout = (PtrClassicFrameLayout)refreshView;
       this.refreshLayout = frameLayout;
       LoadMoreListView list = this.lm_list;
       if(list == null) {
-         Intrinsics.b("lm_list");
+         Intrinsics.throwUninitializedPropertyAccessException("lm_list");
       }
 
       // Enables load-more on the list. Paging is driven by the listener set in initListener.
@@ -103,19 +103,19 @@ public final class ArticleListFragment extends BaseFragment {
       super.initListener();
       LoadMoreListView list = this.lm_list;
       if(list == null) {
-         Intrinsics.b("lm_list");
+         Intrinsics.throwUninitializedPropertyAccessException("lm_list");
       }
 
       list.setOnLoadMoreListener(new LoadMoreHandler(this));
       PtrFrameLayout refresh = this.refreshLayout;
       if(refresh == null) {
-         Intrinsics.b("pf_all");
+         Intrinsics.throwUninitializedPropertyAccessException("pf_all");
       }
 
       refresh.setPtrHandler(new PullRefreshListener(this));
       BaseListAdapter listAdapter = this.adapter;
       if(listAdapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       listAdapter.setOnItemClickListener(new ArticleClickListener(this));
@@ -123,42 +123,43 @@ public final class ArticleListFragment extends BaseFragment {
 
    @Override
    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       // Inflated with a null parent, so layout_ attributes on the layout's root are not applied
       // from any container.
       View view = inflater.inflate(R.layout.public_listwithloadandrefresh_layout, null);
-      Intrinsics.a(view, "inflater.inflate(R.layou…dandrefresh_layout, null)");
+      Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…dandrefresh_layout, null)");
       return view;
    }
 
    public static final ArticleAdapter getAdapter(ArticleListFragment fragment) {
       ArticleAdapter articleAdapter = fragment.adapter;
       if(articleAdapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       return articleAdapter;
    }
 
    @Override
-   public void initData() {
-      super.initData();
+   public void setupAdapter() {
+      // Runs before the listeners, which attach to the adapter made here.
+      super.setupAdapter();
       Object delegatedProperties = ArticleAdapter.viewDelegates;
       int layoutId = R.layout.item_topic_layout;
       Activity activity = this.fatherActivity;
-      Intrinsics.a(activity, "fatherActivity");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
       List<Article> articleList = this.articles;
       // Mask 8 makes the constructor use showReadCount true despite the false argument.
       ArticleAdapter articleAdapter = new ArticleAdapter(activity, articleList, layoutId, false, 8, null);
       this.adapter = articleAdapter;
       LoadMoreListView list = this.lm_list;
       if(list == null) {
-         Intrinsics.b("lm_list");
+         Intrinsics.throwUninitializedPropertyAccessException("lm_list");
       }
 
       ArticleAdapter currentAdapter = this.adapter;
       if(currentAdapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       list.setAdapter(currentAdapter);
@@ -174,7 +175,7 @@ public final class ArticleListFragment extends BaseFragment {
    public static final LoadMoreListView getListView(ArticleListFragment fragment) {
       LoadMoreListView list = fragment.lm_list;
       if(list == null) {
-         Intrinsics.b("lm_list");
+         Intrinsics.throwUninitializedPropertyAccessException("lm_list");
       }
 
       return list;
@@ -206,7 +207,7 @@ public final class ArticleListFragment extends BaseFragment {
    public static final PtrClassicFrameLayout getRefreshLayout(ArticleListFragment fragment) {
       PtrClassicFrameLayout frameLayout = fragment.refreshLayout;
       if(frameLayout == null) {
-         Intrinsics.b("pf_all");
+         Intrinsics.throwUninitializedPropertyAccessException("pf_all");
       }
 
       return frameLayout;
@@ -222,7 +223,7 @@ public final class ArticleListFragment extends BaseFragment {
    private final void loadPage() {
       String type = this.articleType;
       if(type == null) {
-         Intrinsics.b("articleType");
+         Intrinsics.throwUninitializedPropertyAccessException("articleType");
       }
 
       // Only SYSTEM_MESSAGE sends articleType in the request. Other types call the bulletin
@@ -232,14 +233,14 @@ public final class ArticleListFragment extends BaseFragment {
          int page = this.currentPage;
          String requestType = this.articleType;
          if(requestType == null) {
-            Intrinsics.b("articleType");
+            Intrinsics.throwUninitializedPropertyAccessException("articleType");
          }
 
-         this.request(SupplierApi.SupplierApiDefaultsKt.searchArticlesWithDefaults(api, page, 0, requestType, 2, null), new ArticleListLoadCallback(this));
+         this.request(SupplierApi.SupplierApiDefaultsKt.searchArticles$default(api, page, 0, requestType, 2, null), new ArticleListLoadCallback(this));
       } else {
          SupplierApi api = BaseFragment.Companion.getApi();
          int page = this.currentPage;
-         this.request(SupplierApi.SupplierApiDefaultsKt.getBulletinsWithDefaults(api, page, 0, 2, null), new ArticleListRefreshCallback(this));
+         this.request(SupplierApi.SupplierApiDefaultsKt.getBulletins$default(api, page, 0, 2, null), new ArticleListRefreshCallback(this));
       }
 
    }
@@ -247,7 +248,7 @@ public final class ArticleListFragment extends BaseFragment {
    public static final TipsView getTipsView(ArticleListFragment fragment) {
       TipsView tips = fragment.tipsView;
       if(tips == null) {
-         Intrinsics.b("tipView");
+         Intrinsics.throwUninitializedPropertyAccessException("tipView");
       }
 
       return tips;
@@ -260,7 +261,7 @@ public final class ArticleListFragment extends BaseFragment {
    public static final String getArticleType(ArticleListFragment fragment) {
       String type = fragment.articleType;
       if(type == null) {
-         Intrinsics.b("articleType");
+         Intrinsics.throwUninitializedPropertyAccessException("articleType");
       }
 
       return type;

@@ -42,9 +42,9 @@ public final class ArticleListLoadCallback extends DefaultSubscriber<BaseRequset
             // This total is what load-more compares the list size against.
             ArticleListFragment.setPageCount(this.owner, body.getData().getTotal());
             if(body.getData().getItems().isEmpty()) {
-               ArticleListFragment.access$getTipsView$p(this.owner).showEmpty();
+               ArticleListFragment.getTipsView(this.owner).showEmpty();
             } else {
-               ArticleListFragment.access$getTipsView$p(this.owner).showContent();
+               ArticleListFragment.getTipsView(this.owner).showContent();
             }
          }
 

@@ -78,4 +78,10 @@ class BulletinWebViewActivity : BaseActivity() {
         }
     }
 
+    // Accessors for PictureItemClickListener.
+    companion object {
+        @JvmStatic fun getActivity(a: BulletinWebViewActivity) = a
+        @JvmStatic fun getArticle(a: BulletinWebViewActivity) = a.article
+    }
+
 }

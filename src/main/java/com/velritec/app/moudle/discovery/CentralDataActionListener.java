@@ -5,7 +5,7 @@ import android.support.v7.app.AlertDialog;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.discovery.CentralData;
 import com.velritec.app.util.IntentHelper;
-import com.obratra.base.callback.ItemRemoveCallback;
+import com.obratra.base.adapter.ItemRemoveCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,13 +18,13 @@ class CentralDataActionListener implements ItemRemoveCallback<CentralData> {
    }
 
    @Override
-   public void onAction(CentralData data, int viewId, int position) {
+   public void onItemClick(CentralData data, int viewId, int position) {
       switch(viewId) {
       case R.id.tv_delete:
          DiscoverySearchActivity.deleteArticle(this.activity, data.getDocumentId());
          break;
       case R.id.tv_editor:
-         IntentHelper.Companion.startActivityWithObjectExtra(this.activity.context, EditorDocumentActivity.class, data);
+         IntentHelper.Companion.startActivityWithObjectAfterClass(this.activity.context, EditorDocumentActivity.class, data);
          break;
       case R.id.tv_canclerecommand:
          Map cancelParams = new HashMap();
@@ -38,12 +38,12 @@ class CentralDataActionListener implements ItemRemoveCallback<CentralData> {
          return;
       case R.id.tv_pass:
          AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
-         builder.b("");
-         builder.a("\u662f\u5426\u5ba1\u6838\u901a\u8fc7\u6587\u6848\uff1f");
-         builder.b("", null);
-         builder.a("", new ApproveRecommendListener(this, data));
-         builder.c("", new DisapproveClickListener(this, data));
-         AlertDialog dialog = builder.a();
+         builder.setTitle("通过文案");
+         builder.setMessage("\u662f\u5426\u5ba1\u6838\u901a\u8fc7\u6587\u6848\uff1f");
+         builder.setNegativeButton("取消", null);
+         builder.setPositiveButton("精选文案", new ApproveRecommendListener(this, data));
+         builder.setNeutralButton("普通文案", new DisapproveClickListener(this, data));
+         AlertDialog dialog = builder.create();
          dialog.show();
          dialog.getButton(-1).setTextColor(this.activity.getResources().getColor(R.color.app_color));
          dialog.getButton(-3).setTextColor(this.activity.getResources().getColor(R.color.app_color));

@@ -33,18 +33,18 @@ public final class DeleteTagCallback extends DefaultSubscriber<BaseResponse> {
          DocumentTagManageActivity.getAdapter(this.activity).notifyDataSetChanged();
       } else {
          AlertDialog.Builder builder = new AlertDialog.Builder(DocumentTagManageActivity.getActivity(this.activity));
-         builder.b("温馨提示");
+         builder.setTitle("温馨提示");
          if(response == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
          }
 
-         builder.a(response.message);
-         builder.c("知道了", null);
+         builder.setMessage(response.message);
+         builder.setNeutralButton("知道了", null);
          AlertDialog dialog = builder.create();
          dialog.show();
-         // The -1 (positive) button is recolored after show(), when the dialog's buttons first
+         // The -3 (neutral) button is recolored after show(), when the dialog's buttons first
          // exist.
-         dialog.getButton(-1).setTextColor(this.activity.getResources().getColor(R.color.app_color));
+         dialog.getButton(-3).setTextColor(this.activity.getResources().getColor(R.color.app_color));
       }
 
    }

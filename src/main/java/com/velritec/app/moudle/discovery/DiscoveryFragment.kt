@@ -85,4 +85,17 @@ class DiscoveryFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // Accessors for TabCheckListener.
+    companion object {
+        @JvmStatic fun getTransaction(f: DiscoveryFragment) = f.transaction
+        @JvmStatic fun setTransaction(f: DiscoveryFragment, t: FragmentTransaction) { f.transaction = t }
+        @JvmStatic fun hideFragments(f: DiscoveryFragment, t: FragmentTransaction) = f.hideAllFragments(t)
+        @JvmStatic fun getDocumentFragment(f: DiscoveryFragment) = f.documentFragment
+        @JvmStatic fun setDocumentFragment(f: DiscoveryFragment, d: DocumentTabFragment) { f.documentFragment = d }
+        @JvmStatic fun getTopicFragment(f: DiscoveryFragment) = f.topicFragment
+        @JvmStatic fun setTopicFragment(f: DiscoveryFragment, t: TabbedFragment) { f.topicFragment = t }
+        @JvmStatic fun getRecommendFragment(f: DiscoveryFragment) = f.recommendFragment
+        @JvmStatic fun setRecommendFragment(f: DiscoveryFragment, r: RecommandFragment) { f.recommendFragment = r }
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
+import com.obratra.base.adapter.ItemRemoveCallback;
 import com.obratra.base.screen.DensityUtils;
 import com.obratra.base.util.ViewUtils;
 import com.velritec.app.MbbApplication;
@@ -41,6 +42,7 @@ public final class DiscoveryListAdapter extends BaseListAdapter<CentralData> imp
      */
     private final SparseBooleanArray expandStates = new SparseBooleanArray();
     private boolean scrolling;
+    private ItemRemoveCallback<CentralData> itemCallback;
 
     public DiscoveryListAdapter(Activity context, LoadMoreListView ls, List<CentralData> mDataList, int resource) {
         super(context, mDataList, resource);
@@ -69,18 +71,18 @@ public final class DiscoveryListAdapter extends BaseListAdapter<CentralData> imp
     @Override
     public void bindItem(final int position, BaseViewHolder viewHolder, final CentralData item) {
         // Each view is looked up from the holder only on its first getValue.
-        final Lazy circleImageView$delegate = LazyKt.lazy(new CircleImageViewLazy(viewHolder));
+        final Lazy circleImageView$delegate = LazyKt.lazy(new AvatarViewLazy(viewHolder));
         final Lazy tv_name$delegate = LazyKt.lazy(new NameViewLazy(viewHolder));
-        final Lazy tv_time$delegate = LazyKt.lazy(new TimeViewLazy(viewHolder));
+        final Lazy tv_time$delegate = LazyKt.lazy(new TimeTextLazy(viewHolder));
         final Lazy ll_product$delegate = LazyKt.lazy(new ProductLayout(viewHolder));
-        final Lazy ll_tag$delegate = LazyKt.lazy(new TagLayoutLazy(viewHolder));
+        final Lazy ll_tag$delegate = LazyKt.lazy(new TagLayout(viewHolder));
         final Lazy tv_checkstatus$delegate = LazyKt.lazy(new CheckStatusView(viewHolder));
-        final Lazy product_name$delegate = LazyKt.lazy(new TitleViewLazy(viewHolder));
+        final Lazy product_name$delegate = LazyKt.lazy(new ProductNameView(viewHolder));
         final Lazy tv_productName$delegate = LazyKt.lazy(new ProductNameViewLazy(viewHolder));
-        final Lazy expand_text_view$delegate = LazyKt.lazy(new ExpandTextViewLazy(viewHolder));
+        final Lazy expand_text_view$delegate = LazyKt.lazy(new ExpandableTextLazy(viewHolder));
         final Lazy tv_havecollect$delegate = LazyKt.lazy(new CollectStatusView(viewHolder));
-        final Lazy im_product$delegate = LazyKt.lazy(new ProductImageLazy(viewHolder));
-        final Lazy group_pic$delegate = LazyKt.lazy(new PictureGroupLazy(viewHolder));
+        final Lazy im_product$delegate = LazyKt.lazy(new ProductImageView(viewHolder));
+        final Lazy group_pic$delegate = LazyKt.lazy(new GroupPicView(viewHolder));
         final Lazy tv_pass$delegate = LazyKt.lazy(new PassViewLazy(viewHolder));
         final Lazy tv_recommand$delegate = LazyKt.lazy(new RecommandViewLazy(viewHolder));
         final Lazy tv_canclerecommand$delegate = LazyKt.lazy(new CancelRecommendView(viewHolder));
@@ -113,7 +115,7 @@ public final class DiscoveryListAdapter extends BaseListAdapter<CentralData> imp
             tv_havecollect.setText("已有" + item.getFavoriteUserNum() + "人收藏");
             // Own posts get only delete; posts by others get reject plus either recommend or
             // cancel-recommend, depending on isRecommend.
-            if (item.getOwner().getUserId() == MbbApplication.Companion.getInstance().getUser().getUserId()) {
+            if (item.getOwner().getUserId() == MbbApplication.Companion.getInstance().getCurrentUser().getUserId()) {
                 ViewUtils.show((View) tv_delete$delegate.getValue());
             } else {
                 ViewUtils.show((View) tv_reject$delegate.getValue());
@@ -145,6 +147,17 @@ public final class DiscoveryListAdapter extends BaseListAdapter<CentralData> imp
         } else {
             ((ViewGroupPic) group_pic$delegate.getValue()).removeAllViews();
         }
+        // Time and product block are set on every bind, so a reused row never keeps the previous
+        // item's.
+        TextView tv_time = (TextView) tv_time$delegate.getValue();
+        tv_time.setText(AppUtils.Companion.formatDateTime(item.getCreateTime()));
+        if (item.getProductVo() != null) {
+            ViewUtils.show((View) ll_product$delegate.getValue());
+            TextView tv_productName = (TextView) tv_productName$delegate.getValue();
+            tv_productName.setText(item.getProductName());
+        } else {
+            ViewUtils.hide((View) ll_product$delegate.getValue());
+        }
         // Images are only loaded while the list is not scrolling
         if (!scrolling) {
             if (!item.getPictures().isEmpty()) {
@@ -153,24 +166,12 @@ public final class DiscoveryListAdapter extends BaseListAdapter<CentralData> imp
                 ((ViewGroupPic) group_pic$delegate.getValue()).removeAllViews();
             }
 
-            // Set only while idle, so during a scroll a reused row keeps the previous item's time
-            // until the rebind at scroll stop.
-            TextView tv_time = (TextView) tv_time$delegate.getValue();
-            tv_time.setText(AppUtils.Companion.formatDateTime(item.getCreateTime()));
             try {
                 AppUtils.Companion.loadImage(getActivity(), item.getOwner().getPhoto(),
                         (CircleImageView) circleImageView$delegate.getValue());
-                // Product block visibility also changes only while idle; during a scroll it stays
-                // as the previous item left it.
                 if (item.getProductVo() != null) {
-                    ViewUtils.show((View) ll_product$delegate.getValue());
                     AppUtils.Companion.loadImage(getActivity(), item.getProductVo().getProductImage(),
                             (ImageView) im_product$delegate.getValue(), R.drawable.default_app);
-                    TextView tv_productName = (TextView) tv_productName$delegate.getValue();
-                    tv_productName.setText(item.getProductName());
-
-                } else {
-                    ViewUtils.hide((View) ll_product$delegate.getValue());
                 }
             } catch (Exception e) {
                 // a failed image load leaves the default images in place
@@ -203,5 +204,21 @@ public final class DiscoveryListAdapter extends BaseListAdapter<CentralData> imp
         bindActions(item, position, (TextView) tv_pass$delegate.getValue(), (TextView) tv_recommand$delegate.getValue(),
                 (TextView) tv_editor$delegate.getValue(), (TextView) tv_delete$delegate.getValue(),
                 (TextView) tv_reject$delegate.getValue(), (TextView) tv_canclerecommand$delegate.getValue());
+    }
+
+    /** Receives taps on a row's action views: the item, the tapped view's id and the position. */
+    public void setItemCallback(ItemRemoveCallback<CentralData> itemCallback) {
+        this.itemCallback = itemCallback;
+    }
+
+    private void bindActions(final CentralData item, final int position, TextView... actions) {
+        for (TextView action : actions) {
+            action.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (itemCallback != null) itemCallback.onItemClick(item, view.getId(), position);
+                }
+            });
+        }
     }
 }

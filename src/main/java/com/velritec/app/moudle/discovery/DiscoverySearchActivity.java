@@ -42,7 +42,7 @@ public class DiscoverySearchActivity extends BaseActivity {
     private Product product;
     private List<String> tagIds = new ArrayList<>();
     int offset = 0;
-    int pageNumber = 0;
+    int totalCount = 0;
 
     //所有数据
     List<CentralData> centralDataList = new ArrayList<>();
@@ -117,7 +117,7 @@ public class DiscoverySearchActivity extends BaseActivity {
         listView.setOnLoadMoreListener(new LoadMoreListener(this));
         // adapter is assigned only in initViews, so this call relies on initViews having run
         // first.
-        adapter.setActionListener(new CentralDataActionListener(this));
+        adapter.setItemCallback(new CentralDataActionListener(this));
     }
 
     @Override
@@ -197,6 +197,15 @@ public class DiscoverySearchActivity extends BaseActivity {
 
         request(BaseActivity.Companion.getApi().searchDocuments(toRequestBody(requestParams)), new SearchResultCallback(this));
 
+    }
+
+    // Accessors for CentralDataActionListener and the approve listeners.
+    static void deleteArticle(DiscoverySearchActivity owner, long id) {
+        owner.loadDocument(id);
+    }
+
+    static void updateArticle(DiscoverySearchActivity owner, long id, Map<?, ?> params) {
+        owner.updateDocument(id, params);
     }
 
     private void loadDocument(long id) {

@@ -24,27 +24,27 @@ final class DocumentActionListener<T> implements ItemRemoveCallback<CentralData>
    }
 
    @Override
-   public final void onItemChildClick(CentralData item, final int viewId, int position) {
+   public final void onItemClick(CentralData item, final int viewId, int position) {
       // Ids that match no case are ignored, so a new action view needs its own case here.
       switch(viewId) {
       case R.id.tv_canclerecommand: {
          DocumentListFragment target = this.fragment;
-         Intrinsics.a(item, "item");
+         Intrinsics.checkExpressionValueIsNotNull(item, "item");
          // Only the recommend key is sent, so the audit status is not part of this request.
          DocumentListFragment.loadPage(target, item.getDocumentId(), MapsKt.mapOf(TuplesKt.to("recommend", false)));
          break;
       }
       case R.id.tv_delete: {
          DocumentListFragment target = this.fragment;
-         Intrinsics.a(item, "item");
+         Intrinsics.checkExpressionValueIsNotNull(item, "item");
          DocumentListFragment.loadDetail(target, item.getDocumentId());
          break;
       }
       case R.id.tv_editor: {
          IntentHelper.Companion helper = IntentHelper.Companion;
          Activity activity = this.fragment.fatherActivity;
-         Intrinsics.a(activity, "fatherActivity");
-         Intrinsics.a(item, "item");
+         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+         Intrinsics.checkExpressionValueIsNotNull(item, "item");
          helper.startActivityWithObjectAfterClass(activity, EditorDocumentActivity.class, item);
          break;
       }
@@ -53,13 +53,13 @@ final class DocumentActionListener<T> implements ItemRemoveCallback<CentralData>
          // ApproveDocumentListener approves without recommending, and ApproveClickListener handles
          // the other choice.
          AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.fatherActivity);
-         builder.b("通过文案");
-         builder.a("是否审核通过文案？");
-         builder.b("取消", null);
-         builder.a("精选文案", new ApproveClickListener(this, item));
-         builder.c("普通文案", new ApproveDocumentListener(this, item));
+         builder.setTitle("通过文案");
+         builder.setMessage("是否审核通过文案？");
+         builder.setNegativeButton("取消", null);
+         builder.setPositiveButton("精选文案", new ApproveClickListener(this, item));
+         builder.setNeutralButton("普通文案", new ApproveDocumentListener(this, item));
          AlertDialog dialog = builder.create();
-         Intrinsics.a(dialog, "AlertDialog.Builder(fath…                .create()");
+         Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(fath…                .create()");
          dialog.show();
          // Dialog buttons exist only after show(), so recoloring must follow it. The values -1, -3
          // and -2 are the positive, neutral and negative buttons.
@@ -70,13 +70,13 @@ final class DocumentActionListener<T> implements ItemRemoveCallback<CentralData>
       }
       case R.id.tv_recommand: {
          DocumentListFragment target = this.fragment;
-         Intrinsics.a(item, "item");
+         Intrinsics.checkExpressionValueIsNotNull(item, "item");
          DocumentListFragment.loadPage(target, item.getDocumentId(), MapsKt.mapOf(TuplesKt.to("recommend", true)));
          break;
       }
       case R.id.tv_reject: {
          DocumentListFragment target = this.fragment;
-         Intrinsics.a(item, "item");
+         Intrinsics.checkExpressionValueIsNotNull(item, "item");
          // Rejection sends only auditStatus and leaves recommend out of this request.
          DocumentListFragment.loadPage(target, item.getDocumentId(), MapsKt.mapOf(TuplesKt.to("auditStatus", "REJECTED")));
          break;

@@ -18,7 +18,7 @@ import com.velritec.app.datamodel.discovery.SelectGoodEventBus;
 import com.velritec.app.datamodel.discovery.TagList;
 import com.velritec.app.datamodel.good.Product;
 import com.velritec.app.datamodel.publics.PopupData;
-import com.obratra.base.calendar.CalendarDecorator;
+import com.obratra.base.decorator.DayDecorator;
 import com.obratra.base.screen.DensityUtils;
 import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * 筛选界面
@@ -49,16 +51,16 @@ public final class DocumentFilterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((MaterialCalendarView) findCachedView(R.id.calendarview)).b();
+        ((MaterialCalendarView) findCachedView(R.id.calendarview)).removeDecorators();
         // Lower bound is a fixed date set field by field; the time of day stays that of the
         // current moment.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, 2016);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        ((MaterialCalendarView) findCachedView(R.id.calendarview)).setMinimumDate(calendar.getTime());
-        ((MaterialCalendarView) findCachedView(R.id.calendarview)).setMaximumDate(Calendar.getInstance().getTime());
-        ((MaterialCalendarView) findCachedView(R.id.calendarview)).a(new CalendarDecorator(activity));
+        ((MaterialCalendarView) findCachedView(R.id.calendarview)).state().edit().setMinimumDate(calendar.getTime()).commit();
+        ((MaterialCalendarView) findCachedView(R.id.calendarview)).state().edit().setMaximumDate(Calendar.getInstance().getTime()).commit();
+        ((MaterialCalendarView) findCachedView(R.id.calendarview)).addDecorator(new DayDecorator(activity));
 
         // 设置状态列表
         ((FlowLayout) findCachedView(R.id.aditorflowlayout)).removeAllViews();
@@ -75,7 +77,7 @@ public final class DocumentFilterActivity extends BaseActivity {
             tv.setBackgroundResource(R.drawable.bg_gray_stroke);
             tv.setTextColor(getResources().getColor(R.color.text_color_2));
             tv.setLayoutParams(layoutParams);
-            tv.setOnClickListener(new FilterItemClickListener(data, tv, this, layoutParams));
+            tv.setOnClickListener(new FilterItemClickListener(data, ref(tv), this, ref(layoutParams)));
             ((FlowLayout) findCachedView(R.id.aditorflowlayout)).addView(tv);
         }
     }
@@ -84,17 +86,17 @@ public final class DocumentFilterActivity extends BaseActivity {
      * Field initializers run during construction, before initView, so this array is filled when
      * the status chips are built even though it is declared below.
      */
-    private final PopupData[] statusOptions = new PopupData[]{new PopupData("已审核", "APPROVED", false, 4, null),
-            new PopupData("待审核", "PENDING", false, 4, null),
-            new PopupData("未通过", "REJECTED", false, 4, null)};
+    private final PopupData[] statusOptions = new PopupData[]{new PopupData("已审核", "APPROVED", false),
+            new PopupData("待审核", "PENDING", false),
+            new PopupData("未通过", "REJECTED", false)};
 
     private String startTime;
-    private String endTime;
-    private List<TagList> selectedTags = new ArrayList<>();
+    String endTime;
+    List<TagList> selectedTags = new ArrayList<>();
     private List<String> tagNames = new ArrayList<>();
-    private PopupData selectedApproval;
-    private Product selectedProduct;
-    private String keyword;
+    PopupData selectedApproval;
+    Product selectedProduct;
+    String keyword;
     /**
      * Stays 0 until a listener sets it through accessSetSelectedStatus.
      */
@@ -121,7 +123,7 @@ public final class DocumentFilterActivity extends BaseActivity {
             tv.setBackgroundResource(R.drawable.bg_gray_stroke);
             tv.setTextColor(getResources().getColor(R.color.text_color_2));
             tv.setLayoutParams(layoutParams);
-            tv.setOnClickListener(new TagClickListener2(tag, tv, i, this, layoutParams));
+            tv.setOnClickListener(new TagClickListener2(tag, ref(tv), i, this, ref(layoutParams)));
             ((FlowLayout) findCachedView(R.id.flowlayout)).addView(tv);
             i++;
         }
@@ -182,11 +184,11 @@ public final class DocumentFilterActivity extends BaseActivity {
 
     // Accessors used by the listener and callback classes of this package.
 
-    public static final Activity accessGetActivity(DocumentFilterActivity owner) {
+    public static final Activity getActivity(DocumentFilterActivity owner) {
         return owner.activity;
     }
 
-    public static final String accessGetStartTime(DocumentFilterActivity owner) {
+    public static final String getStartTime(DocumentFilterActivity owner) {
         return owner.startTime;
     }
 
@@ -197,7 +199,7 @@ public final class DocumentFilterActivity extends BaseActivity {
     /**
      * Returns the live list, not a copy, so callers' changes alter the filter state.
      */
-    public static final List<TagList> accessGetSelectedTags(DocumentFilterActivity owner) {
+    public static final List<TagList> getSelectedTags(DocumentFilterActivity owner) {
         return owner.selectedTags;
     }
 
@@ -213,7 +215,7 @@ public final class DocumentFilterActivity extends BaseActivity {
         return owner.endTime;
     }
 
-    public static final int accessGetSelectedStatus(DocumentFilterActivity owner) {
+    public static final int getSelectedStatus(DocumentFilterActivity owner) {
         return owner.selectedStatus;
     }
 
@@ -221,15 +223,15 @@ public final class DocumentFilterActivity extends BaseActivity {
      * Raw list: every element must be a TagList, or the loop in setTags fails with a
      * ClassCastException.
      */
-    public static final void accessSetTags(DocumentFilterActivity owner, List list) {
+    public static final void setTags(DocumentFilterActivity owner, List list) {
         owner.setTags(list);
     }
 
-    public static final void accessSetKeyword(DocumentFilterActivity owner, String keyword) {
+    public static final void setKeyword(DocumentFilterActivity owner, String keyword) {
         owner.keyword = keyword;
     }
 
-    public static final void accessSetEndTime(DocumentFilterActivity owner, String endTime) {
+    public static final void setEndTime(DocumentFilterActivity owner, String endTime) {
         owner.endTime = endTime;
     }
 
@@ -237,15 +239,15 @@ public final class DocumentFilterActivity extends BaseActivity {
         owner.showToast(text);
     }
 
-    public static final void accessSetStartTime(DocumentFilterActivity owner, String startTime) {
+    public static final void setStartTime(DocumentFilterActivity owner, String startTime) {
         owner.startTime = startTime;
     }
 
-    public static final void accessSlideInView(DocumentFilterActivity owner, View view) {
+    public static final void showPanel(DocumentFilterActivity owner, View view) {
         owner.slideInView(view);
     }
 
-    public static final void accessSlideOutView(DocumentFilterActivity owner, View view) {
+    public static final void hidePanel(DocumentFilterActivity owner, View view) {
         owner.slideOutView(view);
     }
 
@@ -253,11 +255,11 @@ public final class DocumentFilterActivity extends BaseActivity {
         owner.selectedApproval = approval;
     }
 
-    public static final void accessSetSelectedProduct(DocumentFilterActivity owner, Product product) {
+    public static final void setSelectedProduct(DocumentFilterActivity owner, Product product) {
         owner.selectedProduct = product;
     }
 
-    public static final void accessSetSelectedStatus(DocumentFilterActivity owner, int status) {
+    public static final void setSelectedStatus(DocumentFilterActivity owner, int status) {
         owner.selectedStatus = status;
     }
 
@@ -266,6 +268,17 @@ public final class DocumentFilterActivity extends BaseActivity {
      * setContentView would still be returned. A null result is stored but reads back as null, so a
      * missing id is searched again on every call.
      */
+    /** Wraps a value for the listeners that read it at click time. */
+    private static Ref.ObjectRef<Object> ref(Object value) {
+        Ref.ObjectRef<Object> holder = new Ref.ObjectRef<>();
+        holder.element = value;
+        return holder;
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
     public View findCachedView(int id) {
         if (viewCache == null) viewCache = new HashMap();
         View view = (View) viewCache.get(id);

@@ -72,7 +72,7 @@ public final class DocumentListFragment extends BaseFragment {
     }
 
     // Accessors used by the listener and callback classes of this package
-    public static final void updateDocument(DocumentListFragment fragment, long id, Map map) {
+    public static final void loadPage(DocumentListFragment fragment, long id, Map map) {
         fragment.updateDocument(id, map);
     }
 
@@ -164,7 +164,7 @@ public final class DocumentListFragment extends BaseFragment {
         fragment.reloadFirstPage();
     }
 
-    public static final void deleteDocument(DocumentListFragment fragment, long id) {
+    public static final void loadDetail(DocumentListFragment fragment, long id) {
         fragment.deleteDocument(id);
     }
 
@@ -263,8 +263,9 @@ public final class DocumentListFragment extends BaseFragment {
      * optional filter header, then the adapter, then loads the first page.
      */
     @Override
-    public void initData() {
-        super.initData();
+    public void setupAdapter() {
+        // Runs before the listeners, which attach to the adapter made here.
+        super.setupAdapter();
         // Only approved documents get the filter header with its popup
         if (Intrinsics.areEqual("APPROVED", this.type)) {
             // n walks popupTypes and popupDefaults in step with popupTitles. If either array is
@@ -344,7 +345,6 @@ public final class DocumentListFragment extends BaseFragment {
                 throw null;
             }
         }
-        Object properties = DiscoveryListAdapter.properties;
         Activity activity = this.fatherActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         LoadMoreListView loadMoreListView = this.listView;
@@ -434,7 +434,7 @@ public final class DocumentListFragment extends BaseFragment {
 
     private final void deleteDocument(long id) {
         // No loading indicator is shown for a delete; DeleteDocumentCallback handles the reply.
-        this.request(BaseFragment.Companion.getApi().deleteDocument(id), new DeleteDocumentCallback(this));
+        this.request(BaseFragment.Companion.getApi().deleteDocument(id), new DeleteResponseCallback(this));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class DocumentTagManageActivity extends BaseActivity {
         // Four tags per grid row.
         adapter = new TagListAdapter(tags, R.layout.item_documenttag_layout);
         ((RecyclerView) findCachedView(R.id.recyclerView)).setLayoutManager(new GridLayoutManager(activity, 4));
-        ((RecyclerView) findCachedView(R.id.recyclerView)).a(new SpaceItemDecoration(this));
+        ((RecyclerView) findCachedView(R.id.recyclerView)).addItemDecoration(new SpaceItemDecoration(this));
         ((RecyclerView) findCachedView(R.id.recyclerView)).setAdapter(adapter);
         // Tags load in initView, right after the adapter is attached.
         loadTagList();
@@ -82,19 +82,19 @@ public final class DocumentTagManageActivity extends BaseActivity {
 
     // Accessors used by the listener and callback classes of this package.
 
-    public static final void accessDeleteTag(DocumentTagManageActivity owner, TagList tag) {
+    public static final void removeTag(DocumentTagManageActivity owner, TagList tag) {
         owner.deleteTag(tag);
     }
 
-    public static final Activity accessGetActivity(DocumentTagManageActivity owner) {
+    public static final Activity getActivity(DocumentTagManageActivity owner) {
         return owner.activity;
     }
 
-    public static final ArrayList<TagList> accessGetTags(DocumentTagManageActivity owner) {
+    public static final ArrayList<TagList> getTags(DocumentTagManageActivity owner) {
         return owner.tags;
     }
 
-    public static final TagListAdapter accessGetAdapter(DocumentTagManageActivity owner) {
+    public static final TagListAdapter getAdapter(DocumentTagManageActivity owner) {
         return owner.adapter;
     }
 
@@ -102,7 +102,7 @@ public final class DocumentTagManageActivity extends BaseActivity {
         owner.createTag(text);
     }
 
-    public static final void accessShowToast(DocumentTagManageActivity owner, String text) {
+    public static final void submitTagName(DocumentTagManageActivity owner, String text) {
         owner.showToast(text);
     }
 

@@ -11,8 +11,8 @@ final class DownloadClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ViewUtils.hide(this.activity.getBottomLayout());
-      Intent intent = new Intent(NotiPrewActivity.getActivity(this.activity), DownService.class);
+      ViewUtils.hide(this.activity.getLl_bottom());
+      Intent intent = new Intent(this.activity, DownService.class);
       intent.putExtra("fileurl", this.activity.getPicture().getPictureUri());
       intent.putExtra("isUnkown", this.activity.getTipsShown());
       intent.putExtra("filename", this.activity.getPicture().getTitle());

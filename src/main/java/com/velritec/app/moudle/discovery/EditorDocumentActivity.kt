@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import c.a.a.e_2
 import com.velritec.app.BaseActivity
 import com.velritec.app.R
 import com.velritec.app.ViewIds
@@ -35,8 +34,8 @@ import com.obratra.base.imagepicker.view.CropImageView
 import com.obratra.base.utils.ViewUtils
 import com.obratra.base.view.TitleLayout
 import com.nex3z.flowlayout.FlowLayout
-import f.F
-import f.O
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.File
 
 class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListener {
@@ -72,6 +71,7 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
      * 选中图片中已是网络地址的图片
      */
     private val uploadedPictures = ArrayList<Picture>()
+    internal val pictures get() = uploadedPictures
     private val tagIds = ArrayList<Int>()
 
 
@@ -97,10 +97,11 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
         LoadingHelper.show(activity)
 
         if (selectedImages.size > 0) {
-
+            // A retried submit starts again, so remote pictures are not sent twice.
+            uploadedPictures.clear()
             val body = ArrayList<String>()
             //判断选择的图片中哪些是本地图片，哪些是网络图片
-            val builder = F.a_2().a(F.e)
+            val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             // Paths starting with "http" are already remote and are sent back as Picture entries;
             // any other path is a local file that must be uploaded first.
             for (f in selectedImages) {
@@ -117,9 +118,9 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
                     val file = File(body[i])
                     // Each local file becomes one part named by its index, e.g. two files give
                     // fileName[0] and fileName[1].
-                    builder.a("fileName[$i]", file.name, O.create(null, file))
+                    builder.addFormDataPart("fileName[$i]", file.name, RequestBody.create(null, file))
                 }
-                val response = supplierApi.uploadFile(builder.a())
+                val response = supplierApi.uploadFile(builder.build())
                 // Submission continues in PictureUploadCallback; nothing further is sent from this
                 // branch.
                 request(response, PictureUploadCallback(this))
@@ -159,17 +160,17 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
      */
     private fun initImagePicker() {
         val imagePicker = ImagePicker.getInstance()
-        imagePicker.a(GlideImageLoader())          //设置图片加载器
-        imagePicker.d(true)
-        imagePicker.b(true)
-        imagePicker.a(false)
-        imagePicker.c(true)
-        imagePicker.f(maxImageCount)               //选中数量限制
-        imagePicker.a(CropImageView.c_2.RECTANGLE)  //裁剪框的形状
-        imagePicker.c(800)
-        imagePicker.b(800)
-        imagePicker.d(1000)
-        imagePicker.e(1000)
+        imagePicker.setImageLoader(GlideImageLoader())          //设置图片加载器
+        imagePicker.setShowCamera(true)
+        imagePicker.setCrop(true)
+        imagePicker.setMultiMode(false)
+        imagePicker.setSaveRectangle(true)
+        imagePicker.setSelectLimit(maxImageCount)               //选中数量限制
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE)  //裁剪框的形状
+        imagePicker.setOutputWidth(800)
+        imagePicker.setOutputHeight(800)
+        imagePicker.setFocusWidth(1000)
+        imagePicker.setFocusHeight(1000)
 
     }
 
@@ -212,7 +213,7 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
     /**
      * 提交内容
      */
-    private fun submitWithPictures(pictures: Array<Picture>?) {
+    internal fun submitWithPictures(pictures: Array<Picture>?) {
         val params = HashMap<String, Any>()
         if (product != null) {
             // Sent as a string; the key is omitted when no product is linked.
@@ -271,7 +272,7 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
 
         // 将已关联的商品信息发送到该页面中
         if (centraData.productVo != null) {
-            e_2.a().a(SelectGoodEventBus(centraData.productVo))
+            onEvent(SelectGoodEventBus(centraData.productVo!!))
         }
         findViewById<EditText>(ViewIds.et_title).setText(centraData.title)
         findViewById<EditText>(ViewIds.et_description).setText(centraData.description)
@@ -310,7 +311,7 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
             val imagePicker = ImagePicker.getInstance()
             // Only the free slots can be picked, e.g. with 9 allowed and 3 chosen the picker
             // accepts 6 more.
-            imagePicker.f(maxImageCount - selectedImages.size)
+            imagePicker.setSelectLimit(maxImageCount - selectedImages.size)
             val intent = Intent(this, ImageGridActivity::class.java)
             startActivityForResult(intent, imagePickRequestCode)
         } else {
@@ -321,6 +322,18 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
             intent.putExtra("selected_image_position", position)
             startActivityForResult(intent, imagePreviewRequestCode)
         }
+    }
+
+    fun findCachedView(id: Int): View = findViewById(id)
+
+    // Accessors for the listener and callback classes of this package.
+    companion object {
+        @JvmStatic fun getActivity(a: EditorDocumentActivity) = a
+        @JvmStatic fun getSelectedTagIds(a: EditorDocumentActivity) = a.tagIds
+        @JvmStatic fun setProduct(a: EditorDocumentActivity, product: Product?) { a.product = product }
+        @JvmStatic fun showTags(a: EditorDocumentActivity, data: List<TagList>) = a.showTags(data)
+        @JvmStatic fun showToast(a: EditorDocumentActivity, message: String) = a.showToast(message)
+        @JvmStatic fun submit(a: EditorDocumentActivity) = a.submit()
     }
 
 }

@@ -29,7 +29,7 @@ final class EndDateClickListener implements View.OnClickListener {
         // here too.
         DocumentFilterActivity.setStartTime(activity, null);
         ((MaterialCalendarView) activity
-                ._$_findCachedViewById(ViewIds.calendarview)).a();
+                ._$_findCachedViewById(ViewIds.calendarview)).clearSelection();
         ViewUtils.show(activity._$_findCachedViewById(ViewIds.calendar_isShow));
         DocumentFilterActivity.showPanel(activity, (LinearLayout) activity._$_findCachedViewById(ViewIds.linearLayout));
     }

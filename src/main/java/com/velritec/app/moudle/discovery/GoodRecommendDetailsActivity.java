@@ -32,9 +32,9 @@ public final class GoodRecommendDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // articleId is set in readIntent; the loaded article goes to ArticleDetailSubscriber.
-        request(BaseActivity.Companion.getApi().getArticle(this.articleId), new ArticleDetailSubscriber(this));
+        request(BaseActivity.Companion.getApi().getArticle(this.articleId), new ArticleRequestCallback(this));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class GoodRecommendDetailsActivity extends BaseActivity {
 
     @Override
     protected void bindListeners() {
-        this.titleLayout.setOnLeftImageViewClickListener(new BackClickListener(this));
+        this.titleLayout.setOnLeftImageViewClickListener(new TitleBackListener(this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class GoodRecommendDetailsActivity extends BaseActivity {
         return this.webView;
     }
 
-    public static final void request(GoodRecommendDetailsActivity owner, i.g_2 observable, DefaultSubscriber subscriber) {
+    public static final void subscribeRequest(GoodRecommendDetailsActivity owner, rx.Observable observable, DefaultSubscriber subscriber) {
         owner.request(observable, subscriber);
     }
 
@@ -100,7 +100,7 @@ public final class GoodRecommendDetailsActivity extends BaseActivity {
      * A null lookup is stored too, but since null counts as not cached it is looked up again on
      * the next call.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

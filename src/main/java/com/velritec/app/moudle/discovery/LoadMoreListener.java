@@ -14,7 +14,7 @@ class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
    public void onLoadMore() {
       if(this.activity.centralDataList.size() < this.activity.totalCount) {
          this.activity.offset = this.activity.offset + 10;
-         this.activity.loadData();
+         this.activity.requestSearch();
       } else {
          this.activity.listView.setCanload(false);
          this.activity.showToast(this.activity.getString(R.string.xlistview_no_data));

@@ -48,19 +48,19 @@ class NotiPrewActivity : BaseActivity() {
         qTitleLayout.setMidText(picture.title)
         val pictureUri = picture.pictureUri
         if (!pictureUri.isNullOrEmpty()) {
-            // The match is case-insensitive but looks only at the end of the URI. A URI with a
-            // query or fragment after the extension falls through to the tips branch.
-            if (picture.pictureUri.toLowerCase().endsWith(".jpg")
-                    || picture.pictureUri.toLowerCase().endsWith(".jpeg")
-                    || picture.pictureUri.toLowerCase().endsWith(".png")
-                    || picture.pictureUri.toLowerCase().endsWith(".bmp")) {
+            // The match is case-insensitive and looks at the end of the path, before any query.
+            val path = pictureUri!!.substringBefore('?').toLowerCase()
+            if (path.endsWith(".jpg")
+                    || path.endsWith(".jpeg")
+                    || path.endsWith(".png")
+                    || path.endsWith(".bmp")) {
                 ViewUtils.show(photoView)
                 Glide.with(this).load(AppUtils.appendImageSize750(picture.pictureUri)).into(photoView)
-            } else if (picture.pictureUri.toLowerCase().endsWith(".pptx")
-                    || picture.pictureUri.toLowerCase().endsWith(".xlsx")
-                    || picture.pictureUri.toLowerCase().endsWith(".doc")
-                    || picture.pictureUri.toLowerCase().endsWith(".docx")
-                    || picture.pictureUri.toLowerCase().endsWith(".xls")) {
+            } else if (path.endsWith(".pptx")
+                    || path.endsWith(".xlsx")
+                    || path.endsWith(".doc")
+                    || path.endsWith(".docx")
+                    || path.endsWith(".xls")) {
                 ViewUtils.show(webView)
                 webView.settings.javaScriptEnabled = true
                 webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
@@ -128,7 +128,7 @@ class NotiPrewActivity : BaseActivity() {
     fun onEvent(downLoadLocall: DownLoadLocall) {
         if (!downLoadLocall.isSuccess) {
             ViewUtils.show(ll_bottom)
-
+            return
         }
         ViewUtils.hide(ll_bottom)
         // A freshly downloaded file is wired to the open button without an online size check.

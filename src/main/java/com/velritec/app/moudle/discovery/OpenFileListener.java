@@ -16,7 +16,7 @@ final class OpenFileListener implements TipsView.OnTipsClickListener {
       File file = this.file;
       if(file != null) {
          IntentHelper.Companion helper = IntentHelper.Companion;
-         Activity context = NotiPrewActivity.getActivity(this.activity);
+         Activity context = this.activity;
          helper.openFile(file, context);
       }
 

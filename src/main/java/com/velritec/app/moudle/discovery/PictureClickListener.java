@@ -28,9 +28,9 @@ final class PictureClickListener implements ViewGroupPic.PicClickListener {
    public final void onPicClick(int position) {
       IntentHelper.Companion helper = IntentHelper.Companion;
       Activity activity = this.adapter.getContext();
-      Intrinsics.a(activity, "context");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "context");
       List<Picture> pictures = this.item.getPictures();
-      Intrinsics.a(pictures, "item.pictures");
+      Intrinsics.checkExpressionValueIsNotNull(pictures, "item.pictures");
       String description = this.item.getDescription();
       // A missing description is sent as empty text, so the viewer never receives null for it.
       if(description == null) {

@@ -18,11 +18,11 @@ final class PicturePreviewListener
   {
     IntentHelper.ActivityNavigator activityNavigator = IntentHelper.Companion;
     Activity activity = GoodRecommendDetailsActivity.getActivity(callback.activity);
-    kotlin.jvm.internal.Intrinsics.a(activity, "context");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
     // The tapped position indexes the article's picture list, so it must be within that list's
     // bounds.
     Object data = callback.activity.getArticle().getPictures().get(paramInt);
-    kotlin.jvm.internal.Intrinsics.a(data, "article.pictures[it]");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "article.pictures[it]");
     activityNavigator.startActivityWithObjectExtra(activity, data, NotiPrewActivity.class);
   }
 

@@ -9,7 +9,7 @@ final class PopupSelectListener<T> implements ItemRemoveCallback<PopupData> {
     @Override
     public final void onItemClick(PopupData data, int  index, int  position) {
         DocumentListFragment.getPopupWindow(fragment).dismiss();
-        DocumentListFragment.getChooseAdapter(fragment).setSelectedPosition(position);
+        DocumentListFragment.getChooseAdapter(fragment).selectItem(position);
         // getValue must return a String here, or the cast throws ClassCastException.
         DocumentListFragment.setDocumentType(fragment, (String) data.getValue());
         DocumentListFragment.getAllTextView(fragment).setText(data.getText());

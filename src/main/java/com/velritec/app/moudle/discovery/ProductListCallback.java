@@ -17,10 +17,9 @@ class ProductListCallback extends DefaultSubscriber<BaseRequset<SuperItems<Produ
 
     @Override
     public void onSuccess(BaseRequset<SuperItems<Product>> data,int code) {
-        // A null, failed or item-less response hides the whole product list, even if earlier pages
-        // were shown.
+        // A null, failed or item-less first page hides the list; a later page keeps what is shown.
         if (data == null || !data.isOk() || !AppUtils.Companion.isNotEmpty(data.getData().getItems())) {
-            ViewUtils.hide(activity.productList);
+            if (activity.pageIndex == 0) ViewUtils.hide(activity.productList);
             return;
         }
         // offset receives the total count, which SelectProductLoadMoreListener compares against
@@ -28,5 +27,11 @@ class ProductListCallback extends DefaultSubscriber<BaseRequset<SuperItems<Produ
         activity.offset = data.getData().getTotal();
         activity.products.addAll(data.getData().getItems());
         activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFinished() {
+        super.onFinished();
+        if (activity.productList.isLoading()) activity.productList.loadComplete();
     }
 }

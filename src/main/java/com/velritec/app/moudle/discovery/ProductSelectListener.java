@@ -12,7 +12,7 @@ class ProductSelectListener implements ItemRemoveCallback<Product> {
         // Closes this activity first, then passes the chosen product on, wrapped in a
         // SelectGoodEventBus. pPosition and pState are ignored.
         activity.finish();
-        c.a.a.e_2.a().a(new SelectGoodEventBus(pData));
+        de.greenrobot.event.EventBus.getDefault().post(new SelectGoodEventBus(pData));
     }
     ProductSelectListener(SelectProductActivity selectProductActivity) {
         this.activity = selectProductActivity;

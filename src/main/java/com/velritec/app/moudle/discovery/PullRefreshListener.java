@@ -2,24 +2,24 @@ package com.velritec.app.moudle.discovery;
 
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.OnRefreshListener;
-import com.obratra.base.pulltorefresh.PullToRefreshLayout;
+import com.obratra.base.pulltorefresh.PtrDefaultHandler;
+import com.obratra.base.pulltorefresh.PtrFrameLayout;
 
 /**
  * Pull-to-refresh handler that reloads the article list from its first page.
  */
-public final class PullRefreshListener extends OnRefreshListener {
+public final class PullRefreshListener extends PtrDefaultHandler {
    PullRefreshListener(ArticleListFragment fragment) {
       super();
       this.owner = fragment;
    }
 
    @Override
-   public void onRefresh(PullToRefreshLayout layout) {
+   public void onRefreshBegin(PtrFrameLayout layout) {
       // When offline, only the header is closed, so the spinner does not hang and the list stays
       // as it is.
       if(!NetworkUtil.isNetworkConnected()) {
-         ArticleListFragment.getRefreshLayout(this.owner).refreshFinish();
+         ArticleListFragment.getRefreshLayout(this.owner).refreshComplete();
       } else {
          LoadingHelper.showLoading(this.owner.fatherActivity);
          // Load-more may have been switched off at the end of the list; a refresh turns it back

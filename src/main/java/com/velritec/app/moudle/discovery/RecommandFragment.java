@@ -15,7 +15,7 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.discovery.Article;
 import com.velritec.app.datamodel.user.User;
 import com.velritec.app.http.SupplierApi;
-import com.velritec.app.util.Preferences;
+import com.velritec.app.util.PrefsHelper;
 import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
 import com.obratra.base.pulltorefresh.PtrFrameLayout;
 import com.obratra.base.util.ViewUtils;
@@ -130,8 +130,9 @@ public final class RecommandFragment extends BaseFragment {
      * before initListener attaches its item callback.
      */
     @Override
-    public void initData() {
-        super.initData();
+    public void setupAdapter() {
+        // Runs before the listeners, which attach to the adapter made here.
+        super.setupAdapter();
         Object viewDelegates = ArticleAdapter.viewDelegates;
         Activity activity = this.fatherActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
@@ -187,11 +188,11 @@ public final class RecommandFragment extends BaseFragment {
             loadMoreListView.setCanload(true);
             // The tip stays visible until the current user dismisses it
             StringBuilder stringBuilder = new StringBuilder().append("recommand");
-            User user = MbbApplication.companion.getAppContext().getUser();
+            User user = MbbApplication.companion.getAppContext().getCurrentUser();
             // The default true means a user with no stored value sees the tip.
             // RecommandPhoneClickListener writes false under this same key, so the two key formats
             // must stay identical.
-            Boolean showTip = Preferences.getBoolean(stringBuilder.append(user != null ? user.getCellphone() : null).toString(), Boolean.valueOf(true));
+            Boolean showTip = PrefsHelper.getBoolean(stringBuilder.append(user != null ? user.getCellphone() : null).toString(), Boolean.valueOf(true));
             Intrinsics.checkExpressionValueIsNotNull(showTip, "Preferences.getBoolean(\"\u2026xt.user?.cellphone, true)");
             if (showTip.booleanValue()) {
                 view = this.tipLayout;
@@ -249,7 +250,7 @@ public final class RecommandFragment extends BaseFragment {
         SupplierApi supplierApi = BaseFragment.Companion.getApi();
         // Requests the page at the current offset for "SUPPLIER_APP_RECOMMEND";
         // ArticleListCallback handles the reply.
-        this.request(SupplierApi.SupplierApiDefaultsKt.searchArticlesWithDefaults$default(supplierApi, this.offset, 0, "SUPPLIER_APP_RECOMMEND", 2, null), new ArticleListCallback(this));
+        this.request(SupplierApi.SupplierApiDefaultsKt.searchArticles$default(supplierApi, this.offset, 0, "SUPPLIER_APP_RECOMMEND", 2, null), new ArticleListCallback(this));
     }
 
     @Override

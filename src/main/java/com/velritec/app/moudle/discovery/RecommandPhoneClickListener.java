@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velritec.app.MbbApplication;
 import com.velritec.app.datamodel.user.User;
-import com.velritec.app.util.Preferences;
+import com.velritec.app.util.PrefsHelper;
 import com.obratra.base.util.ViewUtils;
 
 /**
@@ -24,7 +24,7 @@ final class RecommandPhoneClickListener implements View.OnClickListener {
         // The key is "recommand" followed by the user's cellphone and must match the key read in
         // RecommandFragment.initView; with no user it ends in "null".
         StringBuilder append = new StringBuilder().append("recommand");
-        User user = MbbApplication.companion.getAppContext().getUser();
-        Preferences.putBoolean(append.append(user != null ? user.getCellphone() : null).toString(), Boolean.valueOf(false));
+        User user = MbbApplication.companion.getAppContext().getCurrentUser();
+        PrefsHelper.putBoolean(append.append(user != null ? user.getCellphone() : null).toString(), Boolean.valueOf(false));
     }
 }

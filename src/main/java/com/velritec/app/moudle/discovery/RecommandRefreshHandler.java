@@ -20,7 +20,7 @@ public final class RecommandRefreshHandler extends PtrDefaultHandler {
     public void onRefreshBegin(PtrFrameLayout frameLayout) {
         // Without a network connection the refresh is ended at once
         if (!NetworkUtil.isNetworkConnected()) {
-            RecommandFragment.getRefreshLayout(this.fragment).h();
+            RecommandFragment.getRefreshLayout(this.fragment).refreshComplete();
             return;
         }
         LoadingHelper.showLoading(this.fragment.fatherActivity);

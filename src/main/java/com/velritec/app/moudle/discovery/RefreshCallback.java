@@ -13,7 +13,7 @@ class RefreshCallback extends DefaultSubscriber<BaseResponse> {
    @Override
    public void onSuccess(BaseResponse response, int code) {
       if(response != null && response.isOk()) {
-         this.activity.showToast("");
+         this.activity.showToast("操作成功");
          this.activity.refresh();
       }
 

@@ -14,7 +14,7 @@ import java.io.Serializable
 internal class SearchClickListener(private val activity: DocumentFilterActivity) :
         View.OnClickListener {
     override fun onClick(v: View?) {
-        val intent = Intent(activity.context, DiscoverySearchActivity::class.java)
+        val intent = Intent(activity, DiscoverySearchActivity::class.java)
 
         // Set to true by any filter below. It decides whether the search screen opens at all.
         var isHaveData = false
@@ -54,7 +54,7 @@ internal class SearchClickListener(private val activity: DocumentFilterActivity)
             activity.startActivity(intent)
         } else {
             // Nothing was selected, so no search screen is opened.
-            activity.applyKeyword("暂无筛选条件")
+            activity.showToast("暂无筛选条件")
         }
     }
 }

@@ -52,7 +52,7 @@ public class SelectProductActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initAdapter() {
         // The adapter wraps the products list.
         adapter = new ProductAdapter(context, products, R.layout.item_selecteproduct_layout);
         productList.setAdapter(adapter);

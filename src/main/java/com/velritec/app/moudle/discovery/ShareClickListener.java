@@ -3,7 +3,7 @@ package com.velritec.app.moudle.discovery;
 import android.app.Activity;
 
 import com.velritec.app.MbbApplication;
-import com.velritec.app.ApiClient;
+import com.velritec.app.http.ApiClient;
 import com.velritec.app.datamodel.user.SystemCofig;
 import com.velritec.app.datamodel.user.User;
 import com.velritec.app.util.AppUtils;
@@ -23,34 +23,34 @@ final class ShareClickListener implements TitleLayout.OnRightClickListener {
       map.put("sharedCount", Integer.valueOf(1));
       map.put("favoriteType", "SUPPLIER_APP_RECOMMEND");
       Long articleId = this.activity.getArticle().getArticleId();
-      map.put("", articleId);
+      map.put("articleId", articleId);
       GoodRecommendDetailsActivity.subscribeRequest(this.activity, ApiClient.getService().updateShareCount(AppUtils.companion.buildRequestBody(map)), new ShareCountCallback());
-      User user = MbbApplication.companion.getAppContext().getUser();
+      User user = MbbApplication.companion.getAppContext().getCurrentUser();
       SystemCofig systemConfig = user.getSystemConfig();
       CharSequence supplierLogoUrl = systemConfig.getSupplierLogoUrl();
       Object shareImage;
       if(supplierLogoUrl == null || supplierLogoUrl.length() == 0) {
          CharSequence articleImage = this.activity.getArticle().getArticleImage();
-         shareImage = articleImage == null || articleImage.length() == 0;
+         shareImage = articleImage;
       } else {
-         User logoUser = MbbApplication.companion.getAppContext().getUser();
+         User logoUser = MbbApplication.companion.getAppContext().getCurrentUser();
          SystemCofig logoConfig = logoUser.getSystemConfig();
          shareImage = logoConfig.getSupplierLogoUrl();
       }
 
       // Fall back to the supplier logo when the user has no photo
-      CharSequence photo = MbbApplication.companion.getAppContext().getUser().getPhoto();
+      CharSequence photo = MbbApplication.companion.getAppContext().getCurrentUser().getPhoto();
       String userPhoto;
       if(photo == null || photo.length() == 0) {
-         User photoUser = MbbApplication.companion.getAppContext().getUser();
+         User photoUser = MbbApplication.companion.getAppContext().getCurrentUser();
          SystemCofig photoConfig = photoUser.getSystemConfig();
          userPhoto = photoConfig.getSupplierLogoUrl();
       } else {
-         User photoUser = MbbApplication.companion.getAppContext().getUser();
+         User photoUser = MbbApplication.companion.getAppContext().getCurrentUser();
          userPhoto = photoUser.getPhoto();
       }
 
-      HashMap shareParams = e.a.x.a(new e.g_2[]{e.i_2.a("share_url", this.activity.getArticle().getArticleDetailURL()), e.i_2.a("share_title", this.activity.getArticle().getTitle()), e.i_2.a("share_content", this.activity.getArticle().getSubtitle()), e.i_2.a("share_img", shareImage), e.i_2.a("user_name", MbbApplication.companion.getAppContext().getUser().getNickname()), e.i_2.a("user_photo", userPhoto)});
+      HashMap shareParams = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{kotlin.TuplesKt.to("share_url", this.activity.getArticle().getArticleDetailURL()), kotlin.TuplesKt.to("share_title", this.activity.getArticle().getTitle()), kotlin.TuplesKt.to("share_content", this.activity.getArticle().getSubtitle()), kotlin.TuplesKt.to("share_img", shareImage), kotlin.TuplesKt.to("user_name", MbbApplication.companion.getAppContext().getCurrentUser().getNickname()), kotlin.TuplesKt.to("user_photo", userPhoto)});
       AppUtils.Companion appUtils = AppUtils.companion;
       Activity context = GoodRecommendDetailsActivity.getActivity(this.activity);
       appUtils.showPopupDialog(context, shareParams, 3);

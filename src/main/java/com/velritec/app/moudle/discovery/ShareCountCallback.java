@@ -10,6 +10,6 @@ public final class ShareCountCallback extends DefaultSubscriber<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response, int respondCode) {
         // The text ends with the isOk flag, or "null" when there is no response.
-        b.e.a.f_2.b("APP精选推分享计数:" + (response != null ? response.isOk() : null));
+        com.orhanobut.logger.Logger.i("APP精选推分享计数:" + (response != null ? response.isOk() : null));
     }
 }

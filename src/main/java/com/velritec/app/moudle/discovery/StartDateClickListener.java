@@ -26,7 +26,7 @@ final class StartDateClickListener implements View.OnClickListener {
         DocumentFilterActivity.setSelectedStatus(activity, 1);
         // Clears the pending day, so confirming without tapping a day changes nothing.
         DocumentFilterActivity.setStartTime(activity, null);
-        ((MaterialCalendarView) activity._$_findCachedViewById(ViewIds.calendarview)).a();
+        ((MaterialCalendarView) activity._$_findCachedViewById(ViewIds.calendarview)).clearSelection();
         ViewUtils.show(activity._$_findCachedViewById(ViewIds.calendar_isShow));
         DocumentFilterActivity.showPanel(activity, (LinearLayout) activity._$_findCachedViewById(ViewIds.linearLayout));
     }

@@ -19,7 +19,7 @@ public final class TabbedFragment extends BaseFragment {
    private HashMap cacheMap;
    private ArrayList<Fragment> fragments = new ArrayList<>();
    private TabPagerAdapter pagerAdapter;
-   private String[] titles = new String[]{"", ""};
+   private String[] titles = new String[]{"系统消息", "公告"};
    private TabLayout tabLayout;
    private ViewPager viewPager;
 

@@ -16,10 +16,10 @@ internal class TagEditConfirmListener(
         val name = this.dialog.element.editText.text.toString()
         // A blank or whitespace-only name returns before dismiss, so the dialog stays open.
         if (name.trim().isEmpty()) {
-            owner.activity.submitTagName("文案标签不能为空")
+            owner.activity.showToast("文案标签不能为空")
             return
         }
-        owner.activity.addTagByName(this.dialog.element.editText.text.toString().trim())
+        DocumentTagManageActivity.accessCreateTag(owner.activity, this.dialog.element.editText.text.toString().trim())
         this.dialog.element.dismiss()
     }
 }

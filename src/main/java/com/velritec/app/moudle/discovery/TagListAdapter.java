@@ -34,10 +34,10 @@ public final class TagListAdapter extends BaseRecyclerAdapter<TagList> {
 
    static {
       KProperty[] properties = new KProperty[2];
-      PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.a(TagListAdapter.class), "tv_name", "<v#0>");
+      PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TagListAdapter.class), "tv_name", "<v#0>");
       Reflection.property1(nameProperty);
       properties[0] = nameProperty;
-      PropertyReference1Impl deleteProperty = new PropertyReference1Impl(Reflection.a(TagListAdapter.class), "im_delete", "<v#1>");
+      PropertyReference1Impl deleteProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TagListAdapter.class), "im_delete", "<v#1>");
       Reflection.property1(deleteProperty);
       properties[1] = deleteProperty;
       $$delegatedProperties = properties;
@@ -45,18 +45,18 @@ public final class TagListAdapter extends BaseRecyclerAdapter<TagList> {
 
    public TagListAdapter(List<TagList> mValueList, int layoutId) {
       super(mValueList, layoutId);
-      Intrinsics.b(mValueList, "mValueList");
+      Intrinsics.checkParameterIsNotNull(mValueList, "mValueList");
    }
 
    @Override
    public void bindItem(final TagList itemValue, final int position, RecyclerHolder recyclerHolder) {
-      Intrinsics.b(itemValue, "itemValue");
-      Intrinsics.b(recyclerHolder, "recyclerHolder");
+      Intrinsics.checkParameterIsNotNull(itemValue, "itemValue");
+      Intrinsics.checkParameterIsNotNull(recyclerHolder, "recyclerHolder");
       // Views are looked up lazily, at most once per bind, and reused across the getValue calls
       // below.
       Lazy nameView = LazyKt.lazy(new TagTextLazy(recyclerHolder));
       KProperty nameProperty = $$delegatedProperties[0];
-      Lazy deleteView = LazyKt.lazy(new DeleteImageLazy(recyclerHolder));
+      Lazy deleteView = LazyKt.lazy(new LazyDeleteView(recyclerHolder));
       KProperty deleteProperty = $$delegatedProperties[1];
       ((TextView) nameView.getValue()).setText(itemValue.getTagName());
       // userId 0 hides the delete icon and any other id shows it. Both branches set the icon's
@@ -65,7 +65,7 @@ public final class TagListAdapter extends BaseRecyclerAdapter<TagList> {
          StatusBadge.bindStatus((TextView) nameView.getValue(), position);
          TextView systemTagView = (TextView)nameView.getValue();
          Context systemContext = recyclerHolder.getContext();
-         Intrinsics.a(systemContext, "recyclerHolder.context");
+         Intrinsics.checkExpressionValueIsNotNull(systemContext, "recyclerHolder.context");
          systemTagView.setTextColor(systemContext.getResources().getColor(R.color.white_nor));
          ViewUtils.gone((View) deleteView.getValue());
       } else {
@@ -73,7 +73,7 @@ public final class TagListAdapter extends BaseRecyclerAdapter<TagList> {
          ((TextView) nameView.getValue()).setBackgroundResource(R.drawable.bg_gray_stroke);
          TextView userTagView = (TextView)nameView.getValue();
          Context userContext = recyclerHolder.getContext();
-         Intrinsics.a(userContext, "recyclerHolder.context");
+         Intrinsics.checkExpressionValueIsNotNull(userContext, "recyclerHolder.context");
          userTagView.setTextColor(userContext.getResources().getColor(R.color.text_color_1));
       }
 

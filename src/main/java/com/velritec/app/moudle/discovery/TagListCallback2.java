@@ -29,8 +29,8 @@ public final class TagListCallback2 extends DefaultSubscriber {
       if(requset != null && requset.isOk()) {
          List<TagList> tags = DocumentTagManageActivity.getTags(this.activity);
          List<TagList> data = requset.getData();
-         // Appends to the existing list without clearing it, so every successful load adds its
-         // tags again. getData() must not be null.
+         // A reload replaces the list. getData() must not be null.
+         tags.clear();
          tags.addAll(data);
          DocumentTagManageActivity.getAdapter(this.activity).notifyDataSetChanged();
       }

@@ -9,17 +9,13 @@ import java.util.List;
 /**
  * Feeds the tags loaded from the server into the document editor.
  */
-public final class TagLoadCallback extends DefaultSubscriber {
+public final class TagLoadCallback extends DefaultSubscriber<BaseRequset<List<TagList>>> {
    TagLoadCallback(EditorDocumentActivity activity) {
       super(0, 1, null);
       this.activity = activity;
    }
 
    @Override
-   public void onSuccess(Object body, int code) {
-      onSuccess((BaseRequset) body, code);
-   }
-
    public void onSuccess(BaseRequset<List<TagList>> body, int code) {
       // This check uses isOks(), not isOk() as the other callbacks do.
       if(body != null && body.isOks()) {

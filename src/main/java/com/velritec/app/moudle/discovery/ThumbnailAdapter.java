@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.velritec.app.R;
-import com.obratra.base.image.ImageManager;
-import com.obratra.base.image.model.ImageItem;
+import com.obratra.base.imagepicker.ImagePicker;
+import com.obratra.base.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
                 this.imageView.setImageResource(R.drawable.icon_auditing);
                 this.position = -1;
             } else {
-                ImageManager.getInstance().getImageLoader().display((Activity)ThumbnailAdapter.this.context, item.path, this.imageView, item.width, item.height);
+                ImagePicker.getInstance().getImageLoader().display((Activity)ThumbnailAdapter.this.context, item.path, this.imageView, item.width, item.height);
                 this.position = position;
             }
 

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import event.bus.core.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import com.velritec.app.R;
 import com.velritec.app.datamodel.user.DownLoadLocall;
@@ -130,7 +130,7 @@ public class DownService extends Service {
 		@Override
 		protected void onPostExecute(Object result) {
 			DownLoadLocall local = (DownLoadLocall) result;
-			EventDispatcher.getInstance().post(local);
+			EventBus.getDefault().post(local);
 			// Id 0 matches the start notification posted in showStartNotification.
 			notificationManager.cancel(0);
 			if (local.isSuccess()) {

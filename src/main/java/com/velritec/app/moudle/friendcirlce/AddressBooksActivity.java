@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.velritec.app.BaseActivity;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.msg.CircleFriendBean;
-import com.velritec.app.http.ApiService;
+import com.velritec.app.http.SupplierApi;
 import com.velritec.app.ui.agentlevel.AgentLevelPopup;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TitleLayout;
@@ -37,7 +37,7 @@ public final class AddressBooksActivity extends BaseActivity {
 		return activity.adapter;
 	}
 
-	public static final Activity getContext(AddressBooksActivity activity) {
+	public static final Activity getActivity(AddressBooksActivity activity) {
 		return activity.context;
 	}
 
@@ -45,7 +45,7 @@ public final class AddressBooksActivity extends BaseActivity {
 		return activity.friendList;
 	}
 
-	public static final void startLoadMembers(AddressBooksActivity activity) {
+	public static final void refreshList(AddressBooksActivity activity) {
 		activity.loadMembers();
 	}
 
@@ -73,8 +73,8 @@ public final class AddressBooksActivity extends BaseActivity {
 		activity.offset = offset;
 	}
 
-	public static final void showToast(AddressBooksActivity activity, String message) {
-		activity.showMessage(message);
+	public static final void showMessage(AddressBooksActivity activity, String message) {
+		activity.showToast(message);
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public final class AddressBooksActivity extends BaseActivity {
 		if (agentLevel != null) {
 			map.put("agentLevel", String.valueOf(agentLevel));
 		}
-		request(ApiService.DefaultImpls.getAgentList$default(BaseActivity.Companion.getApi(), map, 0, 2, null), new CircleFriendCallback(this));
+		request(SupplierApi.SupplierApiDefaultsKt.getAgentList$default(BaseActivity.Companion.getApi(), map, 0, 2, null), new CircleFriendCallback(this));
 	}
 	
 	// Looks a view up once and caches it by id

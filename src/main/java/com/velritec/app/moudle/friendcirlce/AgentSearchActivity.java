@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.velritec.app.BaseActivity;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.msg.CircleFriendBean;
-import com.velritec.app.http.ApiService;
+import com.velritec.app.http.SupplierApi;
 import com.obratra.base.view.LoadMoreListView;
 
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ public final class AgentSearchActivity extends BaseActivity {
 		return activity.adapter;
 	}
 
-	public static final Activity getContext(AgentSearchActivity activity) {
+	public static final Activity getActivity(AgentSearchActivity activity) {
 		return activity.context;
 	}
 
-	public static final void startSearch(AgentSearchActivity activity) {
+	public static final void triggerLoad(AgentSearchActivity activity) {
 		activity.loadSearchResults();
 	}
 
@@ -54,8 +54,8 @@ public final class AgentSearchActivity extends BaseActivity {
 		activity.pageCount = pageCount;
 	}
 
-	public static final void showToast(AgentSearchActivity activity, String message) {
-		activity.showMessage(message);
+	public static final void showMessage(AgentSearchActivity activity, String message) {
+		activity.showToast(message);
 	}
 	
 	@Override
@@ -84,10 +84,10 @@ public final class AgentSearchActivity extends BaseActivity {
 	
 	private void loadSearchResults(){
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("offse", String.valueOf(offset));
+		map.put("offset", String.valueOf(offset));
 		// The keyword is trimmed before it is sent.
 		map.put("kw", ((EditText)getViewById(R.id.et_search)).getText().toString().trim());
-		request(ApiService.DefaultImpls.getAgentList$default(BaseActivity.Companion.getApi(), map, 0, 2, null), new AgentSearchCallback(this));
+		request(SupplierApi.SupplierApiDefaultsKt.getAgentList$default(BaseActivity.Companion.getApi(), map, 0, 2, null), new AgentSearchCallback(this));
 	}
 	
 	// Looks a view up once and caches it by id

@@ -411,7 +411,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemCli
         findViewById<ListView>(R.id.chat_list).smoothScrollToPosition(findViewById<ListView>(R.id.chat_list).count - 1)
 
         val map = HashMap<String, Any>()
-        val user: User? = MbbApplication.appContext.getUser()
+        val user: User? = MbbApplication.appContext.getCurrentUser()
         // Requires a logged-in user; a null user throws here before anything is sent.
         map["sendId"] = user!!.cellphone
         // A single-element array filled with the friend's cellphone in initData.

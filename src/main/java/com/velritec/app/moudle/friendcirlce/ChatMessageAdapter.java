@@ -96,9 +96,9 @@ public class ChatMessageAdapter extends BaseAdapter {
 					.findViewById(R.id.right_userhead);
 			viewHolder.side="right";
 
-			AppUtils.loadImage(activity, MbbApplication.Companion.getAppContext().getUser().getPhoto(),
+			AppUtils.loadImage(activity, MbbApplication.Companion.getAppContext().getCurrentUser().getPhoto(),
 			viewHolder.userHead, R.drawable.default_icon_person);
-			viewHolder.userHead.setTag(MbbApplication.Companion.getAppContext().getUser().getPhoto());
+			viewHolder.userHead.setTag(MbbApplication.Companion.getAppContext().getCurrentUser().getPhoto());
 
 		} else {
 			convertView = inflater.inflate(R.layout.item_chat_left, null);

@@ -26,7 +26,7 @@ public final class ChatMessageSendCallback extends DefaultSubscriber<BaseRequset
         if (response != null && response.isOk()) {
             String[] result = response.getData();
             HashMap param = new HashMap();
-            User user = MbbApplication.companion.getAppContext().getUser();
+            User user = MbbApplication.companion.getAppContext().getCurrentUser();
 
             // The sender is the logged-in user's cellphone; receivers are read from the activity
             // when the callback runs.

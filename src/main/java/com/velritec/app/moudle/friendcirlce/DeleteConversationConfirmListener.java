@@ -30,7 +30,7 @@ final class DeleteConversationConfirmListener implements DialogInterface.OnClick
         EMChatManager.getInstance().getConversation(this.item.getFromid()).markAllMessagesAsRead();
         MessageListFragment.getMessages(this.parent.parent).remove(this.item);
         MessageListFragment.getAdapter(this.parent.parent).notifyDataSetChanged();
-        MbbApplication.Companion invoke = MbbApplication.Companion;
+        MbbApplication.Companion invoke = MbbApplication.companion;
         User user = invoke.getInstance().getUser();
         // Order matters: the row is already gone from the in-memory list when a missing user
         // throws. In that case the list is never saved and the dialog stays open.
@@ -42,7 +42,7 @@ final class DeleteConversationConfirmListener implements DialogInterface.OnClick
         ObjectFileStore.saveNamed(user.getCellphone(), MessageListFragment.getMessages(this.parent.parent));
         // The dialog closes only after the shortened list has been saved.
         this.dialog.dismiss();
-        if (!AppUtils.Companion.isEmpty(MessageListFragment.getMessages(this.parent.parent))) {
+        if (AppUtils.Companion.isEmpty(MessageListFragment.getMessages(this.parent.parent))) {
             MessageListFragment.getTipsView(this.parent.parent).show();
         }
 

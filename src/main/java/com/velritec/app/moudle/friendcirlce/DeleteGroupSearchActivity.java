@@ -57,7 +57,7 @@ public final class DeleteGroupSearchActivity extends BaseActivity {
         i_2.a(utils,"ChatDataHoldUtils.getInstance()");
         // The adapter lists every user held by ChatDataHoldUtils, not the members read in
         // readIntent.
-        List member = utils.getUsers();
+        List member = utils.getSelectedUsers();
         adapter =new ChatGroupMemberAdapter  (listview,activity, (List)selectedmember, member,       R.layout.item_groupmember_layout);
         ListView  lv_list = (ListView) findCachedView(ViewIds.lv_list);
         i_2.a(lv_list,"lv_list");

@@ -40,7 +40,7 @@ public final class DeleteMemberCallback extends DefaultSubscriber<BaseResponse> 
     public void onResponse(BaseResponse baseResponse, int i) {
         // On a null or failed response nothing changes, and the selection is kept.
         if (baseResponse != null && baseResponse.isOk()) {
-            c.a.a.e_2.a().a(new RefreshGroupInfoEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGroupInfoEvent());
             StringBuilder sb = new StringBuilder();
             // The IM user ids are collected here, while the request used user ids.
             Iterable<ChatGroupUser> iterable = GroupDeleteMemberActivity.getSelectedUsers(this.outer.activity);
@@ -66,7 +66,7 @@ public final class DeleteMemberCallback extends DefaultSubscriber<BaseResponse> 
                 }
                 index = nextIndex;
             }
-            b.e.a.f_2.a(sb.toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d(sb.toString(), new Object[0]);
             // This must run before the selected users are cleared below, since both the id string
             // and the removals are built from that list.
             GroupMemberDao.getInstance().deleteMembers(GroupDeleteMemberActivity.getGroupId(this.outer.activity), sb.toString());

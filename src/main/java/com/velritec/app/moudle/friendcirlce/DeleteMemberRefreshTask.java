@@ -8,7 +8,7 @@ final class DeleteMemberRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        GroupDeleteMemberActivity.refreshMemberList(host.activity);
+        GroupDeleteMemberActivity.updateSelectAllBox(host.activity);
     }
 
     DeleteMemberRefreshTask(GroupDeleteFilterListener host){

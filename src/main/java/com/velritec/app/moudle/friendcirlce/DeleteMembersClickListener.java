@@ -39,6 +39,6 @@ final class DeleteMembersClickListener implements View.OnClickListener {
         hashMap.put("userIds", arrayList);
         // DeleteMemberCallback receives this listener so it can reach the activity after the
         // response.
-        GroupDeleteMemberActivity.onRequestResult(this.activity, BaseActivity.getInstance().submit(GroupDeleteMemberActivity.sendRequest(this.activity, hashMap)), new DeleteMemberCallback(this));
+        GroupDeleteMemberActivity.onRequestResult(this.activity, BaseActivity.getInstance().deleteChatGroupUsers(GroupDeleteMemberActivity.sendRequest(this.activity, hashMap)), new DeleteMemberCallback(this));
     }
 }

@@ -1,7 +1,7 @@
 package com.velritec.app.moudle.friendcirlce
 
 import android.widget.EditText
-import c.a.a.e_2
+import de.greenrobot.event.EventBus
 import com.velritec.app.R
 import com.velritec.app.datamodel.msg.EditGroupEventbus
 import com.velritec.app.http.BaseResponse
@@ -14,12 +14,12 @@ class EditGroupResponseCallback(private val activity: EditGroupInfoActivity) : D
         // edits kept.
         if (response != null && response.isOk) {
             activity.showToast("修改成功")
-            val bus = e_2.a()
+            val bus = EventBus.getDefault()
             // The name is read from the field when the response arrives and is trimmed, matching
             // the check made before submit.
             val groupName = activity.findViewById<EditText>(R.id.et_groupName).text.toString().trim()
             val imGroupId = activity.getChatGroup().imGroupId
-            bus.a(EditGroupEventbus(groupName, imGroupId, activity.getPhotoPath()))
+            bus.post(EditGroupEventbus(groupName, imGroupId, activity.getPhotoPath()))
             activity.finish()
         }
     }

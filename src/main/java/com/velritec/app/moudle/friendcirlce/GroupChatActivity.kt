@@ -97,7 +97,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
                     val item = GroupChatBean()
                     // Throws if no user is logged in; the same holds wherever user!! is read
                     // below.
-                    item.fromUser = MbbApplication.getAppContext().user!!.cellphone
+                    item.fromUser = MbbApplication.getAppContext().currentUser!!.cellphone
                     val url = images[0].path
                     val content = "media@chat.example" + Uri.fromFile(File(url))
                     item.content = content
@@ -108,7 +108,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
                     // Posting lets the scroll run after the list has laid out the new row.
                     findViewById<View>(R.id.chat_list).post(GroupChatListBottomRunnable(this))
                     EventBus.getDefault().post(CurrentMsgEvent(GroupReceiver("IMG", "[图片]"),
-                        MbbApplication.getAppContext().user!!.cellphone, group.imGroupId, group.name, true))
+                        MbbApplication.getAppContext().currentUser!!.cellphone, group.imGroupId, group.name, true))
                     val path = images[0].path
                     // The message is shown locally before the image is saved and handed to
                     // GroupChatImageHandler.
@@ -400,7 +400,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
         // A cancelled recording is neither shown nor uploaded.
         if (!canceled) {
             val item = GroupChatBean()
-            item.fromUser = MbbApplication.getAppContext().user!!.cellphone
+            item.fromUser = MbbApplication.getAppContext().currentUser!!.cellphone
             val content = "media@chat.example" + file.absolutePath
             item.content = content
             item.type = Common("VOICE")
@@ -410,7 +410,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
             findViewById<ListView>(R.id.chat_list).post(GroupChatScrollTask(this))
             EventBus.getDefault().post(
                 CurrentMsgEvent(GroupReceiver("VOICE", "语音"),
-                    MbbApplication.getAppContext().user!!.cellphone, group.imGroupId, group.name, true))
+                    MbbApplication.getAppContext().currentUser!!.cellphone, group.imGroupId, group.name, true))
             uploadFile(file, "VOICE")
         }
     }
@@ -471,7 +471,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
             return
         }
         val item = GroupChatBean()
-        item.fromUser = MbbApplication.getAppContext().user!!.cellphone
+        item.fromUser = MbbApplication.getAppContext().currentUser!!.cellphone
         item.content = message
         item.type = Common("TEXT")
         item.createTime = System.currentTimeMillis()
@@ -479,7 +479,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
         // Posted with isMy set to true so this activity's own onEvent ignores it.
         EventBus.getDefault().post(
             CurrentMsgEvent(GroupReceiver("TEXT", message),
-                MbbApplication.getAppContext().user!!.cellphone, group.imGroupId, group.name, true))
+                MbbApplication.getAppContext().currentUser!!.cellphone, group.imGroupId, group.name, true))
 
         adapter.notifyDataSetChanged()
         // The field is cleared only after the message has been added and the event posted.

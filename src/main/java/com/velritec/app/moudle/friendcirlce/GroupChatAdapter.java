@@ -65,7 +65,7 @@ public class GroupChatAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         // Ownership is decided by comparing fromUser with the logged-in user's cellphone. A null
         // fromUser throws NullPointerException here.
-        if(bean.getFromUser().equals(MbbApplication.Companion.getAppContext().getUser().getCellphone())){
+        if(bean.getFromUser().equals(MbbApplication.Companion.getAppContext().getCurrentUser().getCellphone())){
             convertView = inflater.inflate(R.layout.item_chat_right,null);//右侧的自己
             holder.content = (TextView)convertView.findViewById(R.id.right_chatcontent);
             holder.avatar = (CircleImageView)convertView.findViewById(R.id.right_userhead);
@@ -76,7 +76,7 @@ public class GroupChatAdapter extends BaseAdapter {
             holder.side = "right";
             holder.sendTime = (TextView)convertView.findViewById(R.id.right_sendtime);
             holder.imageContent = (BubbleImageView)convertView.findViewById(R.id.iv_icon);
-            AppUtils.Companion.loadImage(activity,MbbApplication.Companion.getAppContext().getUser().getPhoto(),holder.avatar,R.drawable.default_icon_person);
+            AppUtils.Companion.loadImage(activity,MbbApplication.Companion.getAppContext().getCurrentUser().getPhoto(),holder.avatar,R.drawable.default_icon_person);
 
         }else{
             convertView = inflater.inflate(R.layout.item_chat_left,null);//左侧的对方

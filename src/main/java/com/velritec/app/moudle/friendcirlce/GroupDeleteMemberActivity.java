@@ -14,7 +14,7 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.msg.ChatGroupUser;
 import com.velritec.app.datamodel.order.UpdateEvent;
 import com.velritec.app.http.DefaultSubscriber;
-import com.velritec.app.util.DbHelper;
+import com.velritec.app.util.GroupMemberDao;
 import com.velritec.app.ui.agentlevel.AgentLevelPopup;
 import com.obratra.base.decoration.SpaceItemDecoration;
 import com.obratra.base.ui.ViewUtils;
@@ -48,7 +48,7 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
         // If the member lookup throws, the screen finishes instead of opening, and chatGroupUsers
         // stays null.
         try {
-            chatGroupUsers = DbHelper.getInstance().getListUserInfo(groupId);
+            chatGroupUsers = GroupMemberDao.getInstance().queryGroupMembers(groupId);
         } catch (Exception e) {
             finish();
         }
@@ -65,23 +65,23 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
         super.initAdapters();
         popupWindow = new AgentLevelPopup(context, new boolean[]{false});
         selectAdapter = new GroupMemberListAdapter(selectList, R.layout.item_groupinfo_layout);
-        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(context, 10), 0));
-        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setAdapter(selectAdapter);
-        adapter = new ChatGroupMemberAdapter((ListView) findCachedViewById(ViewIds.lv_list), context, memberList, selectList, R.layout.item_groupmember_layout);
-        ((ListView) findCachedViewById(ViewIds.lv_list)).setAdapter(adapter);
+        ((RecyclerView) getViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        ((RecyclerView) getViewById(ViewIds.recyclerView)).addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(context, 10), 0));
+        ((RecyclerView) getViewById(ViewIds.recyclerView)).setAdapter(selectAdapter);
+        adapter = new ChatGroupMemberAdapter((ListView) getViewById(ViewIds.lv_list), context, memberList, selectList, R.layout.item_groupmember_layout);
+        ((ListView) getViewById(ViewIds.lv_list)).setAdapter(adapter);
     }
 
     @Override
     protected void initListeners() {
         super.initListeners();
-        ((TextView) findCachedViewById(ViewIds.tv_filter)).setOnClickListener(new DeleteMemberFilterClickListener(this));
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new DeleteMemberLeftClickListener(this));
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnRightImageViewClickListener(new DeleteMemberRightClickListener(this));
+        ((TextView) getViewById(ViewIds.tv_filter)).setOnClickListener(new GroupDeleteFilterClickListener(this));
+        ((TitleLayout) getViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new TitleBackListener(this));
+        ((TitleLayout) getViewById(ViewIds.titleView)).setOnRightImageViewClickListener(new GroupDeleteSearchOpenListener(this));
 
-        adapter.setOnItemSelectListener(new DeleteMemberItemSelectListener(this));
-        ((CheckBox) findCachedViewById(ViewIds.cb_all)).setOnClickListener(new DeleteMemberSelectAllClickListener(this));
-        ((TextView) findCachedViewById(ViewIds.tv_sure)).setOnClickListener(new DeleteMemberSureClickListener(this));
+        adapter.setOnItemSelectListener(new GroupDeleteSelectListener(this));
+        ((CheckBox) getViewById(ViewIds.cb_all)).setOnClickListener(new GroupDeleteSelectAllListener(this));
+        ((TextView) getViewById(ViewIds.tv_sure)).setOnClickListener(new DeleteMembersClickListener(this));
 
     }
 
@@ -92,12 +92,12 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
      */
     private void updateSureButton() {
         if (selectList.isEmpty()) {
-            ViewUtils.hide((TextView) findCachedViewById(ViewIds.tv_tag));
+            ViewUtils.hide((TextView) getViewById(ViewIds.tv_tag));
         } else {
-            ViewUtils.show((TextView) findCachedViewById(ViewIds.tv_tag));
+            ViewUtils.show((TextView) getViewById(ViewIds.tv_tag));
         }
-        ((TextView) findCachedViewById(ViewIds.tv_sure)).setText("完成(" + selectList.size() + ")");
-        ((TextView) findCachedViewById(ViewIds.tv_sure)).setEnabled(!selectList.isEmpty());
+        ((TextView) getViewById(ViewIds.tv_sure)).setText("完成(" + selectList.size() + ")");
+        ((TextView) getViewById(ViewIds.tv_sure)).setEnabled(!selectList.isEmpty());
     }
 
     /**
@@ -107,9 +107,9 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
         // An empty selection always unchecks the box. Without this branch, an empty adapter list
         // would make containsAll return true and show the box checked.
         if (selectList.isEmpty()) {
-            ((CheckBox) findCachedViewById(ViewIds.cb_all)).setChecked(false);
+            ((CheckBox) getViewById(ViewIds.cb_all)).setChecked(false);
         } else {
-            ((CheckBox) findCachedViewById(ViewIds.cb_all)).setChecked(selectList.containsAll(adapter.getListData()));
+            ((CheckBox) getViewById(ViewIds.cb_all)).setChecked(selectList.containsAll(adapter.getListData()));
         }
     }
 
@@ -118,9 +118,9 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
         super.initData();
         // The filter popup's callback is attached here. It relies on initAdapters having already
         // created the popup.
-        popupWindow.setCallback(new DeleteMemberFilterCallback(this));
-        // Requests the agent counts per level; DeleteMemberSubscriber handles the response.
-        request(BaseActivity.Companion.getSupplierApi().getAgentCountByLevel(), new DeleteMemberSubscriber(this));
+        popupWindow.setCallback(new GroupDeleteFilterListener(this));
+        // Requests the agent counts per level; GroupDeleteResponseCallback handles the response.
+        request(BaseActivity.Companion.getSupplierApi().getAgentCountByLevel(), new GroupDeleteResponseCallback(this));
     }
 
     @Override
@@ -142,43 +142,43 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
     }
 
     // Accessors used by the listener classes of this screen
-    public static final ChatGroupMemberAdapter accessAdapter(GroupDeleteMemberActivity activity) {
+    public static final ChatGroupMemberAdapter getAdapter(GroupDeleteMemberActivity activity) {
         return activity.adapter;
     }
 
-    public static final ArrayList<ChatGroupUser> accessMemberList(GroupDeleteMemberActivity activity) {
+    public static final ArrayList<ChatGroupUser> getMemberList(GroupDeleteMemberActivity activity) {
         return activity.memberList;
     }
 
-    public static final List<ChatGroupUser> accessChatGroupUsers(GroupDeleteMemberActivity activity) {
+    public static final List<ChatGroupUser> getChatGroupUsers(GroupDeleteMemberActivity activity) {
         return activity.chatGroupUsers;
     }
 
-    public static final Activity accessContext(GroupDeleteMemberActivity activity) {
+    public static final Activity getActivity(GroupDeleteMemberActivity activity) {
         return activity.context;
     }
 
-    public static final String accessGroupId(GroupDeleteMemberActivity activity) {
+    public static final String getGroupId(GroupDeleteMemberActivity activity) {
         return activity.groupId;
     }
 
-    public static final AgentLevelPopup accessPopupWindow(GroupDeleteMemberActivity activity) {
+    public static final AgentLevelPopup getPopupWindow(GroupDeleteMemberActivity activity) {
         return activity.popupWindow;
     }
 
-    public static final GroupMemberListAdapter accessSelectAdapter(GroupDeleteMemberActivity activity) {
+    public static final GroupMemberListAdapter getSelectAdapter(GroupDeleteMemberActivity activity) {
         return activity.selectAdapter;
     }
 
-    public static final List<ChatGroupUser> accessSelectList(GroupDeleteMemberActivity activity) {
+    public static final List<ChatGroupUser> getSelectedUsers(GroupDeleteMemberActivity activity) {
         return activity.selectList;
     }
 
-    public static final void accessUpdateSelectAllBox(GroupDeleteMemberActivity activity) {
+    public static final void updateSelectAllBox(GroupDeleteMemberActivity activity) {
         activity.updateSelectAllBox();
     }
 
-    public static final void accessUpdateSureButton(GroupDeleteMemberActivity activity) {
+    public static final void updateSureButton(GroupDeleteMemberActivity activity) {
         activity.updateSureButton();
     }
 
@@ -186,16 +186,16 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
      * These expose the protected base-class helpers to the listener classes, which sit in another
      * package and cannot call them directly.
      */
-    public static final f.O accessToRequestBody(GroupDeleteMemberActivity activity, Map map) {
+    public static final okhttp3.RequestBody sendRequest(GroupDeleteMemberActivity activity, Map map) {
         return activity.toRequestBody(map);
     }
 
-    public static final void accessRequest(GroupDeleteMemberActivity activity, i.g_2 observable, DefaultSubscriber subscriber) {
+    public static final void onRequestResult(GroupDeleteMemberActivity activity, rx.Observable observable, DefaultSubscriber subscriber) {
         activity.request(observable, subscriber);
     }
 
     // Looks a view up once and caches it by id
-    public View findCachedViewById(int id) {
+    public View getViewById(int id) {
         // The cache is created on first use. A null from findViewById is stored as well, but get
         // then returns null, so a missing id is looked up again on every call.
         if (viewCache == null) {

@@ -72,7 +72,7 @@ class GroupInfoActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.tv_groupName).text = chatGroup.name
         findViewById<TextView>(ViewIds.tv_time).text = "创建时间：" + AppUtils.formatDate(chatGroup.createTime)
         // tv_drop is shown only to the group's owner
-        if (chatGroup!!.ownerId == MbbApplication.getAppContext().user!!.userId.toString()) {
+        if (chatGroup!!.ownerId == MbbApplication.getAppContext().currentUser!!.userId.toString()) {
             ViewUtils.show(findViewById<TextView>(ViewIds.tv_drop))
         } else {
             ViewUtils.hide(findViewById<TextView>(ViewIds.tv_drop))

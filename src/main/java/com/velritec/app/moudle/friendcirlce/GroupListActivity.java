@@ -11,7 +11,7 @@ import com.velritec.app.datamodel.msg.ChatGroup;
 import com.velritec.app.datamodel.msg.EditGroupEventbus;
 import com.velritec.app.datamodel.msg.RefreshGroupInfoEvent;
 import com.velritec.app.datamodel.msg.RefreshGruopListEvent;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.TitleLayout;
 
 import java.util.ArrayList;
@@ -35,24 +35,24 @@ public final class GroupListActivity extends BaseActivity {
         // The adapter is created in initData, yet initListeners attaches its select listener. That
         // works only if this method has already run.
         this.adapter = new GroupListAdapter(context, groups, R.layout.item_group_layout);
-        ((ListView) findCachedViewById(ViewIds.lv_all)).setAdapter(adapter);
-        // groups starts empty, and loadGroups hands the server response to GroupListSubscriber.
+        ((ListView) getViewById(ViewIds.lv_all)).setAdapter(adapter);
+        // groups starts empty, and loadGroups hands the server response to GroupListCallback2.
         loadGroups();
     }
 
     @Override
     protected void initListeners() {
         super.initListeners();
-        adapter.setOnItemSelectListener(new GroupListItemSelectListener(this));
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new GroupListLeftClickListener(this));
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnRightImageViewClickListener(new GroupListRightClickListener(this));
-        ((PtrClassicFrameLayout) findCachedViewById(ViewIds.pf_all)).setPtrHandler(new GroupListRefreshHandler(this));
+        adapter.setOnItemSelectListener(new GroupListItemListener(this));
+        ((TitleLayout) getViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new GroupListBackListener(this));
+        ((TitleLayout) getViewById(ViewIds.titleView)).setOnRightImageViewClickListener(new GroupListAddListener(this));
+        ((PtrClassicFrameLayout) getViewById(ViewIds.pf_all)).setPtrHandler(new GroupListRefreshHandler(this));
     }
 
     private void loadGroups() {
         // Every call starts a fresh request for all chat groups, and the event handlers below all
         // come through here.
-        request(BaseActivity.Companion.getSupplierApi().getChatGroups(), new GroupListSubscriber(this));
+        request(BaseActivity.Companion.getSupplierApi().getChatGroups(), new GroupListCallback2(this));
     }
 
     /**
@@ -72,24 +72,24 @@ public final class GroupListActivity extends BaseActivity {
     }
 
     // Accessors used by the listener classes of this screen
-    public static final GroupListAdapter accessAdapter(GroupListActivity activity) {
+    public static final GroupListAdapter getAdapter(GroupListActivity activity) {
         return activity.adapter;
     }
 
-    public static final Activity accessContext(GroupListActivity activity) {
+    public static final Activity getActivity(GroupListActivity activity) {
         return activity.context;
     }
 
-    public static final ArrayList<ChatGroup> accessGroups(GroupListActivity activity) {
+    public static final ArrayList<ChatGroup> getGroups(GroupListActivity activity) {
         return activity.groups;
     }
 
-    public static final void accessLoadGroups(GroupListActivity activity) {
+    public static final void refreshGroups(GroupListActivity activity) {
         activity.loadGroups();
     }
 
     // Looks a view up once and caches it by id
-    public View findCachedViewById(int id) {
+    public View getViewById(int id) {
         // The cache is created on first use. A stored null reads back as a miss, so an id with no
         // view is looked up again each time.
         if (viewCache == null) {

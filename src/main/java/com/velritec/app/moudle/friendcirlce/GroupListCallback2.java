@@ -6,7 +6,7 @@ import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.ObjectFileStore;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.TipsView;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.velritec.app.BaseActivity;
 import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.msg.ChatGroupUser;
-import com.velritec.app.util.DbHelper;
+import com.velritec.app.util.GroupMemberDao;
 import com.velritec.app.ui.agentlevel.AgentLevelPopup;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TitleLayout;
@@ -28,13 +28,13 @@ public final class GroupMemberActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new GroupMemberLeftClickListener(this));
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnRightImageViewClickListener(new GroupMemberRightClickListener(this));
-        ((TextView) findCachedViewById(ViewIds.tv_filter)).setOnClickListener(new GroupMemberFilterClickListener(this));
+        ((TitleLayout) getViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new GroupMemberBackClickListener(this));
+        ((TitleLayout) getViewById(ViewIds.titleView)).setOnRightImageViewClickListener(new GroupMemberSearchClickListener(this));
+        ((TextView) getViewById(ViewIds.tv_filter)).setOnClickListener(new GroupMemberFilterClickListener(this));
         // popupWindow and adapter are created in initAdapters, so these two lines throw if that
         // has not run first.
-        popupWindow.setCallback(new GroupMemberFilterCallback(this));
-        adapter.setOnItemSelectListener(new GroupMemberItemSelectListener(this));
+        popupWindow.setCallback(new GroupMemberFilterSelectListener(this));
+        adapter.setOnItemSelectListener(new GroupMemberItemClickListener(this));
     }
 
     @Override
@@ -57,40 +57,44 @@ public final class GroupMemberActivity extends BaseActivity {
         // This request uses the same "value" extra that readIntentData used for the database
         // lookup.
         request(BaseActivity.Companion.getSupplierApi().getChatGroupUserCount(getIntent().getStringExtra("value")),
-                new GroupMemberSubscriber(this));
+                new GroupMemberCallback(this));
     }
 
     @Override
     protected void readIntentData() {
         super.readIntentData();
-        members = DbHelper.getInstance().getListUserInfo(getIntent().getStringExtra("value"));
+        members = GroupMemberDao.getInstance().queryGroupMembers(getIntent().getStringExtra("value"));
     }
 
     @Override
     protected void initAdapters() {
         super.initAdapters();
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setMidText("查看群成员");
-        ((TextView) findCachedViewById(ViewIds.tv_filter)).setText("全部成员");
+        ((TitleLayout) getViewById(ViewIds.titleView)).setMidText("查看群成员");
+        ((TextView) getViewById(ViewIds.tv_filter)).setText("全部成员");
         popupWindow = new AgentLevelPopup(context, new boolean[0]);
-        adapter = new GroupMemberAdapter((LoadMoreListView) findCachedViewById(ViewIds.lm_list), context, memberList, R.layout.item_groupmember_layout);
-        ((LoadMoreListView) findCachedViewById(ViewIds.lm_list)).setAdapter(adapter);
+        adapter = new GroupMemberAdapter((LoadMoreListView) getViewById(ViewIds.lm_list), context, memberList, R.layout.item_groupmember_layout);
+        ((LoadMoreListView) getViewById(ViewIds.lm_list)).setAdapter(adapter);
     }
 
     // Accessors used by the listener classes of this screen
-    public static final GroupMemberAdapter accessAdapter(GroupMemberActivity activity) {
-        return activity.adapter;
+    public final GroupMemberAdapter getAdapter() {
+        return adapter;
     }
 
-    public static final Activity accessContext(GroupMemberActivity activity) {
-        return activity.context;
+    public final Activity getActivity() {
+        return context;
     }
 
-    public static final AgentLevelPopup accessPopupWindow(GroupMemberActivity activity) {
+    public static final AgentLevelPopup getPopupWindow(GroupMemberActivity activity) {
         return activity.popupWindow;
     }
 
+    public final AgentLevelPopup getPopupWindow() {
+        return popupWindow;
+    }
+
     // Looks a view up once and caches it by id
-    public View findCachedViewById(int id) {
+    public View getViewById(int id) {
         // The cache is created on first use. A stored null reads back as a miss, so an id with no
         // view is looked up again each time.
         if (viewCache == null) {

@@ -23,7 +23,7 @@ final class GroupMemberItemClickListener<T> implements ItemRemoveCallback<ChatGr
     @Override
     public final void onItemClick(ChatGroupUser item, int index, int operate) {
         // If no user is signed in, this throws NullPointerException instead of ignoring the tap.
-        User user = MbbApplication.Companion.getAppContext().getUser();
+        User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         if (user != null) {
             String userId = String.valueOf(user.getUserId());
             // Tapping your own entry does nothing.

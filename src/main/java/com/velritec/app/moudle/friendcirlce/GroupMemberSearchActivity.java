@@ -10,7 +10,7 @@ import com.velritec.app.BaseActivity;
 import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.msg.ChatGroupUser;
-import com.velritec.app.util.DbHelper;
+import com.velritec.app.util.GroupMemberDao;
 import com.obratra.base.view.LoadMoreListView;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class GroupMemberSearchActivity extends BaseActivity {
         super.readIntentData();
         // All members are loaded once from the local database. Each search filters this list and
         // does not query again.
-        allMembers = DbHelper.getInstance().getListUserInfo(getIntent().getStringExtra("value"));
+        allMembers = GroupMemberDao.getInstance().queryGroupMembers(getIntent().getStringExtra("value"));
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class GroupMemberSearchActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        ((EditText) findCachedViewById(ViewIds.et_search)).setOnEditorActionListener(new MemberSearchEditorActionListener(this));
-        ((ImageView) findCachedViewById(ViewIds.im_back)).setOnClickListener(new MemberSearchBackClickListener(this));
-        ((TextView) findCachedViewById(ViewIds.tv_cancle)).setOnClickListener(new MemberSearchCancelClickListener(this));
+        ((EditText) getViewById(ViewIds.et_search)).setOnEditorActionListener(new MemberSearchActionListener(this));
+        ((ImageView) getViewById(ViewIds.im_back)).setOnClickListener(new MemberSearchBackListener(this));
+        ((TextView) getViewById(ViewIds.tv_cancle)).setOnClickListener(new MemberSearchCloseListener(this));
         // The adapter comes from initAdapters and must already exist when the listener is
         // attached.
-        adapter.setOnItemSelectListener(new MemberSearchItemSelectListener(this));
+        adapter.setOnItemSelectListener(new MemberSearchItemClickListener(this));
     }
 
     /**
@@ -56,9 +56,9 @@ public final class GroupMemberSearchActivity extends BaseActivity {
     private void searchMembers(String trim) {
         displayList.clear();
         for (ChatGroupUser member : allMembers) {
-            // A member matches when the term appears in its store name, real name or store id.
+            // A member matches when the term appears in its nickname.
             // String.contains is case-sensitive, so "Ab" does not match "ab".
-            if (member.getStoreName().contains(trim) || member.getRealName().contains(trim) || member.getStoreId().contains(trim)) {
+            if (member.getUserNickname().contains(trim)) {
                 displayList.add(member);
             }
         }
@@ -69,33 +69,33 @@ public final class GroupMemberSearchActivity extends BaseActivity {
     @Override
     protected void initAdapters() {
         super.initAdapters();
-        adapter = new GroupMemberAdapter((LoadMoreListView) findCachedViewById(ViewIds.lm_list), context, displayList, R.layout.item_groupmember_layout);
-        ((LoadMoreListView) findCachedViewById(ViewIds.lm_list)).setAdapter(adapter);
+        adapter = new GroupMemberAdapter((LoadMoreListView) getViewById(ViewIds.lm_list), context, displayList, R.layout.item_groupmember_layout);
+        ((LoadMoreListView) getViewById(ViewIds.lm_list)).setAdapter(adapter);
     }
 
     // Accessors used by the listener classes of this screen
-    public static final GroupMemberAdapter accessAdapter(GroupMemberSearchActivity activity) {
+    public static final GroupMemberAdapter getAdapter(GroupMemberSearchActivity activity) {
         return activity.adapter;
     }
 
-    public static final ArrayList<ChatGroupUser> accessDisplayList(GroupMemberSearchActivity activity) {
+    public static final ArrayList<ChatGroupUser> getDisplayList(GroupMemberSearchActivity activity) {
         return activity.displayList;
     }
 
-    public static final List<ChatGroupUser> accessAllMembers(GroupMemberSearchActivity activity) {
+    public static final List<ChatGroupUser> getAllMembers(GroupMemberSearchActivity activity) {
         return activity.allMembers;
     }
 
-    public static final Activity accessContext(GroupMemberSearchActivity activity) {
+    public static final Activity getActivity(GroupMemberSearchActivity activity) {
         return activity.context;
     }
 
-    public static final void accessSearchMembers(GroupMemberSearchActivity activity, String s) {
+    public static final void searchMembers(GroupMemberSearchActivity activity, String s) {
         activity.searchMembers(s);
     }
 
     // Looks a view up once and caches it by id
-    public View findCachedViewById(int id) {
+    public View getViewById(int id) {
         // The cache is created on first use. A stored null reads back as a miss, so an id with no
         // view is looked up again each time.
         if (viewCache == null) {

@@ -52,7 +52,7 @@ public final class GroupMembersCallback extends DefaultSubscriber {
             // Shows the full member count, not the preview size.
             numView.setText(((List) response.getData()).size() + "人");
         } else if (Intrinsics.areEqual(response!=null?response.code:null, "9020")) {
-            c.a.a.e_2.a().a(new RefreshGruopListEvent(this.activity.getChatGroup().getImGroupId()));
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(this.activity.getChatGroup().getImGroupId()));
             this.activity.finish();
         }
 

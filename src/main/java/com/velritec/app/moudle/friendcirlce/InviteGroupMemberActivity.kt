@@ -8,14 +8,13 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
-import c.a.a.e_2
+import de.greenrobot.event.EventBus
 import com.velritec.app.BaseActivity
 import com.velritec.app.R
 import com.velritec.app.datamodel.AgentCountByLevelResult
-import com.velritec.app.datamodel.msg.AddGroupEventBus
 import com.velritec.app.datamodel.msg.ChatGroup
 import com.velritec.app.datamodel.msg.InviteGroupData
-import com.velritec.app.datamodel.msg.ShowGroupDataEventBus
+import com.velritec.app.datamodel.msg.RefreshGroupInfoEvent
 import com.velritec.app.http.BaseResponse
 import com.velritec.app.http.DefaultSubscriber
 import com.velritec.app.util.LoadingHelper
@@ -293,9 +292,9 @@ class InviteGroupMemberActivity : BaseActivity() {
                 adapter.notifyDataSetChanged()
             }
             if (memberList.isEmpty()) {
-                ViewUtils.hide(adapter.emptyView)
-            } else {
                 ViewUtils.show(adapter.emptyView)
+            } else {
+                ViewUtils.hide(adapter.emptyView)
             }
         }
     }
@@ -307,7 +306,7 @@ class InviteGroupMemberActivity : BaseActivity() {
         override fun onResponse(response: BaseResponse<Any>?, errorStatus: Int) {
             // On failure the screen stays open with the selection kept.
             if (response != null && response.isOk) {
-                e_2.a().a(ShowGroupDataEventBus())
+                EventBus.getDefault().post(RefreshGroupInfoEvent())
                 finish()
             }
         }
@@ -321,7 +320,7 @@ class InviteGroupMemberActivity : BaseActivity() {
             // On failure a toast is shown and the screen stays open.
             if (response != null && response.isOk) {
                 showToast("创建成功")
-                e_2.a().a(AddGroupEventBus())
+                EventBus.getDefault().post(RefreshGroupInfoEvent())
                 finish()
             } else {
                 Toast.makeText(context, "创建群聊失败", Toast.LENGTH_SHORT).show()

@@ -35,7 +35,7 @@ final class MemberSearchActionListener implements TextView.OnEditorActionListene
             boolean isEmpty = text == null || text.length() == 0;
             // An empty query leaves the current results and the adapter untouched.
             if (isEmpty) {
-                GroupMemberSearchActivity.searchMembers(activity, "搜索内容不能为空");
+                activity.showToast("搜索内容不能为空");
             } else {
                 // Results are rebuilt from scratch; with no member list the display list stays
                 // empty.
@@ -75,7 +75,7 @@ final class MemberSearchActionListener implements TextView.OnEditorActionListene
                 GroupMemberSearchActivity.getAdapter(activity).notifyDataSetChanged();
                 // Empty results show the tips view's empty state instead of the list.
                 if (GroupMemberSearchActivity.getDisplayList(activity).isEmpty()) {
-                    ((TipsView) activity.getViewById(ViewIds.tipsView)).showEmpty();
+                    ((TipsView) activity.getViewById(ViewIds.tipsView)).show();
                 } else {
                     ((TipsView) activity.getViewById(ViewIds.tipsView)).hide();
                 }

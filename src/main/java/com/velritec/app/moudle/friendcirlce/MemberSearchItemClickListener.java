@@ -23,7 +23,7 @@ final class MemberSearchItemClickListener<T> implements ItemRemoveCallback<ChatG
     }
 
     @Override public final void onItemClick(ChatGroupUser item, int extra, int position) {
-        User user = MbbApplication.companion.getAppContext().getUser();
+        User user = MbbApplication.companion.getAppContext().getCurrentUser();
 
         // Tapping on yourself does not open a chat
         String currentUserId = String.valueOf(user.getUserId());

@@ -47,9 +47,9 @@ public final class MemberSearchTextWatcher implements TextWatcher {
             isEmpty = true;
         }
         if (isEmpty) {
-            ViewUtils.hide((ImageView) deleteGroupSearchActivity._$_findCachedViewById(ViewIds.iv_delete));
+            ViewUtils.hide((ImageView) deleteGroupSearchActivity.findCachedView(ViewIds.iv_delete));
         } else {
-            ViewUtils.show((ImageView) deleteGroupSearchActivity._$_findCachedViewById(ViewIds.iv_delete));
+            ViewUtils.show((ImageView) deleteGroupSearchActivity.findCachedView(ViewIds.iv_delete));
             Iterable members = DeleteGroupSearchActivity.getMembers(deleteGroupSearchActivity);
             // With no member list there is nothing to search, and the result list stays empty.
             if (members != null) {
@@ -62,19 +62,19 @@ public final class MemberSearchTextWatcher implements TextWatcher {
                         boolean nicknameMismatch = true;
                         // The nickname must contain the query as a case-sensitive substring. A
                         // null nickname never matches this way.
-                        if (userNickname != null && StringsKt.contains(userNickname, ((EditText) deleteGroupSearchActivity._$_findCachedViewById(ViewIds.et_search)).getText().toString(), false)) {
+                        if (userNickname != null && StringsKt.contains(userNickname, ((EditText) deleteGroupSearchActivity.findCachedView(ViewIds.et_search)).getText().toString(), false)) {
                             nicknameMismatch = false;
                         }
                         // If the nickname fails, the IM user id is tried. For example, the query
                         // "12345" matches the id "a12345", but "1234" matches nothing here.
                         if (nicknameMismatch) {
                             // Matching by IM user id only applies to queries longer than four characters
-                            EditText editText = (EditText) deleteGroupSearchActivity._$_findCachedViewById(ViewIds.et_search);
+                            EditText editText = (EditText) deleteGroupSearchActivity.findCachedView(ViewIds.et_search);
                             if (editText.getText().toString().length() <= 4) {
                                 continue;
                             }
                             String imUserId = chatGroupUser.getImUserId();
-                            if (imUserId == null || !StringsKt.contains(imUserId, ((EditText) deleteGroupSearchActivity._$_findCachedViewById(ViewIds.et_search)).getText().toString(), false)) {
+                            if (imUserId == null || !StringsKt.contains(imUserId, ((EditText) deleteGroupSearchActivity.findCachedView(ViewIds.et_search)).getText().toString(), false)) {
                                 continue;
                             }
                         }

@@ -6,7 +6,7 @@ import com.velritec.app.http.DefaultSubscriber;
 
 /**
  * Quit-group response. On success it shows a message, hands a RefreshGruopListEvent to
- * c.a.a.e_2.a().a and closes GroupInfoActivity; otherwise nothing happens.
+ * the event bus and closes GroupInfoActivity; otherwise nothing happens.
  */
 public final class QuitGroupCallback extends DefaultSubscriber<BaseResponse> {
     final GroupInfoRefreshClickListener parent;
@@ -19,7 +19,7 @@ public final class QuitGroupCallback extends DefaultSubscriber<BaseResponse> {
 
         if (response != null && response.isOk()) {
             GroupInfoActivity.showMessage(this.parent.activity, "退群成功");
-            c.a.a.e_2.a().a(new RefreshGruopListEvent(GroupInfoActivity.getChatGroup(this.parent.activity).getImGroupId()));
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(GroupInfoActivity.getChatGroup(this.parent.activity).getImGroupId()));
             this.parent.activity.finish();
         }
 

@@ -20,15 +20,15 @@ final class SearchSelectListener<T> implements ItemRemoveCallback<ChatGroupUser>
         ChatDataHoldUtils chatDataHoldUtils = ChatDataHoldUtils.getInstance();
         // A selected member is removed and an unselected one is added, so each tap flips the
         // state.
-        if (chatDataHoldUtils.getSelectedList().contains(chatGroupUser)) {
+        if (chatDataHoldUtils.getSelectedUsers().contains(chatGroupUser)) {
             ChatDataHoldUtils chatDataHoldUtils2 = ChatDataHoldUtils.getInstance();
-            chatDataHoldUtils2.getSelectedList().remove(chatGroupUser);
+            chatDataHoldUtils2.getSelectedUsers().remove(chatGroupUser);
         } else {
             ChatDataHoldUtils chatDataHoldUtils3 = ChatDataHoldUtils.getInstance();
-            chatDataHoldUtils3.getSelectedList().add(chatGroupUser);
+            chatDataHoldUtils3.getSelectedUsers().add(chatGroupUser);
         }
         DeleteGroupSearchActivity.getAdapter(this.activity).notifyDataSetChanged();
         // An UpdateEvent is passed on after the toggle and the adapter refresh.
-        c.a.a.e_2.a().a(new UpdateEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new UpdateEvent());
     }
 }

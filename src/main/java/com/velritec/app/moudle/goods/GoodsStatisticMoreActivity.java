@@ -147,7 +147,7 @@ public final class GoodsStatisticMoreActivity extends BaseActivity {
      */
     private final void fetchSaleData() {
         request(
-                SupplierApi.SupplierApiDefaultsKt.getSalesVolumeDetailWithDefaults(
+                SupplierApi.SupplierApiDefaultsKt.getSalesVoluneDetail$default(
                         BaseActivity.Companion.getApi(), page, timeRangeType, 0, 4, null
                 ),
                 new GoodsStatisticMoreCallback(this)

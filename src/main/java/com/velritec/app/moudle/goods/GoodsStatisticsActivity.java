@@ -170,7 +170,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
         // The united views are shown only when there is a user and its config requires united
         // inventory. A null user or config falls through to hide them. drawLineChart uses the same
         // check to decide whether to draw the second line.
-        User user = MbbApplication.Companion.getAppContext().getUser();
+        User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         if (user != null) {
             SystemCofig systemConfig = user.getSystemConfig();
             if (systemConfig != null && systemConfig.isUnitedInventoryNeeded()) {
@@ -448,7 +448,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
             // The physical line is always data set 0. The united line is appended as a second set
             // only under united inventory.
             LineData lineData = new LineData((ILineDataSet) physicalDataSet);
-            User user = MbbApplication.Companion.getAppContext().getUser();
+            User user = MbbApplication.Companion.getAppContext().getCurrentUser();
             if (user != null) {
                 SystemCofig systemConfig = user.getSystemConfig();
                 if (systemConfig != null && systemConfig.isUnitedInventoryNeeded()) {

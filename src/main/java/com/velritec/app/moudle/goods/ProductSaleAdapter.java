@@ -45,7 +45,7 @@ public final class ProductSaleAdapter extends BaseListAdapter<ProductSaleData> {
         physicalBuilder.append("实物：");
         physicalBuilder.append(item.getPhysicalQuantity());
         physicalText.setText(physicalBuilder.toString());
-        User user = MbbApplication.companion.getInstance().getUser();
+        User user = MbbApplication.companion.getInstance().getCurrentUser();
         // With no user or no system config, the united view is neither shown nor given text here.
         if (user != null) {
             SystemCofig systemConfig = user.getSystemConfig();

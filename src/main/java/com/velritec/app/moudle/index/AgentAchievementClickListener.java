@@ -26,12 +26,12 @@ final class AgentAchievementClickListener implements View.OnClickListener {
         IntentHelper.Companion intentHelper = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
         StringBuilder url = new StringBuilder();
-        User user = MbbApplication.companion.getAppContext().getUser();
+        User user = MbbApplication.companion.getAppContext().getCurrentUser();
         SystemCofig systemConfig = user.getSystemConfig();
         // "token=" is appended directly, so the configured URL must already end in "?" or "&". The
         // token falls back to "" when none is stored, and neither value is URL-encoded.
         url.append(systemConfig.getSupplierAgentAchvUrl()).append("token=").append(PrefsHelper.getString2("token", "")).append("&userId=");
-        User currentUser = MbbApplication.companion.getAppContext().getUser();
+        User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
         intentHelper.startActivityWithValue(activity, url.append(currentUser.getUserId()).toString(), BaseWebview.class);
         StatsTracker tracker = StatsTracker.Companion.getInstance();
         Activity trackActivity = this.fragment.fatherActivity;

@@ -28,17 +28,17 @@ final class DeliveryCountWebClickListener implements View.OnClickListener{
           // inserted before "token=", so the base must carry its own separator: a base ending in
           // "?" gives "...?token=abc&userId=42".
           StringBuilder builder = new StringBuilder();
-          User user = MbbApplication.companion.getAppContext().getUser();
+          User user = MbbApplication.companion.getAppContext().getCurrentUser();
           // With no logged-in user this throws. The user is read again below for the id.
           if(user == null){
                Intrinsics.throwNpe();
                throw null;
           }
           SystemCofig systemConfig = user.getSystemConfig();
-          Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.user!!.systemConfig");
+          Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
           StringBuilder url = builder.append(systemConfig.getSupplierDeliveryCountUrl()).append("token=")
                     .append(PrefsHelper.getString2("token", "")).append("&userId=");
-          User currentUser = MbbApplication.companion.getAppContext().getUser();
+          User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
           if(currentUser == null){
                Intrinsics.throwNpe();
                throw null;

@@ -25,20 +25,20 @@ final class DeliveryMonthClickListener implements View.OnClickListener{
           Activity context = fragment.fatherActivity;
           Intrinsics.checkExpressionValueIsNotNull(context, "fatherActivity");
           StringBuilder builder = new StringBuilder();
-          User user = MbbApplication.companion.getAppContext().getUser();
+          User user = MbbApplication.companion.getAppContext().getCurrentUser();
           // With no logged-in user this throws. The user is read again below for the id.
           if(user == null){
                Intrinsics.throwNpe();
                throw null;
           }
           SystemCofig systemConfig = user.getSystemConfig();
-          Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.user!!.systemConfig");
+          Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
           // The URL is the configured base + "token=<token>&userId=<id>&timeRange=THIS_MONTH". The
           // base must already end with its own separator, e.g.
           // "...?token=abc&userId=42&timeRange=THIS_MONTH".
           StringBuilder url = builder.append(systemConfig.getSupplierDeliveryCountUrl()).append("token=")
                     .append(PrefsHelper.getString2("token", "")).append("&userId=");
-          User currentUser = MbbApplication.companion.getAppContext().getUser();
+          User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
           if(currentUser == null){
                Intrinsics.throwNpe();
                throw null;

@@ -29,7 +29,7 @@ import com.velritec.app.datamodel.user.User;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.HttpCallback;
 import com.velritec.app.moudle.goods.GoodsStatisticsActivity;
-import com.velritec.app.utils.ActivityNavigator;
+import com.velritec.app.util.ActivityNavigator;
 import com.obratra.base.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public final class GoodsSaleFragemnt extends BaseFragment {
         // A missing user or config takes the else branch, the same as when united inventory is not
         // needed. This layout choice is made once per view creation. renderStatistics reads the
         // config again on every render to decide whether to add the united series.
-        User user = MbbApplication.Companion.getInstance().getUser();
+        User user = MbbApplication.Companion.getInstance().getCurrentUser();
         SystemCofig systemConfig;
         if (user != null && (systemConfig = user.getSystemConfig()) != null && systemConfig.isUnitedInventoryNeeded()) {
             textView = this.tvUnited;
@@ -495,7 +495,7 @@ public final class GoodsSaleFragemnt extends BaseFragment {
             // config requires united inventory, and a missing user or config counts as not
             // required.
             LineData lineData = new LineData(physicalSet);
-            User user = MbbApplication.Companion.getInstance().getUser();
+            User user = MbbApplication.Companion.getInstance().getCurrentUser();
             if (user != null) {
                 SystemCofig systemConfig = user.getSystemConfig();
                 if (systemConfig != null && systemConfig.isUnitedInventoryNeeded()) {

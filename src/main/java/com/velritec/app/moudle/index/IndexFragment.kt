@@ -122,7 +122,7 @@ class IndexFragment : BaseFragment() {
         (mActivity as MainActivity).applyStatusBar(mActivity, topLayout)
         // With offline payment or supplier settlement, balance and unpaid amounts are hidden; with
         // no user or no config, both checks are false and the views stay shown.
-        if (MbbApplication.appContext.getUser()?.systemConfig?.isOfflinePayment == true || MbbApplication.appContext.getUser()?.systemConfig?.isSupplierSettlement == true) {
+        if (MbbApplication.appContext.getCurrentUser()?.systemConfig?.isOfflinePayment == true || MbbApplication.appContext.getCurrentUser()?.systemConfig?.isSupplierSettlement == true) {
             ViewUtils.hide(balanceView)
             ViewUtils.hide(unpayTipView)
             ViewUtils.hide(balanceTipView)
@@ -213,7 +213,7 @@ class IndexFragment : BaseFragment() {
         // Home data is reloaded every time the fragment resumes, not only on pull-to-refresh.
         requestUserInfo()
         // Throws if no user is stored in the application context.
-        val user = MbbApplication.appContext.getUser()!!
+        val user = MbbApplication.appContext.getCurrentUser()!!
         showUser(user)
     }
 

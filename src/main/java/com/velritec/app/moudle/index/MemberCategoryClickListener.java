@@ -24,17 +24,17 @@ final class MemberCategoryClickListener implements android.view.View.OnClickList
         Activity activity = this.fragment.fatherActivity;
         e.c.b.i_2.a(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
-        User user = MbbApplication.companion.getAppContext().getUser();
+        User user = MbbApplication.companion.getAppContext().getCurrentUser();
         // Without a logged-in user this ends in a throw before any navigation.
         if (user == null) {
             e.c.b.i_2.a();
             throw null;
         }
         SystemCofig systemConfig = user.getSystemConfig();
-        e.c.b.i_2.a(systemConfig, "MbbApplication.appContext.user!!.systemConfig");
+        e.c.b.i_2.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
         StringBuilder urlBuilder = builder.append(systemConfig.getMemberCategoryUrlV2()).append("token=")
                 .append(PrefsHelper.getString2("token", "")).append("&userId=");
-        User currentUser = MbbApplication.companion.getAppContext().getUser();
+        User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
         if (currentUser == null) {
             e.c.b.i_2.a();
             throw null;

@@ -31,17 +31,17 @@ final class MonthStatsClickListener implements View.OnClickListener {
 
         Intrinsics.a(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
-        User user = MbbApplication.Companion.getAppContext().getUser();
+        User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         if(user != null) {
             SystemCofig systemConfig = user.getSystemConfig();
-            Intrinsics.a(systemConfig, "MbbApplication.appContext.user!!.systemConfig");
+            Intrinsics.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
             String url = systemConfig.getMemberCategoryUrlV2();
             // The configured URL must already end in "?" or "&", because "token=" is appended
             // directly. A missing token becomes an empty value.
             StringBuilder urlBuilder = builder.append(url).append("token=").append(PrefsHelper.getString2("token", "")).append("&userId=");
             // The user is read again for the userId. A null at either read falls through to the
             // throw.
-            user = MbbApplication.Companion.getAppContext().getUser();
+            user = MbbApplication.Companion.getAppContext().getCurrentUser();
             if(user != null) {
                 String strUri = urlBuilder.append(user.getUserId()).append("&timeRange=THIS_MONTH").toString();
                 navigator.startActivityWithValue(activity, strUri, BaseWebview.class);

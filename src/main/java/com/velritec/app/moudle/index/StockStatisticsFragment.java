@@ -167,7 +167,7 @@ public final class StockStatisticsFragment extends BaseFragment {
 
     // Lower and suggested stock are only shown when the user's system config uses them
     public final void updateTagVisibility() {
-        User user = MbbApplication.companion.getAppContext().getUser();
+        User user = MbbApplication.companion.getAppContext().getCurrentUser();
         SystemCofig config;
         boolean showInventory;
         // Either flag is enough. Kept inventory is checked only when united inventory is off or
@@ -175,7 +175,7 @@ public final class StockStatisticsFragment extends BaseFragment {
         if (user != null && (config = user.getSystemConfig()) != null && config.isUnitedInventoryNeeded()) {
             showInventory = true;
         } else {
-            User keptUser = MbbApplication.companion.getAppContext().getUser();
+            User keptUser = MbbApplication.companion.getAppContext().getCurrentUser();
             SystemCofig keptConfig;
             showInventory = keptUser != null && (keptConfig = keptUser.getSystemConfig()) != null
                     && keptConfig.isHaveKeptInventory();

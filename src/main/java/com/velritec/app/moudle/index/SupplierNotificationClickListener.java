@@ -25,14 +25,14 @@ final class SupplierNotificationClickListener implements View.OnClickListener {
         Activity activity = this.fragment.activity;
         Intrinsics.a(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
-        User user = MbbApplication.Companion.getAppContext().getUser();
+        User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         // With no logged-in user the click ends in an exception and nothing opens.
         if (user == null) {
             Intrinsics.a();
             throw null;
         }
         SystemCofig systemConfig = user.getSystemConfig();
-        Intrinsics.a(systemConfig, "MbbApplication.appContext.user!!.systemConfig");
+        Intrinsics.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
         // "token=" is appended directly, so the configured URL must already end in '?' or '&'. If
         // no token is saved, the URL ends in "token=" with nothing after it.
         companion.startActivityWithValue(activity, builder.append(systemConfig.getSupplierAppNotificationUrl()).append("token=").append(PrefsHelper.getString("token", "")).toString(), BaseWebview.class);

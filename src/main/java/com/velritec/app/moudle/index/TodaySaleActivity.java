@@ -11,7 +11,7 @@ import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.index.SalerItemData;
 import com.velritec.app.datamodel.index.TodaySaleData;
-import com.velritec.app.http.ApiService;
+import com.velritec.app.http.SupplierApi;
 import com.velritec.app.http.SuperItems;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.utils.ViewUtils;
@@ -49,7 +49,7 @@ public final class TodaySaleActivity extends BaseActivity {
     private final void loadData() {
         // Requests whatever page is stored. Callers must change page before calling this to
         // refresh or load more.
-        this.request(ApiService.DefaultImpls.getDayAmount(BaseActivity.companion.getApi(), this.page, 0, 2, null), new TodaySaleRequestCallback(this));
+        this.request(SupplierApi.SupplierApiDefaultsKt.getdayAmount$default(BaseActivity.companion.getApi(), this.page, 0, 2, null), new TodaySaleRequestCallback(this));
     }
 
     public final void setPage(int page) {

@@ -129,7 +129,7 @@ public final class WaitShipmentsActivity extends BaseActivity {
      */
     private final void requestData() {
         // Loads the current page; the remaining request arguments use the API defaults.
-        this.request(SupplierApi.Defaults.getWaitShipmentWithDefaults(BaseActivity.companion.getApiService(), this.pageIndex, 0, 2, null), new WaitShipmentsCallback(this));
+        this.request(SupplierApi.SupplierApiDefaultsKt.getWaitShipmentDateils$default(BaseActivity.companion.getApiService(), this.pageIndex, 0, 2, null), new WaitShipmentsCallback(this));
     }
 
     // Let the callback and listener classes reach the private members.

@@ -31,17 +31,17 @@ final class WeekStatsClickListener implements View.OnClickListener {
 
         Intrinsics.a(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
-        User user = MbbApplication.Companion.getAppContext().getUser();
+        User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         if(user != null) {
             SystemCofig systemConfig = user.getSystemConfig();
-            Intrinsics.a(systemConfig, "MbbApplication.appContext.user!!.systemConfig");
+            Intrinsics.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
             String url = systemConfig.getMemberCategoryUrlV2();
             // The configured URL is appended unchanged, so it must already end in "?" or "&" for
             // token to become a query parameter. A missing token becomes an empty value.
             StringBuilder urlBuilder = builder.append(url).append("token=").append(PrefsHelper.getString2("token", "")).append("&userId=");
             // The user is read a second time for the userId. If either read gives null, control
             // falls through to the throw below.
-            user = MbbApplication.Companion.getAppContext().getUser();
+            user = MbbApplication.Companion.getAppContext().getCurrentUser();
             if(user != null) {
                 String strUri = urlBuilder.append(user.getUserId()).append("&timeRange=THIS_WEEK").toString();
                 navigator.startActivityWithValue(activity, strUri, BaseWebview.class);

@@ -12,7 +12,6 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.offlineauditor.DirectPaymentProofs;
 import com.velritec.app.datamodel.offlineauditor.Pictures;
 import com.velritec.app.util.AppUtils;
-import com.velritec.app.util.DateFormatter;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
 
@@ -86,43 +85,45 @@ public final class DirectPaymentProofAdapter extends BaseListAdapter<DirectPayme
          }
       });
       KProperty iv_vaucher3 = $$delegatedProperties[5];
-      ((ImageView) iv_vaucher1$delegate.getValue()).setOnClickListener(new FirstImageClickListener(this, item, iv_vaucher1$delegate, iv_vaucher1));
-      ((ImageView) iv_vaucher2$delegate.getValue()).setOnClickListener(new SecondImageClickListener(this, item, iv_vaucher2$delegate, iv_vaucher2));
-      ((ImageView) iv_vaucher3$delegate.getValue()).setOnClickListener(new ThirdImageClickListener(this, item, iv_vaucher3$delegate, iv_vaucher3));
+      ((ImageView) iv_vaucher1$delegate.getValue()).setOnClickListener(new VoucherImage1ClickListener(this, item, iv_vaucher1$delegate, iv_vaucher1));
+      ((ImageView) iv_vaucher2$delegate.getValue()).setOnClickListener(new VoucherImage2ClickListener(this, item, iv_vaucher2$delegate, iv_vaucher2));
+      ((ImageView) iv_vaucher3$delegate.getValue()).setOnClickListener(new VoucherImage3ClickListener(this, item, iv_vaucher3$delegate, iv_vaucher3));
       TextView countView = (TextView) tv_vaucher_count$delegate.getValue();
       // The view named tv_vaucher_count receives the formatted creation time.
-      countView.setText(DateFormatter.format(item.getCreateTime()));
+      countView.setText(AppUtils.Companion.formatDateTime(item.getCreateTime()));
       TextView describeView = (TextView) tv_vaucher_describe$delegate.getValue();
       describeView.setText(item.getMemo());
-      // Pictures fill iv_img1 to iv_img3 in list order. A size of 0, or above 3, matches no case,
-      // so no picture is loaded into any of the three views. For example, a list of four pictures
-      // shows none.
+      // Pictures fill iv_img1 to iv_img3 in list order; a reused row is cleared first, and a list
+      // of more than three shows its first three.
+      ((ImageView) iv_vaucher1$delegate.getValue()).setImageDrawable(null);
+      ((ImageView) iv_vaucher2$delegate.getValue()).setImageDrawable(null);
+      ((ImageView) iv_vaucher3$delegate.getValue()).setImageDrawable(null);
       RequestBuilder<Drawable> builder;
       // each image uses the default request options
-      switch (item.getPictures().size()) {
+      switch (Math.min(item.getPictures().size(), 3)) {
          case 1:
             builder = Glide.with(this.getContext()).load(((Pictures) item.getPictures().get(0)).getPictureUri());
-            builder.apply(AppUtils.Companion.getRequestOptions$default(AppUtils.Companion, 0, 1, null));
+            builder.apply(AppUtils.Companion.getRequestOptions(R.drawable.default_app));
             builder.into((ImageView) iv_vaucher1$delegate.getValue());
             break;
          case 2:
             builder = Glide.with(this.getContext()).load(((Pictures) item.getPictures().get(0)).getPictureUri());
-            builder.apply(AppUtils.Companion.getRequestOptions$default(AppUtils.Companion, 0, 1, null));
+            builder.apply(AppUtils.Companion.getRequestOptions(R.drawable.default_app));
             builder.into((ImageView) iv_vaucher1$delegate.getValue());
             builder = Glide.with(this.getContext()).load(((Pictures) item.getPictures().get(1)).getPictureUri());
-            builder.apply(AppUtils.Companion.getRequestOptions$default(AppUtils.Companion, 0, 1, null));
+            builder.apply(AppUtils.Companion.getRequestOptions(R.drawable.default_app));
             builder.into((ImageView) iv_vaucher2$delegate.getValue());
             break;
          // Index 0 goes to the first view, 1 to the second, 2 to the third.
          case 3:
             builder = Glide.with(this.getContext()).load(((Pictures) item.getPictures().get(0)).getPictureUri());
-            builder.apply(AppUtils.Companion.getRequestOptions$default(AppUtils.Companion, 0, 1, null));
+            builder.apply(AppUtils.Companion.getRequestOptions(R.drawable.default_app));
             builder.into((ImageView) iv_vaucher1$delegate.getValue());
             builder = Glide.with(this.getContext()).load(((Pictures) item.getPictures().get(1)).getPictureUri());
-            builder.apply(AppUtils.Companion.getRequestOptions$default(AppUtils.Companion, 0, 1, null));
+            builder.apply(AppUtils.Companion.getRequestOptions(R.drawable.default_app));
             builder.into((ImageView) iv_vaucher2$delegate.getValue());
             builder = Glide.with(this.getContext()).load(((Pictures) item.getPictures().get(2)).getPictureUri());
-            builder.apply(AppUtils.Companion.getRequestOptions$default(AppUtils.Companion, 0, 1, null));
+            builder.apply(AppUtils.Companion.getRequestOptions(R.drawable.default_app));
             builder.into((ImageView) iv_vaucher3$delegate.getValue());
       }
 

@@ -4,7 +4,7 @@ import com.velritec.app.R;
 import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.view.LoadMoreListView;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page of audit records until the count reaches the server total.
@@ -30,7 +30,7 @@ final class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
         OfflineAuditorListFragment.getLoadMoreListView(this.fragment).setCanload(false);
         OfflineAuditorListFragment offlineAuditorListFragment = this.fragment;
         String string = offlineAuditorListFragment.getString(R.string.xlistview_no_data);
-        Intrinsics.a((Object) string, "getString(R.string.xlistview_no_data)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.xlistview_no_data)");
         OfflineAuditorListFragment.applyFilter(offlineAuditorListFragment, string);
     }
 }

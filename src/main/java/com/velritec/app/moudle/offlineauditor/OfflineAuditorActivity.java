@@ -14,7 +14,7 @@ import com.obratra.base.view.TitleLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration audit screen, with tabs for pending, approved and rejected records. Each tab is an
@@ -43,12 +43,12 @@ public final class OfflineAuditorActivity extends BaseActivity {
         TabPagerAdapter tabPagerAdapter = this.pagerAdapter;
         // initViews assigns the adapter just above, so this null branch cannot run from this path.
         if (tabPagerAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         viewpager.setAdapter(tabPagerAdapter);
         ViewPager viewpager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
-        Intrinsics.a(viewpager2, "viewpager");
+        Intrinsics.checkExpressionValueIsNotNull(viewpager2, "viewpager");
         // A limit of 3 covers both other tabs from any position, so switching tabs never destroys
         // a list or its loaded pages.
         viewpager2.setOffscreenPageLimit(3);

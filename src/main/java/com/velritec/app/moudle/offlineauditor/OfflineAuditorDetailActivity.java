@@ -14,8 +14,8 @@ import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
-import e.c.b.Intrinsics;
-import e.g.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
     public static final OfflineAuditorData accessGetOfflineAuditorData(OfflineAuditorDetailActivity activity) {
         OfflineAuditorData offlineAuditorData = activity.offlineAuditorData;
         if (offlineAuditorData == null) {
-            Intrinsics.b("offlineAuditorData");
+            Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
             throw null;
         }
         return offlineAuditorData;
@@ -57,7 +57,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
     }
 
     public static final void accessShowMessage(OfflineAuditorDetailActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 
     /**
@@ -82,44 +82,44 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
      */
     private final void fillDetailViews() {
         TextView requestNameView = (TextView) _$_findCachedViewById(ViewIds.tv_requestname);
-        Intrinsics.a(requestNameView, "tv_requestname");
+        Intrinsics.checkExpressionValueIsNotNull(requestNameView, "tv_requestname");
         OfflineAuditorData offlineAuditorData2 = this.offlineAuditorData;
         if (offlineAuditorData2 == null) {
-            Intrinsics.b("offlineAuditorData");
+            Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
             throw null;
         }
         requestNameView.setText(offlineAuditorData2.getUserName());
         TextView agentLevelView = (TextView) _$_findCachedViewById(ViewIds.tv_requestagentlevel);
-        Intrinsics.a(agentLevelView, "tv_requestagentlevel");
+        Intrinsics.checkExpressionValueIsNotNull(agentLevelView, "tv_requestagentlevel");
         OfflineAuditorData offlineAuditorData3 = this.offlineAuditorData;
         if (offlineAuditorData3 != null) {
             agentLevelView.setText(offlineAuditorData3.getAgentLevelVo().getText());
             TextView requestTimeView = (TextView) _$_findCachedViewById(ViewIds.tv_requesttime);
-            Intrinsics.a(requestTimeView, "tv_requesttime");
+            Intrinsics.checkExpressionValueIsNotNull(requestTimeView, "tv_requesttime");
             AppUtils.Companion companion2 = AppUtils.companion;
             OfflineAuditorData offlineAuditorData4 = this.offlineAuditorData;
             if (offlineAuditorData4 != null) {
                 requestTimeView.setText(companion2.formatDateTime(offlineAuditorData4.getCreateTime()));
                 TextView nameTipView = (TextView) _$_findCachedViewById(ViewIds.tv_nametip);
-                Intrinsics.a(nameTipView, "tv_nametip");
+                Intrinsics.checkExpressionValueIsNotNull(nameTipView, "tv_nametip");
                 nameTipView.setText("审核用户：");
                 TextView accountView = (TextView) _$_findCachedViewById(ViewIds.tv_account);
-                Intrinsics.a(accountView, "tv_account");
+                Intrinsics.checkExpressionValueIsNotNull(accountView, "tv_account");
                 OfflineAuditorData offlineAuditorData5 = this.offlineAuditorData;
                 if (offlineAuditorData5 != null) {
                     accountView.setText(offlineAuditorData5.getCellphone());
                     TextView nameView = (TextView) _$_findCachedViewById(ViewIds.tv_name);
-                    Intrinsics.a(nameView, "tv_name");
+                    Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_name");
                     OfflineAuditorData offlineAuditorData6 = this.offlineAuditorData;
                     if (offlineAuditorData6 != null) {
                         nameView.setText(offlineAuditorData6.getName());
                         TextView typeView = (TextView) _$_findCachedViewById(ViewIds.tv_requestType);
-                        Intrinsics.a(typeView, "tv_requestType");
+                        Intrinsics.checkExpressionValueIsNotNull(typeView, "tv_requestType");
                         OfflineAuditorData offlineAuditorData7 = this.offlineAuditorData;
                         if (offlineAuditorData7 != null) {
                             typeView.setText(offlineAuditorData7.getWorkflowType().getText());
                             TextView wechatView = (TextView) _$_findCachedViewById(ViewIds.tv_wechat);
-                            Intrinsics.a(wechatView, "tv_wechat");
+                            Intrinsics.checkExpressionValueIsNotNull(wechatView, "tv_wechat");
                             AppUtils.Companion companion3 = AppUtils.companion;
                             OfflineAuditorData offlineAuditorData8 = this.offlineAuditorData;
                             if (offlineAuditorData8 != null) {
@@ -129,7 +129,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                 String str = "无";
                                 wechatView.setText(companion3.isEmptyString(offlineAuditorData8.getWechat()) ? str : offlineAuditorData8.getWechat());
                                 TextView identityView = (TextView) _$_findCachedViewById(ViewIds.tv_id);
-                                Intrinsics.a(identityView, "tv_id");
+                                Intrinsics.checkExpressionValueIsNotNull(identityView, "tv_id");
                                 AppUtils.Companion companion4 = AppUtils.companion;
                                 OfflineAuditorData offlineAuditorData9 = this.offlineAuditorData;
                                 if (offlineAuditorData9 != null) {
@@ -138,7 +138,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                         if (offlineAuditorData10 != null) {
                                             str = offlineAuditorData10.getIdentity();
                                         } else {
-                                            Intrinsics.b("offlineAuditorData");
+                                            Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                             throw null;
                                         }
                                     }
@@ -148,7 +148,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                         // This method only ever shows the button row and never
                                         // hides it. Any status name other than PENDING leaves the
                                         // row as it already was.
-                                        if (StringsKt.b(offlineAuditorData11.getAuditStatus().getName(), "PENDING", false, 2, null)) {
+                                        if (StringsKt.equals(offlineAuditorData11.getAuditStatus().getName(), "PENDING", false)) {
                                             ViewUtils.show((LinearLayout) _$_findCachedViewById(ViewIds.ll_button));
                                         }
                                         OfflineAuditorData offlineAuditorData12 = this.offlineAuditorData;
@@ -156,29 +156,32 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                             // For REJECTED, the reject row is shown with the
                                             // stored memo as the reason. Like the button row
                                             // above, it is never hidden here.
-                                            if (StringsKt.b(offlineAuditorData12.getAuditStatus().getName(), "REJECTED", false, 2, null)) {
+                                            if (StringsKt.equals(offlineAuditorData12.getAuditStatus().getName(), "REJECTED", false)) {
                                                 ViewUtils.show((RelativeLayout) _$_findCachedViewById(ViewIds.rl_reject));
                                                 TextView rejectReasonView = (TextView) _$_findCachedViewById(ViewIds.tv_rejectreson);
-                                                Intrinsics.a(rejectReasonView, "tv_rejectreson");
+                                                Intrinsics.checkExpressionValueIsNotNull(rejectReasonView, "tv_rejectreson");
                                                 OfflineAuditorData offlineAuditorData13 = this.offlineAuditorData;
                                                 if (offlineAuditorData13 != null) {
                                                     rejectReasonView.setText(offlineAuditorData13.getMemo());
                                                 } else {
-                                                    Intrinsics.b("offlineAuditorData");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                                     throw null;
                                                 }
                                             }
                                             TextView recommendTipView = (TextView) _$_findCachedViewById(ViewIds.tv_nametip);
-                                            Intrinsics.a(recommendTipView, "tv_nametip");
+                                            Intrinsics.checkExpressionValueIsNotNull(recommendTipView, "tv_nametip");
                                             recommendTipView.setText("推荐用户：");
                                             TextView auditorView = (TextView) _$_findCachedViewById(ViewIds.tv_auditor);
-                                            Intrinsics.a(auditorView, "tv_auditor");
+                                            Intrinsics.checkExpressionValueIsNotNull(auditorView, "tv_auditor");
                                             StringBuilder sb = new StringBuilder();
                                             OfflineAuditorData offlineAuditorData14 = this.offlineAuditorData;
+                                            // Without relation auditors the recommender stays
+                                            // empty and only the status is shown.
+                                            if (offlineAuditorData14 != null && !AppUtils.companion.isNotEmpty(offlineAuditorData14.getRelationAuditors())) {
+                                                ((TextView) _$_findCachedViewById(ViewIds.tv_auditorstatu)).setText(offlineAuditorData14.getAuditStatus().getText());
+                                                return;
+                                            }
                                             if (offlineAuditorData14 != null) {
-                                                // Assumes at least one relation auditor. An empty
-                                                // list throws here, before the auditor and status
-                                                // views are filled, so those keep their layout text.
                                                 sb.append(offlineAuditorData14.getRelationAuditors().get(0).getAuditorName());
                                                 sb.append(" | ");
                                                 OfflineAuditorData offlineAuditorData15 = this.offlineAuditorData;
@@ -190,7 +193,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                                         sb.append(offlineAuditorData16.getRelationAuditors().get(0).getAuditorAgentLevelVo().getText());
                                                         auditorView.setText(sb.toString());
                                                         TextView statusView = (TextView) _$_findCachedViewById(ViewIds.tv_auditorstatu);
-                                                        Intrinsics.a(statusView, "tv_auditorstatu");
+                                                        Intrinsics.checkExpressionValueIsNotNull(statusView, "tv_auditorstatu");
                                                         OfflineAuditorData offlineAuditorData17 = this.offlineAuditorData;
                                                         if (offlineAuditorData17 != null) {
                                                             statusView.setText(offlineAuditorData17.getAuditStatus().getText());
@@ -199,43 +202,43 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                                             // that read.
                                                             return;
                                                         }
-                                                        Intrinsics.b("offlineAuditorData");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                                         throw null;
                                                     }
-                                                    Intrinsics.b("offlineAuditorData");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                                     throw null;
                                                 }
-                                                Intrinsics.b("offlineAuditorData");
+                                                Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                                 throw null;
                                             }
-                                            Intrinsics.b("offlineAuditorData");
+                                            Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                             throw null;
                                         }
-                                        Intrinsics.b("offlineAuditorData");
+                                        Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                         throw null;
                                     }
-                                    Intrinsics.b("offlineAuditorData");
+                                    Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                     throw null;
                                 }
-                                Intrinsics.b("offlineAuditorData");
+                                Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                                 throw null;
                             }
-                            Intrinsics.b("offlineAuditorData");
+                            Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                             throw null;
                         }
-                        Intrinsics.b("offlineAuditorData");
+                        Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                         throw null;
                     }
-                    Intrinsics.b("offlineAuditorData");
+                    Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                     throw null;
                 }
-                Intrinsics.b("offlineAuditorData");
+                Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
                 throw null;
             }
-            Intrinsics.b("offlineAuditorData");
+            Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
             throw null;
         }
-        Intrinsics.b("offlineAuditorData");
+        Intrinsics.throwUninitializedPropertyAccessException("offlineAuditorData");
         throw null;
     }
 
@@ -254,7 +257,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
             params.put("auditStatus", "REJECTED");
         }
         // Params go through buildRequestBody, and AuditDecisionCallback handles the result.
-        request(BaseActivity.Companion.getApiService().auditOfflineAuditor(buildRequestBody(params)), new AuditDecisionCallback(this));
+        request(BaseActivity.Companion.getApiService().auditOfflineAuditor(buildRequestBody(params)), new SubmitAuditCallback(this));
     }
 
     @Override
@@ -300,5 +303,31 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
             this._$_findViewCache.put(Integer.valueOf(i2), view);
         }
         return view;
+    }
+
+    // Names the callbacks and listeners of this package use. The data reads null until loaded,
+    // so taps before then are ignored.
+    public static final OfflineAuditorData getOfflineAuditorData(OfflineAuditorDetailActivity activity) {
+        return activity.offlineAuditorData;
+    }
+
+    public static final void setOfflineAuditorData(OfflineAuditorDetailActivity activity, OfflineAuditorData offlineAuditorData) {
+        activity.offlineAuditorData = offlineAuditorData;
+    }
+
+    public static final void refreshDetails(OfflineAuditorDetailActivity activity) {
+        activity.fillDetailViews();
+    }
+
+    public static final Activity getActivity(OfflineAuditorDetailActivity activity) {
+        return activity.activity;
+    }
+
+    public static final void showMessage(OfflineAuditorDetailActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static final void submitAudit(OfflineAuditorDetailActivity activity, String memo) {
+        activity.postAuditDecision(memo);
     }
 }

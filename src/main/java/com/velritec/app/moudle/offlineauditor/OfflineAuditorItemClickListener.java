@@ -6,7 +6,7 @@ import com.velritec.app.datamodel.offlineauditor.OfflineAuditorData;
 import com.velritec.app.util.IntentHelper;
 import com.obratra.base.callback.ItemRemoveCallback;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen that matches an audit item's workflow type.
@@ -16,19 +16,19 @@ final class OfflineAuditorItemClickListener<T> implements ItemRemoveCallback<Off
 
     @Override
     public final void onItemClick(OfflineAuditorData item, int vId, int pos) {
-        Intrinsics.a(item, "item");
+        Intrinsics.checkExpressionValueIsNotNull(item, "item");
         // "PACKAGE_INVITE" items open the package detail screen. Every other workflow type falls
         // through to the general auditor detail. Both screens receive only the item id.
-        if (e.g.f_2.b(item.getWorkflowType().getName(), "PACKAGE_INVITE", true)) {
+        if (kotlin.text.StringsKt.equals(item.getWorkflowType().getName(), "PACKAGE_INVITE", true)) {
             IntentHelper.Companion companion = IntentHelper.Companion;
             Activity activity = this.fragment.activity;
-            Intrinsics.a(activity, "fatherActivity");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
             companion.startActivityWithValue(activity, item.getId(), OfflinePackageDetailActivity.class);
             return;
         }
         IntentHelper.Companion companion2 = IntentHelper.Companion;
         Activity activity2 = this.fragment.activity;
-        Intrinsics.a(activity2, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity2, "fatherActivity");
         companion2.startActivityWithValue(activity2, item.getId(), OfflineAuditorDetailActivity.class);
     }
 

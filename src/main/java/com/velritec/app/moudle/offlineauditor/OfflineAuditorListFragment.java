@@ -11,8 +11,8 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.offlineauditor.OfflineAuditorData;
 import com.velritec.app.datamodel.offlineauditor.OfflineAuditorReFreshEvent;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TipsView;
 
@@ -66,7 +66,7 @@ public final class OfflineAuditorListFragment extends BaseFragment {
       int page = this.page;
       String type = this.type;
       // the last two query parameters keep their defaults
-      this.request(SupplierApi.DefaultImpls.getOfflineAuditors$default(api, page, type, null, 0, 12, null), new AuditorListCallback(this));
+      this.request(SupplierApi.SupplierApiDefaultsKt.getInvitationList$default(api, page, type, null, 0, 12, null), new AuditorListCallback(this));
    }
 
    @Override
@@ -99,7 +99,7 @@ public final class OfflineAuditorListFragment extends BaseFragment {
    public void bindListeners() {
       super.bindListeners();
       LoadMoreListView listView = this.loadMoreListView;
-      listView.setOnLoadMoreListener(new OfflineAuditorLoadMoreListener(this));
+      listView.setOnLoadMoreListener(new LoadMoreListener(this));
       PtrFrameLayout ptrLayout = this.ptr;
       ptrLayout.setPtrHandler(new OfflineAuditorRefreshListener(this));
       this.adapter.setItemRemoveCallback(new OfflineAuditorItemClickListener(this));
@@ -181,6 +181,23 @@ public final class OfflineAuditorListFragment extends BaseFragment {
 
    public static final OfflineAuditorAdapter getAdapter(OfflineAuditorListFragment fragment) {
       return fragment.adapter;
+   }
+
+   // The names LoadMoreListener and OfflineAuditorRefreshListener use for the paging state.
+   public static final int getPage(OfflineAuditorListFragment fragment) {
+      return fragment.page;
+   }
+
+   public static final void setPage(OfflineAuditorListFragment fragment, int page) {
+      fragment.page = page;
+   }
+
+   public static final ArrayList getDataList(OfflineAuditorListFragment fragment) {
+      return fragment.dataList;
+   }
+
+   public static final int getTotalCount(OfflineAuditorListFragment fragment) {
+      return fragment.totalCount;
    }
 
    public static final class Companion {

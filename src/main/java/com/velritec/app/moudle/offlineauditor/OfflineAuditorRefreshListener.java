@@ -2,20 +2,20 @@ package com.velritec.app.moudle.offlineauditor;
 
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrFrame;
-import com.obratra.base.pulltorefresh.PullToRefreshHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh for one audit list.
  */
-public final class OfflineAuditorRefreshListener extends PullToRefreshHandler {
+public final class OfflineAuditorRefreshListener extends PtrDefaultHandler {
     final OfflineAuditorListFragment fragment;
 
     @Override
-    public void onRefresh(PtrFrame frame) {
-        Intrinsics.b(frame, "frame");
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        Intrinsics.checkParameterIsNotNull(frame, "frame");
         // Offline, the indicator simply stops and the current rows stay.
         if (NetworkUtil.isNetworkConnected()) {
             LoadingHelper.show(this.fragment.activity);

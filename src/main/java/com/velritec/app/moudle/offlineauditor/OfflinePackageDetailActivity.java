@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.offlineauditor;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -132,18 +133,20 @@ public final class OfflinePackageDetailActivity extends BaseActivity {
         }
 
         // The action buttons are only made visible here and never hidden by this method.
-        if(e.g.f_2.b(offlineAuditorData.getAuditStatus().getName(),"PENDING",false,2,null)){
+        if(kotlin.text.StringsKt.equals(offlineAuditorData.getAuditStatus().getName(),"PENDING", false)){
             ViewUtils.show((LinearLayout) findCachedViewById(ViewIds.ll_button));
         }
 
         // A rejected package shows the reject block with the package memo as the reason.
-        if(e.g.f_2.b(offlineAuditorData.getAuditStatus().getName(),"REJECTED",false,2,null)){
+        if(kotlin.text.StringsKt.equals(offlineAuditorData.getAuditStatus().getName(),"REJECTED", false)){
             ViewUtils.show((RelativeLayout) findCachedViewById(ViewIds.rl_reject));
             ((TextView) findCachedViewById(ViewIds.tv_rejectreson)).setText(offlineAuditorData.getMemo());
         }
 
         // 推荐用户
         ((TextView) findCachedViewById(ViewIds.tv_nametip)).setText("推荐用户：");
+        // A request without relation auditors leaves the recommender empty.
+        if (AppUtils.Companion.isNotEmpty(offlineAuditorData.getRelationAuditors()))
         ((TextView) findCachedViewById(ViewIds.tv_auditor)).setText(offlineAuditorData.getRelationAuditors().get(0).getAuditorName()+" | "
                 +offlineAuditorData.getRelationAuditors().get(0).getAuditorCellphone()+" | "
                 +offlineAuditorData.getRelationAuditors().get(0).getAuditorAgentLevelVo().getText());
@@ -180,5 +183,30 @@ public final class OfflinePackageDetailActivity extends BaseActivity {
             this.viewCache.put(id, view);
         }
         return view;
+    }
+
+    // Reached from the callbacks and listeners of this package.
+    static OfflineAuditorData getOfflineAuditorData(OfflinePackageDetailActivity activity) {
+        return activity.offlineAuditorData;
+    }
+
+    static void setOfflineAuditorData(OfflinePackageDetailActivity activity, OfflineAuditorData data) {
+        activity.offlineAuditorData = data;
+    }
+
+    static void bindDetailsOf(OfflinePackageDetailActivity activity) {
+        activity.bindDetails();
+    }
+
+    static Activity getActivity(OfflinePackageDetailActivity activity) {
+        return activity.activity;
+    }
+
+    static void showMessageOf(OfflinePackageDetailActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    static void submitAuditOf(OfflinePackageDetailActivity activity, String reason) {
+        activity.submitAudit(reason);
     }
 }

@@ -4,7 +4,7 @@ import com.velritec.app.datamodel.offlineauditor.OfflineAuditorReFreshEvent;
 import com.velritec.app.http.BaseResponse;
 import com.velritec.app.http.DefaultSubscriber;
 
-import c.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles the result of submitting a package audit.
@@ -18,7 +18,7 @@ public final class OfflinePackageSubmitCallback extends DefaultSubscriber<BaseRe
         // closed. Otherwise the screen stays open.
         if (response != null && response.isOk()) {
             OfflinePackageDetailActivity.showMessageOf(this.activity, "提交成功");
-            EventBus.getDefault().a(new OfflineAuditorReFreshEvent(3));
+            EventBus.getDefault().post(new OfflineAuditorReFreshEvent(3));
             this.activity.finish();
         }
     }

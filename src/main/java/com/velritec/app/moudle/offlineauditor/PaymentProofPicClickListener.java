@@ -10,7 +10,7 @@ import com.velritec.app.view.ViewGroupPic;
 
 import java.util.List;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the full-screen viewer for payment proof pictures.
@@ -26,13 +26,13 @@ final class PaymentProofPicClickListener implements ViewGroupPic.OnPicClickListe
     public final void onPicClick(int position) {
         IntentHelper.Companion companion = IntentHelper.Companion;
         Activity context = OfflinePackageDetailActivity.getActivity(this.activity);
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Always uses the first payment proof, so its list must be non-empty. Pictures from any
         // later proof cannot be reached from here.
         Object proof = OfflinePackageDetailActivity.getOfflineAuditorData(this.activity).getOrderPaymentProofs().get(0);
-        Intrinsics.a(proof, "offlineAuditorData.orderPaymentProofs[0]");
+        Intrinsics.checkExpressionValueIsNotNull(proof, "offlineAuditorData.orderPaymentProofs[0]");
         List<Picture> pictures = ((PaymentProofs) proof).getPictures();
-        Intrinsics.a(pictures, "offlineAuditorData.orderPaymentProofs[0].pictures");
+        Intrinsics.checkExpressionValueIsNotNull(pictures, "offlineAuditorData.orderPaymentProofs[0].pictures");
         // position is an index into that first proof's pictures and sets the picture the viewer
         // opens on.
         companion.startActivityWithObjectPosition(context, pictures, position, PicViewPageActivity.class);

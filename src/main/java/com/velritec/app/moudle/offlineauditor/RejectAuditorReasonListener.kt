@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import com.obratra.base.dialog.BaseDialog
 import com.velritec.app.util.AppUtils
 
-class RejectAuditorReasonListener(
-    private val owner: RejectAuditorClickListener,
+internal class RejectAuditorReasonListener(
+    private val owner: RejectClickListener2,
     private val dialog: BaseDialog
 ) :
     DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.obratra.base.dialog.BaseDialog
 import com.velritec.app.util.AppUtils
 
-class RejectPackageReasonListener(private val owner: RejectClickListener, private val dialog: BaseDialog) :
+internal class RejectPackageReasonListener(private val owner: RejectClickListener, private val dialog: BaseDialog) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.obratra.base.adapter.BaseViewHolder;
 import com.velritec.app.R;
 
- final class VoucherCountLazy extends e.c.b.j<TextView> implements e.c.a.a_2<TextView> {
+ final class VoucherCountLazy extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
 
     final BaseViewHolder holder;
 
@@ -16,7 +16,7 @@ import com.velritec.app.R;
     }
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         // Returns the holder's tv_vaucher_count view. The cast throws if that id is not a
         // TextView.
         return (TextView) holder.getView(R.id.tv_vaucher_count);

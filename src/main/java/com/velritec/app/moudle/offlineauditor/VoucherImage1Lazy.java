@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.obratra.base.adapter.BaseViewHolder;
 import com.velritec.app.R;
 
- final class VoucherImage1Lazy extends e.c.b.j<ImageView> implements e.c.a.a_2<ImageView> {
+ final class VoucherImage1Lazy extends kotlin.jvm.internal.Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
     final BaseViewHolder holder;
 
     VoucherImage1Lazy(BaseViewHolder baseViewHolder) {
@@ -15,7 +15,7 @@ import com.velritec.app.R;
     }
 
     @Override
-    public final ImageView c() {
+    public final ImageView invoke() {
         // Returns the holder's iv_img1 view. The cast throws if that id is not an ImageView.
         return (ImageView) holder.getView(R.id.iv_img1);
     }

@@ -13,10 +13,10 @@ import com.obratra.base.adapter.ItemRemoveCallback;
  final class VoucherImage2ClickListener implements View.OnClickListener {
     final DirectPaymentProofAdapter adapter;
     final DirectPaymentProofs proofs;
-    final e.c_2 imageLazy;
-    final e.e.g_2 property;
+    final kotlin.Lazy imageLazy;
+    final kotlin.reflect.KProperty property;
 
-    VoucherImage2ClickListener(DirectPaymentProofAdapter directPaymentProofAdapter, DirectPaymentProofs directPaymentProofs, e.c_2 lazy, e.e.g_2 kProperty) {
+    VoucherImage2ClickListener(DirectPaymentProofAdapter directPaymentProofAdapter, DirectPaymentProofs directPaymentProofs, kotlin.Lazy lazy, kotlin.reflect.KProperty kProperty) {
         super();
         this.adapter = directPaymentProofAdapter;
         this.proofs = directPaymentProofs;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.obratra.base.adapter.BaseViewHolder;
 import com.velritec.app.R;
 
- final class VoucherImageContainerLazy extends e.c.b.j<LinearLayout> implements e.c.a.a_2<LinearLayout> {
+ final class VoucherImageContainerLazy extends kotlin.jvm.internal.Lambda<LinearLayout> implements kotlin.jvm.functions.Function0<LinearLayout> {
     final BaseViewHolder holder;
 
     VoucherImageContainerLazy(BaseViewHolder baseViewHolder) {
@@ -14,7 +14,7 @@ import com.velritec.app.R;
     }
 
     @Override
-    public final LinearLayout c() {
+    public final LinearLayout invoke() {
         // Returns the holder's ll_vaucher_img container. The cast throws if that id is not a
         // LinearLayout.
         return (LinearLayout) holder.getView(R.id.ll_vaucher_img);

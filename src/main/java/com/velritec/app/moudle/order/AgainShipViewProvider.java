@@ -5,16 +5,16 @@ import android.widget.TextView;
 import com.velritec.app.R;
 import com.obratra.base.adapter.BaseViewHolder;
 
-import e.c.a.a_2;
-import e.c.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the again_ship TextView from one row's holder.
  */
-final class AgainShipViewProvider extends j<TextView> implements a_2<TextView> {
+final class AgainShipViewProvider extends Lambda<TextView> implements Function0<TextView> {
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
 
         return (TextView) holder.getView(R.id.again_ship);
     }

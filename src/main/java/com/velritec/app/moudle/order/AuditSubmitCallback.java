@@ -16,7 +16,7 @@ public final class AuditSubmitCallback extends DefaultSubscriber<BaseResponse> {
         // screen stays open.
         if (response != null && response.isOk()) {
             AuditingActivity.showMessage(this.activity, "审核提交成功");
-            c.a.a.e_2.a().a(new UpgradeEvent(AuditingActivity.getOrderDetail(this.activity).getOrderId()));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(AuditingActivity.getOrderDetail(this.activity).getOrderId()));
             this.activity.finish();
         }
     }

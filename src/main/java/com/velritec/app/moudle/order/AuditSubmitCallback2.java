@@ -4,7 +4,7 @@ import com.velritec.app.datamodel.order.UpgradeEvent;
 import com.velritec.app.http.BaseResponse;
 import com.velritec.app.http.DefaultSubscriber;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 public final class AuditSubmitCallback2 extends DefaultSubscriber<BaseResponse> {
     final ShipmentOrderAuditorDetailActivity activity;
@@ -24,7 +24,7 @@ public final class AuditSubmitCallback2 extends DefaultSubscriber<BaseResponse> 
             ShipmentOrderAuditorDetailActivity.showToast(this.activity, "审核提交成功");
             // The event carries this order's ID and true. It is posted only after a successful
             // submit.
-            e_2.a().a(new UpgradeEvent(ShipmentOrderAuditorDetailActivity.getOrderId(this.activity), true));
+            EventBus.getDefault().post(new UpgradeEvent(ShipmentOrderAuditorDetailActivity.getOrderId(this.activity), true));
         }
     }
 }

@@ -77,7 +77,7 @@ class AuditingActivity : BaseActivity() {
             AppUtils.loadImage(activity, detail.items[index].productImage, iv_logo, R.drawable.default_app)
             tv_productName.text = detail.items[index].productName
             tv_quantity.text = "x${detail.items[index].quantity.toString()}"
-            tv_spec.text = AppUtils.formatDateTime(detail.createTime)
+            tv_spec.text = detail.items[index].size
             tv_price.text = AppUtils.formatMoney(detail.items[index].salePrice)
             // Only the last row hides its divider, so no line appears below the final item.
             if (index == detail.items.size - 1) {
@@ -103,7 +103,7 @@ class AuditingActivity : BaseActivity() {
             params["auditStatus"] = "REJECTED"
             params["reason"] = reason
         }
-        val call = getApiService().auditOrder(toRequestBody(params))
+        val call = getApiService().auditPaymentProof(toRequestBody(params))
         request(call, AuditSubmitCallback(this))
     }
 
@@ -113,18 +113,25 @@ class AuditingActivity : BaseActivity() {
      */
     companion object {
 
+        @JvmStatic
         fun submitAuditDecision(activity: AuditingActivity, reason: String?) {
             activity.postAuditDecision(reason)
         }
 
+        @JvmStatic
         fun getOrderDetail(activity: AuditingActivity): OrderDetail {
             return activity.orderDetail
         }
 
+        @JvmStatic
+        fun getContext(activity: AuditingActivity): Activity = activity.activity
+
+        @JvmStatic
         fun getActivity(activity: AuditingActivity): Activity {
             return activity.activity
         }
 
+        @JvmStatic
         fun showMessage(activity: AuditingActivity, message: String?) {
             activity.showToast(message)
         }

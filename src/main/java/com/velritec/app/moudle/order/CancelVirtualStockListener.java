@@ -8,14 +8,14 @@ import com.obratra.base.g.AlertDialogWrapper;
  * "No" button of the virtual stock dialog. It only dismisses and sends no request.
  */
 final class CancelVirtualStockListener implements DialogInterface.OnClickListener {
-    final e.c.b.q dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((AlertDialogWrapper) this.dialogRef.a).dismiss();
+        ((AlertDialogWrapper) this.dialogRef.element).dismiss();
     }
 
-    CancelVirtualStockListener(e.c.b.q dialogRef) {
+    CancelVirtualStockListener(kotlin.jvm.internal.Ref.ObjectRef dialogRef) {
         this.dialogRef = dialogRef;
     }
 }

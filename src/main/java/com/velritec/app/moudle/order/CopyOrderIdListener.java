@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -65,7 +66,7 @@ final class CopyOrderIdListener implements View.OnClickListener {
         // String.valueOf turns the id into plain text, e.g. id 1024 is copied as "1024".
         String orderId = String.valueOf(this.orderDetail.getOrderId());
         Activity activity = this.host.getActivity();
-        e.c.b.i_2.a(activity, "context");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         utils.copyToClipboard(orderId, activity);
         // The toast always follows the copy call, because nothing here checks whether the copy
         // worked.

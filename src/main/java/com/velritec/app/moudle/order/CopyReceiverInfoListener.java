@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -76,7 +77,7 @@ final class CopyReceiverInfoListener implements View.OnClickListener {
         String receiverInfo = "收件人：" + this.orderDetail.getReceiveName() + "\n联系电话：" + this.orderDetail.getReceiveCellphone() + "\n收货地址：" + this.orderDetail.getReceiveAddress();
         AppUtils.Companion utils = AppUtils.Companion;
         Activity activity = this.presenter.getActivity();
-        e.c.b.i_2.a(activity, "context");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         utils.copyToClipboard(receiverInfo, activity);
         ToastHelper.Companion.getInstance().show(this.presenter.getActivity(), "复制成功");
     }

@@ -33,7 +33,7 @@ class DeliveryInfoActivity : BaseActivity() {
 
     override fun bindListeners() {
         super.bindListeners()
-        findViewById<TitleLayout>(titleView).setOnLeftImageViewClickListener(DeliveryInfoBackListener(this))
+        findViewById<TitleLayout>(titleView).setOnLeftImageViewClickListener(TitleBackListener3(this))
     }
 
 

@@ -14,10 +14,10 @@ final class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
     @Override
     public final void onLoadMore() {
         // The next page is fetched only while fewer orders are loaded than the total. The offset
-        // advances by ten, so 20 becomes 30.
+        // advances by one page of 15, so 15 becomes 30.
         if (this.fragment.getOrders().size() < this.fragment.getTotal()) {
             OrderListFragment2 orderListFragment22 = this.fragment;
-            orderListFragment22.setOffset(orderListFragment22.getOffset() + 10);
+            orderListFragment22.setOffset(orderListFragment22.getOffset() + 15);
             LoadingHelper.showLoading(this.fragment.fatherActivity);
             this.fragment.refresh();
             return;

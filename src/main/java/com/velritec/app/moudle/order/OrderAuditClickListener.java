@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -24,7 +25,7 @@ final class OrderAuditClickListener implements View.OnClickListener {
         IntentHelper.ActivityNavigator util = IntentHelper.INSTANCE;
         Activity context = OrderDetailActivity.getActivity(this.activity);
 
-        e.c.b.i_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         util.startActivityWithObjectExtra(context, this.orderDetail, AuditingActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -27,7 +28,7 @@ final class OrderCopyReceiverClickListener implements View.OnClickListener {
         AppUtils.Companion util = AppUtils.INSTANCE;
         Activity context = OrderDetailActivity.getActivity(this.activity);
 
-        e.c.b.i_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         util.copyToClipboard(receiverText, context);
         ToastHelper.Companion.getInstance().show(OrderDetailActivity.getActivity(this.activity), "复制成功");
     }

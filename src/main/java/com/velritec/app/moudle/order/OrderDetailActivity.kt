@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,9 +11,42 @@ import com.velritec.app.datamodel.order.OrderDetail
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.OrderStatusResolver
 import com.obratra.base.util.ViewUtils
-import kotlinx.android.synthetic.main.activity_orderdetail_layout.*
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import com.obratra.base.view.QListView
+import com.obratra.base.view.TitleLayout
 
 class OrderDetailActivity : BaseActivity() {
+
+    // The views of activity_orderdetail_layout, looked up by id.
+    private val titleView: TitleLayout get() = findViewById(R.id.titleView)
+    private val tv_auditing: TextView get() = findViewById(R.id.tv_auditing)
+    private val tv_delivery: TextView get() = findViewById(R.id.tv_delivery)
+    private val again_ship: TextView get() = findViewById(R.id.again_ship)
+    private val tv_orderstats: TextView get() = findViewById(R.id.tv_orderstats)
+    private val tv_total_price_txt: TextView get() = findViewById(R.id.tv_total_price_txt)
+    private val deliviery_name: TextView get() = findViewById(R.id.deliviery_name)
+    private val delivery_phone: TextView get() = findViewById(R.id.delivery_phone)
+    private val im_call: ImageView get() = findViewById(R.id.im_call)
+    private val tv_copy: TextView get() = findViewById(R.id.tv_copy)
+    private val qlistview: QListView get() = findViewById(R.id.qlistview)
+    private val tv_mesg: TextView get() = findViewById(R.id.tv_mesg)
+    private val tv_ordernum: TextView get() = findViewById(R.id.tv_ordernum)
+    private val tv_consignee: TextView get() = findViewById(R.id.tv_consignee)
+    private val tv_phone: TextView get() = findViewById(R.id.tv_phone)
+    private val tv_address: TextView get() = findViewById(R.id.tv_address)
+    private val tv_allsalePrice: TextView get() = findViewById(R.id.tv_allsalePrice)
+    private val tv_commodity_price: TextView get() = findViewById(R.id.tv_commodity_price)
+    private val tv_carriage_price: TextView get() = findViewById(R.id.tv_carriage_price)
+    private val tv_total_price: TextView get() = findViewById(R.id.tv_total_price)
+    private val tv_redpacket_price: TextView get() = findViewById(R.id.tv_redpacket_price)
+    private val redpacket_price: TextView get() = findViewById(R.id.redpacket_price)
+    private val ll_add: LinearLayout get() = findViewById(R.id.ll_add)
+    private val rl_delivery: RelativeLayout get() = findViewById(R.id.rl_delivery)
+    private val tv_deliveryCompany: TextView get() = findViewById(R.id.tv_deliveryCompany)
+    private val tv_deliveryinfor: TextView get() = findViewById(R.id.tv_deliveryinfor)
+    private val tv_deliverytime: TextView get() = findViewById(R.id.tv_deliverytime)
+    private val img_next: ImageView get() = findViewById(R.id.img_next)
 
     override fun initTitleListener() {
         super.initTitleListener()
@@ -66,7 +100,7 @@ class OrderDetailActivity : BaseActivity() {
                 } else {
                     "待发货"
                 }
-                MbbApplication.appContext.user?.let {
+                MbbApplication.appContext.currentUser?.let {
                     // Only the user who delivers the order gets shipping actions. Shipping code
                     // 320 offers again_ship instead of tv_delivery.
                     if (it.userId == orderDetail.deliveryBy) {
@@ -86,7 +120,7 @@ class OrderDetailActivity : BaseActivity() {
                 // (case-insensitive), payment code 230, and the current user as deliverer.
                 if (orderDetail.paymentType.name.equals("offline", true) && orderDetail.paymentStatus.code == 230) {
                     //AUDIT-ORDER
-                    MbbApplication.appContext.user?.let {
+                    MbbApplication.appContext.currentUser?.let {
                         if (it.userId == orderDetail.deliveryBy) {
                             ViewUtils.show(tv_auditing)
                         }
@@ -138,6 +172,7 @@ class OrderDetailActivity : BaseActivity() {
             tv_redpacket_price.text = "-￥${AppUtils.formatMoney(orderDetail.redPacketAmount)}"
         } else {
             ViewUtils.hide(tv_redpacket_price)
+            ViewUtils.hide(redpacket_price)
         }
 
         // Clear the old rows first, so loading the detail again does not append duplicates.
@@ -234,5 +269,27 @@ class OrderDetailActivity : BaseActivity() {
                 rl_delivery.visibility = View.GONE
             }
         }
+    }
+
+    /**
+     * Reaches this screen from the callbacks and listeners of this package.
+     */
+    companion object {
+        @JvmStatic
+        fun setOrderStatusResolver(activity: OrderDetailActivity, resolver: OrderStatusResolver) {
+            activity.orderUtils = resolver
+        }
+
+        @JvmStatic
+        fun bindOrderDetail(activity: OrderDetailActivity, orderDetail: OrderDetail) = activity.renderOrderDetail(orderDetail)
+
+        @JvmStatic
+        fun bindOrderDetailStatic(activity: OrderDetailActivity, orderDetail: OrderDetail) = activity.updateStatusViews(orderDetail)
+
+        @JvmStatic
+        fun getActivity(activity: OrderDetailActivity): Activity = activity.activity
+
+        @JvmStatic
+        fun getContext(activity: OrderDetailActivity): Activity = activity.activity
     }
 }

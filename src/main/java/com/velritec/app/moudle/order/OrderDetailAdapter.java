@@ -14,7 +14,7 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.Common;
 import com.velritec.app.datamodel.order.OrderDetail;
 import com.velritec.app.datamodel.user.User;
-import com.velritec.app.http.HttpUtil;
+import com.velritec.app.http.ApiClient;
 import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.OrderStatusResolver;
 
@@ -112,7 +112,7 @@ public final class OrderDetailAdapter extends BaseListAdapter<OrderDetail> {
                         // payment code 230. The logged-in user must also be the order's
                         // deliveryBy; with no user it never shows.
                         if (StringsKt.equals(orderDetail.getPaymentType().getName(), "offline", true) && orderDetail.getPaymentStatus().getCode() == 230) {
-                            User user = MbbApplication.Companion.getSelf().getUser();
+                            User user = MbbApplication.Companion.getSelf().getCurrentUser();
                             if (user != null && user.getUserId() == orderDetail.getDeliveryBy()) {
                                 ViewUtils.show((View) auditingLazy.getValue());
                             }
@@ -139,7 +139,7 @@ public final class OrderDetailAdapter extends BaseListAdapter<OrderDetail> {
                     // Shipping actions are shown only to the user who delivers the order. Shipping
                     // code 320 replaces the label with 部分发货 and offers again_ship instead of
                     // delivery.
-                    User user = MbbApplication.Companion.getSelf().getUser();
+                    User user = MbbApplication.Companion.getSelf().getCurrentUser();
                     if (user != null && user.getUserId() == orderDetail.getDeliveryBy()) {
                         if (orderDetail.getShippingStatus().getCode() == 320) {
                             TextView stateView = (TextView) stateLazy.getValue();
@@ -240,8 +240,8 @@ public final class OrderDetailAdapter extends BaseListAdapter<OrderDetail> {
             ((LinearLayout) addLayoutLazy.getValue()).addView(itemView);
         }
         ((TextView) copyLazy.getValue()).setOnClickListener(new CopyReceiverInfoListener(orderDetail, this, oemNameLazy, oemNameProperty, timeLazy, timeProperty, copyLazy, copyProperty, againShipLazy, againShipProperty, deliveryLazy, deliveryProperty, auditingLazy, auditingProperty, payStatusLazy, payStatusProperty, stateLazy, stateProperty, amountLazy, amountProperty, orderDetail, addLayoutLazy, addLayoutProperty));
-        ((TextView) againShipLazy.getValue()).setOnClickListener(new AgainShipClickListener(orderDetail, this, oemNameLazy, oemNameProperty, timeLazy, timeProperty, copyLazy, copyProperty, againShipLazy, againShipProperty, deliveryLazy, deliveryProperty, auditingLazy, auditingProperty, payStatusLazy, payStatusProperty, stateLazy, stateProperty, amountLazy, amountProperty, orderDetail, addLayoutLazy, addLayoutProperty));
-        ((TextView) deliveryLazy.getValue()).setOnClickListener(new DeliveryClickListener(orderDetail, this, oemNameLazy, oemNameProperty, timeLazy, timeProperty, copyLazy, copyProperty, againShipLazy, againShipProperty, deliveryLazy, deliveryProperty, auditingLazy, auditingProperty, payStatusLazy, payStatusProperty, stateLazy, stateProperty, amountLazy, amountProperty, orderDetail, addLayoutLazy, addLayoutProperty));
+        ((TextView) againShipLazy.getValue()).setOnClickListener(new ShippingClickListener2(orderDetail, this, oemNameLazy, oemNameProperty, timeLazy, timeProperty, copyLazy, copyProperty, againShipLazy, againShipProperty, deliveryLazy, deliveryProperty, auditingLazy, auditingProperty, payStatusLazy, payStatusProperty, stateLazy, stateProperty, amountLazy, amountProperty, orderDetail, addLayoutLazy, addLayoutProperty));
+        ((TextView) deliveryLazy.getValue()).setOnClickListener(new ShippingClickListener3(orderDetail, this, oemNameLazy, oemNameProperty, timeLazy, timeProperty, copyLazy, copyProperty, againShipLazy, againShipProperty, deliveryLazy, deliveryProperty, auditingLazy, auditingProperty, payStatusLazy, payStatusProperty, stateLazy, stateProperty, amountLazy, amountProperty, orderDetail, addLayoutLazy, addLayoutProperty));
         ((TextView) auditingLazy.getValue()).setOnClickListener(new OrderIdClickListener(orderDetail, this, oemNameLazy, oemNameProperty, timeLazy, timeProperty, copyLazy, copyProperty, againShipLazy, againShipProperty, deliveryLazy, deliveryProperty, auditingLazy, auditingProperty, payStatusLazy, payStatusProperty, stateLazy, stateProperty, amountLazy, amountProperty, orderDetail, addLayoutLazy, addLayoutProperty));
     }
 
@@ -249,6 +249,6 @@ public final class OrderDetailAdapter extends BaseListAdapter<OrderDetail> {
      * Requests the order detail by id; FetchOrderCallback handles the response with this adapter.
      */
     private final void fetchOrder(long j) {
-        HttpUtil.getInstance().execute(HttpUtil.getInstance().getApiService().getOrderDetail(j), new FetchOrderCallback(this));
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getOrderDetail(j), new OrderDetailCallback2(this));
     }
 }

@@ -21,52 +21,52 @@ import com.obratra.base.utils.ViewUtils;
 
 import java.util.List;
 
-import e.c_2;
-import e.d_2;
-import e.c.b.l;
-import e.c.b.r;
-import e.e.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds one shipment-order row: the header texts, one inflated child row per line item, the item
  * total, and the buttons that depend on the shipping status.
  */
-public final class OrderDetailAdapter2 extends BaseListAdapter<OrderDetail> {
+public final class OrderDetailAdapter2 extends BaseListAdapter<OrderDetail> implements ShipmentPresenter {
 
     // Property references for the lazily looked-up views of each row.
-    static final g_2[] viewProperties;
+    static final KProperty[] viewProperties;
 
     static {
         // The slot order must match the indices read in bindItem: 0 name, 1 state, 2 time, 3 copy,
         // 4 total, 5 express freight, 6 supplement, 7 freight layout, 8 add layout. Moving an
         // entry passes the wrong property to the click listeners.
-        g_2[] properties = new g_2[9];
-        l oemNameProperty = new l(r.a(OrderDetailAdapter2.class), "tv_oemname", "<v#0>");
-        r.a(oemNameProperty);
+        KProperty[] properties = new KProperty[9];
+        PropertyReference0Impl oemNameProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "tv_oemname", "<v#0>");
+        Reflection.property0(oemNameProperty);
         properties[0] = oemNameProperty;
-        l stateProperty = new l(r.a(OrderDetailAdapter2.class), "tv_state", "<v#1>");
-        r.a(stateProperty);
+        PropertyReference0Impl stateProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "tv_state", "<v#1>");
+        Reflection.property0(stateProperty);
         properties[1] = stateProperty;
-        l timeProperty = new l(r.a(OrderDetailAdapter2.class), "tv_time", "<v#2>");
-        r.a(timeProperty);
+        PropertyReference0Impl timeProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "tv_time", "<v#2>");
+        Reflection.property0(timeProperty);
         properties[2] = timeProperty;
-        l copyProperty = new l(r.a(OrderDetailAdapter2.class), "tv_copy", "<v#3>");
-        r.a(copyProperty);
+        PropertyReference0Impl copyProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "tv_copy", "<v#3>");
+        Reflection.property0(copyProperty);
         properties[3] = copyProperty;
-        l allPriceProperty = new l(r.a(OrderDetailAdapter2.class), "tv_allsalePrice", "<v#4>");
-        r.a(allPriceProperty);
+        PropertyReference0Impl allPriceProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "tv_allsalePrice", "<v#4>");
+        Reflection.property0(allPriceProperty);
         properties[4] = allPriceProperty;
-        l expressFreightProperty = new l(r.a(OrderDetailAdapter2.class), "express_freight", "<v#5>");
-        r.a(expressFreightProperty);
+        PropertyReference0Impl expressFreightProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "express_freight", "<v#5>");
+        Reflection.property0(expressFreightProperty);
         properties[5] = expressFreightProperty;
-        l supplementProperty = new l(r.a(OrderDetailAdapter2.class), "supplement_freight", "<v#6>");
-        r.a(supplementProperty);
+        PropertyReference0Impl supplementProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "supplement_freight", "<v#6>");
+        Reflection.property0(supplementProperty);
         properties[6] = supplementProperty;
-        l freightLayoutProperty = new l(r.a(OrderDetailAdapter2.class), "rl_freight", "<v#7>");
-        r.a(freightLayoutProperty);
+        PropertyReference0Impl freightLayoutProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "rl_freight", "<v#7>");
+        Reflection.property0(freightLayoutProperty);
         properties[7] = freightLayoutProperty;
-        l addLayoutProperty = new l(r.a(OrderDetailAdapter2.class), "ll_add", "<v#8>");
-        r.a(addLayoutProperty);
+        PropertyReference0Impl addLayoutProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(OrderDetailAdapter2.class), "ll_add", "<v#8>");
+        Reflection.property0(addLayoutProperty);
         properties[8] = addLayoutProperty;
         viewProperties = properties;
     }
@@ -86,37 +86,37 @@ public final class OrderDetailAdapter2 extends BaseListAdapter<OrderDetail> {
 
         // Each view is fetched from this row's holder. The holder and property pairs are also
         // passed to the click listeners built below.
-        c_2 oemNameView$delegate = d_2.a(new OemNameViewProvider(viewHolder));
+        Lazy oemNameView$delegate = LazyKt.lazy(new OemNameViewProvider(viewHolder));
 
-        g_2 oemNameViewProp$delegate = viewProperties[0];
+        KProperty oemNameViewProp$delegate = viewProperties[0];
 
-        c_2 statusView$delegate = d_2.a(new StateViewProvider2(viewHolder));
-        g_2 statusViewProp$delegate = viewProperties[1];
+        Lazy statusView$delegate = LazyKt.lazy(new StateViewProvider2(viewHolder));
+        KProperty statusViewProp$delegate = viewProperties[1];
 
-        c_2 timeView$delegate = d_2.a(new TimeViewProvider2(viewHolder));
-        g_2 timeViewProp$delegate = viewProperties[2];
+        Lazy timeView$delegate = LazyKt.lazy(new TimeViewProvider2(viewHolder));
+        KProperty timeViewProp$delegate = viewProperties[2];
 
-        c_2 copyView$delegate = d_2.a(new CopyViewProvider(viewHolder));
-        g_2 copyViewProp$delegate = viewProperties[3];
+        Lazy copyView$delegate = LazyKt.lazy(new CopyViewProvider(viewHolder));
+        KProperty copyViewProp$delegate = viewProperties[3];
 
-        c_2 allPriceView$delegate = d_2.a(new TotalPriceViewProvider(viewHolder));
+        Lazy allPriceView$delegate = LazyKt.lazy(new TotalPriceViewProvider(viewHolder));
 
-        g_2 allPriceViewProp$delegate = viewProperties[4];
-        c_2 expressFreightView$delegate = d_2.a(new ExpressFreightViewProvider(viewHolder));
+        KProperty allPriceViewProp$delegate = viewProperties[4];
+        Lazy expressFreightView$delegate = LazyKt.lazy(new ExpressFreightViewProvider(viewHolder));
 
-        g_2 expressFreightViewProp$delegate = viewProperties[5];
-        c_2 supplementView$delegate = d_2.a(new SupplementFreightViewProvider(viewHolder));
-
-
-        g_2 supplementViewProp$delegate = viewProperties[6];
-        c_2 freightLayout$delegate = d_2.a(new FreightLayoutViewProvider(viewHolder));
+        KProperty expressFreightViewProp$delegate = viewProperties[5];
+        Lazy supplementView$delegate = LazyKt.lazy(new SupplementFreightViewProvider(viewHolder));
 
 
-        g_2 freightLayoutProp$delegate = viewProperties[7];
+        KProperty supplementViewProp$delegate = viewProperties[6];
+        Lazy freightLayout$delegate = LazyKt.lazy(new FreightLayoutViewProvider(viewHolder));
 
-        c_2 llayout$delegate = d_2.a(new AddLayoutViewProvider(viewHolder));
 
-        g_2 llayoutProp$delegate = viewProperties[8];
+        KProperty freightLayoutProp$delegate = viewProperties[7];
+
+        Lazy llayout$delegate = LazyKt.lazy(new AddLayoutViewProvider(viewHolder));
+
+        KProperty llayoutProp$delegate = viewProperties[8];
 
         // The resolver is built once from the three statuses. Its text is the default status
         // label, which the upgrade-shipping cases overwrite below.
@@ -167,7 +167,7 @@ public final class OrderDetailAdapter2 extends BaseListAdapter<OrderDetail> {
 
         switch (statusResolver.getShippingStatusCode()) {
             case 200:
-                User user1 = MbbApplication.companion.getAppContext().getUser();
+                User user1 = MbbApplication.companion.getAppContext().getCurrentUser();
                 SystemCofig systemConfig1 = user1.getSystemConfig();
                 // With offline payment off, the supplement view becomes invisible, so it keeps its
                 // space, unlike gone. The paid-freight text is filled in. With offline payment on,

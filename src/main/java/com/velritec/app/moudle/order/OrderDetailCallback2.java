@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.velritec.app.datamodel.order.OrderDetail;
@@ -25,7 +26,7 @@ public final class OrderDetailCallback2 extends DefaultSubscriber<BaseRequset<Or
         if (responseData != null && responseData.isOk()) {
             IntentHelper.ActivityNavigator navigator = IntentHelper.Companion;
             Activity activity = this.presenter.getActivity();
-            e.c.b.i_2.a(activity, "context");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "context");
             navigator.startActivityWithObjectExtra(activity, responseData.getData(), AuditingActivity.class);
         }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.velritec.app.datamodel.order.OrderDetail;
 
-import e.c_2;
-import e.e.g_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 /**
  * Requests an order by id through OrderDetailAdapter. onClick reads only order and fragment; the
@@ -17,7 +17,7 @@ final class OrderIdClickListener implements View.OnClickListener {
      * Here state comes before time, the reverse of ShippingClickListener3, so callers must pass
      * the arguments in this order.
      */
-    OrderIdClickListener(OrderDetail order, OrderDetailAdapter fragment, c_2 oemNameHolder, g_2 oemNameProps, c_2 stateHolder, g_2 stateProps, c_2 timeHolder, g_2 timeProps, c_2 copyHolder, g_2 copyProps, c_2 allPriceHolder, g_2 allPriceProps, c_2 expressFreightHolder, g_2 expressFreightProps, c_2 supplementHolder, g_2 supplementProps, c_2 againShipHolder, g_2 againShipProps, c_2 listHolder, g_2 listProps, OrderDetail itemDetail, c_2 freightHolder, g_2 freightProps) {
+    OrderIdClickListener(OrderDetail order, OrderDetailAdapter fragment, Lazy oemNameHolder, KProperty oemNameProps, Lazy stateHolder, KProperty stateProps, Lazy timeHolder, KProperty timeProps, Lazy copyHolder, KProperty copyProps, Lazy allPriceHolder, KProperty allPriceProps, Lazy expressFreightHolder, KProperty expressFreightProps, Lazy supplementHolder, KProperty supplementProps, Lazy againShipHolder, KProperty againShipProps, Lazy listHolder, KProperty listProps, OrderDetail itemDetail, Lazy freightHolder, KProperty freightProps) {
         super();
         this.order = order;
         this.fragment = fragment;
@@ -52,25 +52,25 @@ final class OrderIdClickListener implements View.OnClickListener {
 
     final OrderDetail order;
     final OrderDetailAdapter fragment;
-    final c_2 oemNameHolder;
-    final g_2 oemNameProps;
-    final c_2 stateHolder;
-    final g_2 stateProps;
-    final c_2 timeHolder;
-    final g_2 timeProps;
-    final c_2 copyHolder;
-    final g_2 copyProps;
-    final c_2 allPriceHolder;
-    final g_2 allPriceProps;
-    final c_2 expressFreightHolder;
-    final g_2 expressFreightProps;
-    final c_2 supplementHolder;
-    final g_2 supplementProps;
-    final c_2 againShipHolder;
-    final g_2 againShipProps;
-    final c_2 listHolder;
-    final g_2 listProps;
+    final Lazy oemNameHolder;
+    final KProperty oemNameProps;
+    final Lazy stateHolder;
+    final KProperty stateProps;
+    final Lazy timeHolder;
+    final KProperty timeProps;
+    final Lazy copyHolder;
+    final KProperty copyProps;
+    final Lazy allPriceHolder;
+    final KProperty allPriceProps;
+    final Lazy expressFreightHolder;
+    final KProperty expressFreightProps;
+    final Lazy supplementHolder;
+    final KProperty supplementProps;
+    final Lazy againShipHolder;
+    final KProperty againShipProps;
+    final Lazy listHolder;
+    final KProperty listProps;
     final OrderDetail itemDetail;
-    final c_2 freightHolder;
-    final g_2 freightProps;
+    final Lazy freightHolder;
+    final KProperty freightProps;
 }

@@ -53,7 +53,7 @@ public final class OrderListActivity extends BaseActivity {
       // Any order type other than 1 gets the three-tab upgradeShippingList screen.
       if(this.orderType == (long)1) {
          ((TitleLayout)this.findCachedView(ViewIds.titleView)).setMidText("下级订单");
-         User user = MbbApplication.Companion.getAppContext().getUser();
+         User user = MbbApplication.Companion.getAppContext().getCurrentUser();
          SystemCofig systemConfig;
          // Offline payment adds a tab for orders waiting for audit.
          if(user != null && (systemConfig = user.getSystemConfig()) != null && systemConfig.isOfflinePayment()) {

@@ -43,8 +43,8 @@ public final class OrderListCallback extends DefaultSubscriber<BaseRequset<Super
     @Override  
     public void onStart() {
         super.onStart();
-        if(OrderListFragment.getPtrLayout(this.fragment).e()) {
-            OrderListFragment.getPtrLayout(this.fragment).h();
+        if(OrderListFragment.getPtrLayout(this.fragment).isRefreshing()) {
+            OrderListFragment.getPtrLayout(this.fragment).refreshComplete();
         }
 
         // When the request starts, a load-more footer that is still loading is marked complete.

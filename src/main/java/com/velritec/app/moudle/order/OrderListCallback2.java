@@ -44,8 +44,8 @@ public final class OrderListCallback2 extends DefaultSubscriber<BaseRequset<Supe
     @Override
     public void onFinish() {
         super.onFinish();
-        if (OrderListFragment2.getPtr(fragment).e()) {
-            OrderListFragment2.getPtr(fragment).h();
+        if (OrderListFragment2.getPtr(fragment).isRefreshing()) {
+            OrderListFragment2.getPtr(fragment).refreshComplete();
         }
         // Load-more is completed only when it reports loading.
         if (OrderListFragment2.getLoadMoreListView(fragment).isLoading()) {

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.order.OrderDetail;
 import com.velritec.app.datamodel.order.UpgradeEvent;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TipsView;
 
@@ -22,7 +23,7 @@ import java.util.Iterator;
 
 /**
  * Paged order list for one status filter. A fresh load starts at offset 0, and each further page
- * moves the offset by 10.
+ * moves the offset by one page of 15.
  */
 public final class OrderListFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
@@ -56,7 +57,7 @@ public final class OrderListFragment extends BaseFragment {
     public static final OrderDetailAdapter getAdapter(OrderListFragment fragment) {
         OrderDetailAdapter orderAdapter = fragment.adapter;
         if(orderAdapter == null) {
-            e.c.b.i_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return orderAdapter;
@@ -73,7 +74,7 @@ public final class OrderListFragment extends BaseFragment {
     public static final LoadMoreListView getLoadMoreListView(OrderListFragment fragment) {
         LoadMoreListView listView = fragment.loadMoreListView;
         if(listView == null) {
-            e.c.b.i_2.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
         }
 
         return listView;
@@ -86,7 +87,7 @@ public final class OrderListFragment extends BaseFragment {
     public static final TipsView getTipsView(OrderListFragment fragment) {
         TipsView tips = fragment.tipsView;
         if(tips == null) {
-            e.c.b.i_2.b("orderTip");
+            Intrinsics.throwUninitializedPropertyAccessException("orderTip");
         }
 
         return tips;
@@ -99,7 +100,7 @@ public final class OrderListFragment extends BaseFragment {
     public static final PtrClassicFrameLayout getPtrLayout(OrderListFragment fragment) {
         PtrClassicFrameLayout ptr = fragment.ptrLayout;
         if(ptr == null) {
-            e.c.b.i_2.b("ptr");
+            Intrinsics.throwUninitializedPropertyAccessException("ptr");
         }
 
         return ptr;
@@ -112,18 +113,18 @@ public final class OrderListFragment extends BaseFragment {
         // argument.
         Bundle arguments = this.getArguments();
         if(arguments == null) {
-            e.c.b.i_2.a();
+            Intrinsics.throwNpe();
         }
 
         this.type = arguments.getString("type");
         Bundle urlArguments = this.getArguments();
         if(urlArguments == null) {
-            e.c.b.i_2.a();
+            Intrinsics.throwNpe();
         }
 
         String urlValue = urlArguments.getString("url");
 
-        e.c.b.i_2.a(urlValue, "arguments!!.getString(\"url\")");
+        Intrinsics.checkExpressionValueIsNotNull(urlValue, "arguments!!.getString(\"url\")");
         this.url = urlValue;
     }
 
@@ -136,13 +137,13 @@ public final class OrderListFragment extends BaseFragment {
             for(Iterator<OrderDetail> iterator = this.orders.iterator(); iterator.hasNext();) {
                 Object next = iterator.next();
 
-                e.c.b.i_2.a(next, "iterator.next()");
+                Intrinsics.checkExpressionValueIsNotNull(next, "iterator.next()");
                 // The loop does not stop at a match, so each matching entry triggers its own
                 // reload.
                 if(((OrderDetail)next).getOrderId() == event.getOrder()) {
                     LoadMoreListView listView = this.loadMoreListView;
                     if(listView == null) {
-                        e.c.b.i_2.b("loadMoreListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
                     }
 
                     // Load-more is re-enabled because a fresh first page can again have further
@@ -171,7 +172,7 @@ public final class OrderListFragment extends BaseFragment {
         if(!(typeText == null || typeText.length() == 0)) {
             String typeValue = this.type;
             if(typeValue == null) {
-                e.c.b.i_2.a();
+                Intrinsics.throwNpe();
             }
 
             params.put("viewOrderStatus", typeValue);
@@ -180,10 +181,10 @@ public final class OrderListFragment extends BaseFragment {
         SupplierApi api = BaseFragment.Companion.getSupplierApi();
         String urlValue = this.url;
         if(urlValue == null) {
-            e.c.b.i_2.b("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
         }
 
-        this.request(SupplierApi.SupplierApiDefaultsKt.getOrderListWithDefaults(api, urlValue, params, 0, 4, null), new OrderListCallback(this));
+        this.request(SupplierApi.SupplierApiDefaultsKt.getOrderList$default(api, urlValue, params, 0, 4, null), new OrderListCallback(this));
     }
 
     @Override
@@ -191,28 +192,28 @@ public final class OrderListFragment extends BaseFragment {
         super.initViews();
         Object listViewObject = this.findCachedView(R.id.lv_all);
 
-        e.c.b.i_2.a(listViewObject, "getView(R.id.lv_all)");
+        Intrinsics.checkExpressionValueIsNotNull(listViewObject, "getView(R.id.lv_all)");
         this.loadMoreListView = ((LoadMoreListView)listViewObject);
         Object ptrObject = this.findCachedView(R.id.pf_all);
 
-        e.c.b.i_2.a(ptrObject, "getView(R.id.pf_all)");
+        Intrinsics.checkExpressionValueIsNotNull(ptrObject, "getView(R.id.pf_all)");
         this.ptrLayout = ((PtrClassicFrameLayout)ptrObject);
         Object tipsObject = this.findCachedView(R.id.tipsView);
 
-        e.c.b.i_2.a(tipsObject, "getView(R.id.tipsView)");
+        Intrinsics.checkExpressionValueIsNotNull(tipsObject, "getView(R.id.tipsView)");
         this.tipsView = ((TipsView)tipsObject);
         LoadMoreListView listView = this.loadMoreListView;
         if(listView == null) {
-            e.c.b.i_2.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
         }
 
         listView.setCanload(true);
         PtrClassicFrameLayout ptr = this.ptrLayout;
         if(ptr == null) {
-            e.c.b.i_2.b("ptr");
+            Intrinsics.throwUninitializedPropertyAccessException("ptr");
         }
 
-        ptr.a(true);
+        ptr.disableWhenHorizontalMove(true);
     }
 
     public static final void showTip(OrderListFragment fragment, String message) {
@@ -224,20 +225,20 @@ public final class OrderListFragment extends BaseFragment {
         super.bindListeners();
         LoadMoreListView listView = this.loadMoreListView;
         if(listView == null) {
-            e.c.b.i_2.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
         }
 
         listView.setOnLoadMoreListener(new OrderListLoadMoreListener(this));
         PtrClassicFrameLayout ptr = this.ptrLayout;
         if(ptr == null) {
-            e.c.b.i_2.b("ptr");
+            Intrinsics.throwUninitializedPropertyAccessException("ptr");
         }
 
         ptr.setPtrHandler(new PullRefreshListener(this));
         // The adapter must already exist here, so setupAdapter has to run before bindListeners.
         OrderDetailAdapter orderAdapter = this.adapter;
         if(orderAdapter == null) {
-            e.c.b.i_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         orderAdapter.setOnItemClickListener(new OrderItemClickListener(this));
@@ -245,7 +246,7 @@ public final class OrderListFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e.c.b.i_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_order_layout, null);
     }
 
@@ -255,18 +256,18 @@ public final class OrderListFragment extends BaseFragment {
         Object properties = OrderDetailAdapter.properties;
         Activity context = this.fatherActivity;
 
-        e.c.b.i_2.a(context, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(context, "fatherActivity");
         ArrayList<OrderDetail> orderList = this.orders;
 
         this.adapter = new OrderDetailAdapter(context, orderList, R.layout.item_order_layout);
         ListView listView = this.loadMoreListView;
         if(listView == null) {
-            e.c.b.i_2.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
         }
 
         OrderDetailAdapter orderAdapter = this.adapter;
         if(orderAdapter == null) {
-            e.c.b.i_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         listView.setAdapter(orderAdapter);
@@ -299,7 +300,7 @@ public final class OrderListFragment extends BaseFragment {
 
         // Builds a fragment that lists the orders of the given status from the given url.
         public final OrderListFragment newInstance(String type, String url) {
-            e.c.b.i_2.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             OrderListFragment fragment = new OrderListFragment();
             Bundle bundle = new Bundle();
             // type may be null; see requestOrders for how an empty filter is handled.
@@ -309,7 +310,7 @@ public final class OrderListFragment extends BaseFragment {
             return fragment;
         }
 
-        public Companion(e.c.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

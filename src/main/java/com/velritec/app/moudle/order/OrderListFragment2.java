@@ -11,7 +11,7 @@ import com.velritec.app.datamodel.order.OrderDetail;
 import com.velritec.app.datamodel.order.UpdateEvent;
 import com.velritec.app.datamodel.order.UpgradeEvent;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TipsView;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import e.c.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A paged list of shipment orders, filtered by the "type" argument. An offset of 0 means a fresh
@@ -47,7 +47,7 @@ public final class OrderListFragment2 extends BaseFragment {
         /**
          * The argument is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -130,7 +130,7 @@ public final class OrderListFragment2 extends BaseFragment {
             params.put("viewOrderStatus", statu_type);
         }
 
-        request(SupplierApi.DefaultImpls.getShipmentOrderListWithDefaults(BaseFragment.companion.getApi(), params, 0, 2, (Object) null), new OrderListCallback2(this));
+        request(SupplierApi.SupplierApiDefaultsKt.getShipmentOrder$default(BaseFragment.companion.getApi(), params, 0, 2, (Object) null), new OrderListCallback2(this));
     }
 
     private OrderDetailAdapter2 adapter;
@@ -175,7 +175,7 @@ public final class OrderListFragment2 extends BaseFragment {
         view = this.getView(R.id.tipsView);
         this.orderTip = (TipsView) view;
         loadMoreListView.setCanload(true);
-        ptr.a(true);
+        ptr.disableWhenHorizontalMove(true);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.velritec.app.R;
 import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.view.LoadMoreListView;
@@ -17,9 +18,9 @@ final class OrderListLoadMoreListener implements LoadMoreListView.OnLoadMoreList
     @Override  
     public final void onLoadMore() {
         // Fetches more only while fewer orders are held than the total. For example, with 20 of 25
-        // held, the offset goes from 10 to 20.
+        // held, the offset goes from 15 to 30 (one page of 15).
         if(OrderListFragment.getOrders(this.fragment).size() < OrderListFragment.getTotal(this.fragment)) {
-            OrderListFragment.setOffset(this.fragment, OrderListFragment.getOffset(this.fragment) + 10);
+            OrderListFragment.setOffset(this.fragment, OrderListFragment.getOffset(this.fragment) + 15);
             LoadingHelper.show(this.fragment.fatherActivity);
             OrderListFragment.reloadOrders(this.fragment);
             return;
@@ -30,7 +31,7 @@ final class OrderListLoadMoreListener implements LoadMoreListView.OnLoadMoreList
         OrderListFragment fragment = this.fragment;
         String message = fragment.getString(R.string.xlistview_no_data);
 
-        e.c.b.i_2.a(message, "getString(R.string.xlistview_no_data)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.xlistview_no_data)");
         OrderListFragment.showTip(fragment, message);
     }
 }

@@ -2,10 +2,10 @@ package com.velritec.app.moudle.order;
 
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PullToRefreshHandler;
-import com.obratra.base.pulltorefresh.PullToRefreshLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-public final class RefreshHandler extends PullToRefreshHandler {
+public final class RefreshHandler extends PtrDefaultHandler {
     final OrderListFragment2 fragment;
 
     RefreshHandler(OrderListFragment2 orderListFragment22) {
@@ -14,7 +14,7 @@ public final class RefreshHandler extends PullToRefreshHandler {
     }
 
     @Override
-    public void onRefresh(PullToRefreshLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // When offline, the pull gesture is ended at once so the spinner does not hang, and the
         // current list stays as it is.
         if (!NetworkUtil.isNetworkConnected()) {

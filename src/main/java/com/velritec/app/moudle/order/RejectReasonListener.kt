@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.velritec.app.util.AppUtils
 import com.obratra.base.g.BaseDialog
 
-class RejectReasonListener(private val owner: RejectDialogListener, private val dialog: BaseDialog) : DialogInterface.OnClickListener {
+internal class RejectReasonListener(private val owner: RejectDialogListener, private val dialog: BaseDialog) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The reason is trimmed before the check, so whitespace-only input counts as empty and is

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order
 
+import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -16,15 +17,15 @@ import com.obratra.base.view.TitleLayout
  */
 class ScanShipmentActivity : BaseActivity() {
 
-    private lateinit var companyName: String
-    private lateinit var shippingStatus: String
-    private lateinit var shipingNo: String
-    private var orderId: Long = 0L
+    lateinit var companyName: String
+    lateinit var shippingStatus: String
+    lateinit var shipingNo: String
+    var orderId: Long = 0L
     /**
      * Summed from item quantities in initData; quantities 2 and 3 allow 5 codes.
      */
     private var totalQuantity: Int = 0
-    private val goodsList: MutableList<String> = mutableListOf()
+    val goodsList: MutableList<String> = mutableListOf()
 
     private lateinit var adapter: ShippingCodeAdapter
     private lateinit var orderDetail: OrderDetail
@@ -113,4 +114,24 @@ class ScanShipmentActivity : BaseActivity() {
 
     }
 
+
+    /**
+     * Reaches the screen's state from the callbacks and listeners of this package.
+     */
+    companion object {
+        @JvmStatic
+        fun getActivity(activity: ScanShipmentActivity): Activity = activity.activity
+
+        @JvmStatic
+        fun showToast(activity: ScanShipmentActivity, message: String) = activity.showToast(message)
+
+        @JvmStatic
+        fun getOrderId(activity: ScanShipmentActivity): Long = activity.orderId
+
+        @JvmStatic
+        fun getGoodsList(activity: ScanShipmentActivity): MutableList<String> = activity.goodsList
+
+        @JvmStatic
+        fun getAdapter(activity: ScanShipmentActivity): ShippingCodeAdapter = activity.adapter
+    }
 }

@@ -6,7 +6,7 @@ import com.velritec.app.datamodel.order.ShipResult;
 import com.velritec.app.datamodel.order.UpgradeEvent;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
-import com.obratra.base.e.ActivityStack;
+import com.obratra.base.manager.ActivityStack;
 
 /**
  * Handles the reply to a scan shipment submit.
@@ -33,7 +33,7 @@ public final class ScanShipmentCallback extends DefaultSubscriber<BaseRequset<Sh
 
             // On every successful reply an UpgradeEvent for this order is raised. Both the
             // shipping screen and this screen are then closed.
-            c.a.a.e_2.a().a(new UpgradeEvent(ScanShipmentActivity.getOrderId(this.parent.scanActivity)));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ScanShipmentActivity.getOrderId(this.parent.scanActivity)));
             ActivityStack.getInstance().finishActivity(ShippingActivity.class);
             this.parent.scanActivity.finish();
         }

@@ -12,24 +12,24 @@ import com.velritec.app.util.IntentHelper;
 final class ShipmentAuditorClickListener2 implements View.OnClickListener {
     final OrderDetail order;
     final ShipmentPresenter presenter;
-    final e.c_2 lazy1;
-    final e.e.g_2 property1;
-    final e.c_2 lazy2;
-    final e.e.g_2 property2;
-    final e.c_2 lazy3;
-    final e.e.g_2 property3;
-    final e.c_2 lazy4;
-    final e.e.g_2 property4;
-    final e.c_2 lazy5;
-    final e.e.g_2 property5;
-    final e.c_2 lazy6;
-    final e.e.g_2 property6;
-    final e.c_2 lazy7;
-    final e.e.g_2 property7;
-    final e.c_2 lazy8;
-    final e.e.g_2 property8;
-    final e.c_2 lazy9;
-    final e.e.g_2 property9;
+    final kotlin.Lazy lazy1;
+    final kotlin.reflect.KProperty property1;
+    final kotlin.Lazy lazy2;
+    final kotlin.reflect.KProperty property2;
+    final kotlin.Lazy lazy3;
+    final kotlin.reflect.KProperty property3;
+    final kotlin.Lazy lazy4;
+    final kotlin.reflect.KProperty property4;
+    final kotlin.Lazy lazy5;
+    final kotlin.reflect.KProperty property5;
+    final kotlin.Lazy lazy6;
+    final kotlin.reflect.KProperty property6;
+    final kotlin.Lazy lazy7;
+    final kotlin.reflect.KProperty property7;
+    final kotlin.Lazy lazy8;
+    final kotlin.reflect.KProperty property8;
+    final kotlin.Lazy lazy9;
+    final kotlin.reflect.KProperty property9;
 
     @Override
     public final void onClick(View view) {
@@ -40,10 +40,10 @@ final class ShipmentAuditorClickListener2 implements View.OnClickListener {
         navigator.startActivityWithLong(context, this.order.getOrderId(), ShipmentOrderAuditorDetailActivity.class);
     }
 
-    ShipmentAuditorClickListener2(OrderDetail order, ShipmentPresenter presenter, e.c_2 lazy1, e.e.g_2 property1,
-            e.c_2 lazy2, e.e.g_2 property2, e.c_2 lazy3, e.e.g_2 property3, e.c_2 lazy4, e.e.g_2 property4,
-            e.c_2 lazy5, e.e.g_2 property5, e.c_2 lazy6, e.e.g_2 property6, e.c_2 lazy7, e.e.g_2 property7,
-            e.c_2 lazy8, e.e.g_2 property8, e.c_2 lazy9, e.e.g_2 property9) {
+    ShipmentAuditorClickListener2(OrderDetail order, ShipmentPresenter presenter, kotlin.Lazy lazy1, kotlin.reflect.KProperty property1,
+            kotlin.Lazy lazy2, kotlin.reflect.KProperty property2, kotlin.Lazy lazy3, kotlin.reflect.KProperty property3, kotlin.Lazy lazy4, kotlin.reflect.KProperty property4,
+            kotlin.Lazy lazy5, kotlin.reflect.KProperty property5, kotlin.Lazy lazy6, kotlin.reflect.KProperty property6, kotlin.Lazy lazy7, kotlin.reflect.KProperty property7,
+            kotlin.Lazy lazy8, kotlin.reflect.KProperty property8, kotlin.Lazy lazy9, kotlin.reflect.KProperty property9) {
         this.order = order;
         this.presenter = presenter;
         this.lazy1 = lazy1;

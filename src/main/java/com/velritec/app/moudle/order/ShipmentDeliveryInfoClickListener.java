@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -27,10 +28,10 @@ final class ShipmentDeliveryInfoClickListener implements View.OnClickListener {
         IntentHelper.ActivityNavigator util = IntentHelper.INSTANCE;
         Activity context = ShipmentOrderDetailActivity.getActivity(this.activity);
 
-        e.c.b.i_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         List<DeliveryItems> deliveryItems = this.orderDetail.getDeliveryItems();
 
-        e.c.b.i_2.a(deliveryItems, "orderDetail.deliveryItems");
+        Intrinsics.checkExpressionValueIsNotNull(deliveryItems, "orderDetail.deliveryItems");
         util.startActivityWithObjectAfterClass(context, DeliveryInfoActivity.class, deliveryItems);
     }
 }

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -23,11 +24,11 @@ final class ShipmentLadingPhoneClickListener implements View.OnClickListener {
         AppUtils.Companion util = AppUtils.INSTANCE;
         Activity context = ShipmentOrderDetailActivity.getActivity(this.activity);
 
-        e.c.b.i_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The number is read at click time from the order object held since construction.
         String ladingByPhone = this.orderDetail.getLadingByPhone();
 
-        e.c.b.i_2.a(ladingByPhone, "data.ladingByPhone");
+        Intrinsics.checkExpressionValueIsNotNull(ladingByPhone, "data.ladingByPhone");
         util.showCallPhoneDialog(context, ladingByPhone);
     }
 }

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,7 +22,7 @@ class ShipmentOrderAuditorDetailActivity : BaseActivity() {
 
     private fun loadOrderDetail() {
 
-        request(api().getOrderDetail(orderId), OrderDetailCallback(this))
+        request(api().getOrderDetail(orderId), OrderDetailCallback3(this))
     }
 
     override fun initIntent() {
@@ -32,9 +33,9 @@ class ShipmentOrderAuditorDetailActivity : BaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        findViewById<TitleLayout>(ViewIds.titleView).setOnLeftImageViewClickListener(AuditorBackClickListener(this))
-        findViewById<TextView>(ViewIds.tv_agree).setOnClickListener(AuditorAgreeClickListener(this))
-        findViewById<TextView>(ViewIds.tv_reject).setOnClickListener(AuditorRejectClickListener(this))
+        findViewById<TitleLayout>(ViewIds.titleView).setOnLeftImageViewClickListener(BackClickListener(this))
+        findViewById<TextView>(ViewIds.tv_agree).setOnClickListener(CancelAgreeClickListener(this))
+        findViewById<TextView>(ViewIds.tv_reject).setOnClickListener(RejectClickListener(this))
     }
 
     override fun initLayout() {
@@ -108,7 +109,30 @@ class ShipmentOrderAuditorDetailActivity : BaseActivity() {
             )
         }
         // orderId goes as a string in both bodies; the outcome is handled by CancelOrderCallback.
-        request(api().cancelOrder(toRequestBody(requestBody)), CancelOrderCallback(this))
+        request(api().cancelInventoryOrderAudit(toRequestBody(requestBody)), AuditSubmitCallback2(this))
+    }
+
+    /**
+     * Reaches the private state and actions from the callbacks and listeners of this package.
+     */
+    companion object {
+        @JvmStatic
+        fun fillOrderInfo(activity: ShipmentOrderAuditorDetailActivity, orderDetail: OrderDetail) = activity.bindOrderInfo(orderDetail)
+
+        @JvmStatic
+        fun showDeliveryInfo(activity: ShipmentOrderAuditorDetailActivity, orderDetail: OrderDetail) = activity.bindDeliveryInfo(orderDetail)
+
+        @JvmStatic
+        fun submitCancel(activity: ShipmentOrderAuditorDetailActivity, memo: String?) = activity.requestCancel(memo)
+
+        @JvmStatic
+        fun getContext(activity: ShipmentOrderAuditorDetailActivity): Activity = activity.activity
+
+        @JvmStatic
+        fun showToast(activity: ShipmentOrderAuditorDetailActivity, message: String) = activity.showToast(message)
+
+        @JvmStatic
+        fun getOrderId(activity: ShipmentOrderAuditorDetailActivity): Long = activity.orderId
     }
 
 }

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.view.View
 import android.widget.ImageView
@@ -81,7 +82,7 @@ class ShipmentOrderDetailActivity : BaseActivity() {
             }
             200 -> {
                 // Throws if no user is held in the application context.
-                val systemConfig: SystemCofig = MbbApplication.appContext.user!!.systemConfig
+                val systemConfig: SystemCofig = MbbApplication.appContext.currentUser!!.systemConfig
                 if (!systemConfig.isOfflinePayment) {
                     ViewUtils.hideView(findViewById<TextView>(ViewIds.supplement_freight))
                     val expressFreight = findViewById<TextView>(ViewIds.express_freight)
@@ -164,8 +165,8 @@ class ShipmentOrderDetailActivity : BaseActivity() {
             findViewById<LinearLayout>(ViewIds.ll_add).addView(items)
         }
         findViewById<TextView>(ViewIds.tv_allsalePrice).text = "共" + qty2 + "件商品"
-        // Shipment is detected by matching the status display text, not a code.
-        if (od.shippingStatus.text.contains("已发货")) {
+        // Partly shipped (320), shipped (330) and moved to virtual stock (331) have deliveries.
+        if (od.shippingStatus.code >= 320) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             findViewById<RelativeLayout>(ViewIds.rl_delivery).visibility = 0
             // Only the first delivery item and its first tracking entry are shown. Without them,
@@ -188,5 +189,19 @@ class ShipmentOrderDetailActivity : BaseActivity() {
         }
         // Reached only when the order is not shipped; every shipped path returns above.
         findViewById<RelativeLayout>(ViewIds.rl_delivery).visibility = 8
+    }
+
+    /**
+     * Reaches this screen from the callbacks and listeners of this package.
+     */
+    companion object {
+        @JvmStatic
+        fun getActivity(activity: ShipmentOrderDetailActivity): Activity = activity.activity
+
+        @JvmStatic
+        fun fillOrderInfo(activity: ShipmentOrderDetailActivity, orderDetail: OrderDetail) = activity.fillOrderInfo(orderDetail)
+
+        @JvmStatic
+        fun updateStatus(activity: ShipmentOrderDetailActivity, orderDetail: OrderDetail) = activity.updateStatus(orderDetail)
     }
 }

@@ -1,10 +1,10 @@
 package com.velritec.app.moudle.order
 
 import android.view.View
-import com.velritec.app.BaseActivity.ApiClient
+import com.velritec.app.http.ApiClient
 import com.velritec.app.util.AppUtils
 
-internal class ShipmentSubmitClickListener(private val scanActivity: ScanShipmentActivity) : View.OnClickListener {
+internal class ShipmentSubmitClickListener(@JvmField val scanActivity: ScanShipmentActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Submitting requires at least one scanned code.
@@ -13,7 +13,7 @@ internal class ShipmentSubmitClickListener(private val scanActivity: ScanShipmen
         else {
             val request = HashMap<String, Any>()
             request["shippingCompany"] = scanActivity.companyName
-            request["shippingNo"] = scanActivity.shippingNo
+            request["shippingNo"] = scanActivity.shipingNo
             request["shippingStatus"] = scanActivity.shippingStatus
             // The same fields as the plain submit are sent plus the scanned codes as an array. No
             // selfPickup key is included.

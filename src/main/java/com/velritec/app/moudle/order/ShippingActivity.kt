@@ -1,6 +1,7 @@
 package com.velritec.app.moudle.order
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.velritec.app.BaseActivity
-import com.velritec.app.BaseActivity.ApiClient
+import com.velritec.app.http.ApiClient
 import com.velritec.app.MbbApplication
 import com.velritec.app.R
 import com.velritec.app.ViewIds
@@ -83,8 +84,8 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
     override fun readIntentExtras() {
         super.readIntentExtras()
         val intent = intent
-        // The order id comes from the "map" extra and is 0 when that extra is absent.
-        orderId = intent.getLongExtra("map", 0)
+        // The order id comes from the "value" extra and is 0 when that extra is absent.
+        orderId = intent.getLongExtra("value", 0)
     }
 
     override fun initListeners() {
@@ -106,7 +107,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
 
     override fun initData() {
         super.initData()
-        val user = MbbApplication.getAppContext().user
+        val user = MbbApplication.getAppContext().currentUser
         // With serial tracking on, the OK button opens the scan screen instead of submitting. The
         // same flag is checked again in onClick.
         if (user?.systemConfig?.isProductSnTrackFlag == true) {
@@ -117,8 +118,8 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadData() {
-        request(ApiClient.instance().shippingStatus(orderId), ShippingStatusCallback(this))
-        request(ApiClient.instance().shippingCompany(), ShippingCompanyCallback(this))
+        request(ApiClient.instance().getOrder(orderId), ShippingStatusCallback(this))
+        request(ApiClient.instance().getShippingCompanies(), ShippingCompanyCallback(this))
     }
 
     override fun onClick(v: View) {
@@ -131,7 +132,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
             R.id.bt_ok -> if (selfPickup) {
                 submitShipping(true)
             } else if (!isInputEmpty) {
-                if (MbbApplication.getAppContext().user?.systemConfig?.isProductSnTrackFlag == true) {
+                if (MbbApplication.getAppContext().currentUser?.systemConfig?.isProductSnTrackFlag == true) {
                     val intent = Intent(context, ScanShipmentActivity::class.java)
                     // shippingCompany is non-null here because isInputEmpty just returned false.
                     intent.putExtra("companyName", shippingCompany!!.companyName)
@@ -186,6 +187,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
         request["shippingNo"] = findViewById<EditText>(ViewIds.et_shippingNo).text.toString().trim { it <= ' ' }
         request["shippingStatus"] = shippingStatus
         request["selfPickup"] = selfPickup
+        request["shippingItems"] = shippingItems
         request(ApiClient.instance().shippingSubmit(orderId, toRequestBody(request)), ShippingResultCallback(this))
     }
 
@@ -227,7 +229,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
                 val delivered = item.deliveredQuantity
                 // This is the quantity still to ship. For example, 5 ordered with 2 delivered
                 // gives 3.
-                val realQuantity = quantity - delivered
+                val realQuantity = quantity - (delivered ?: 0)
                 shippingItems[i] = Shippings(orderDetail.items[i].saleOrderId, realQuantity)
 
                 val viewItems = layoutInflater.inflate(R.layout.items_ship_layout, null)
@@ -296,8 +298,66 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
     /**
      * The scanned result replaces whatever waybill number was typed before.
      */
-    fun onEvent(eventBusScanning: ImageDownloadTask) {
-        findViewById<EditText>(ViewIds.et_shippingNo).setText(eventBusScanning.scanResult)
+    fun onEvent(eventBusScanning: ScanningEvent) {
+        findViewById<EditText>(ViewIds.et_shippingNo).setText(eventBusScanning.scanningCode)
     }
 
+    /**
+     * Reaches the screen's state from the callbacks and listeners of this package.
+     * quantityMap is also read as itemCounts, selectedQuantity also as currentCount.
+     */
+    companion object {
+        @JvmStatic
+        fun getActivity(activity: ShippingActivity): Activity = activity.activity
+
+        @JvmStatic
+        fun showToast(activity: ShippingActivity, message: String) = activity.showToast(message)
+
+        @JvmStatic
+        fun getOrderId(activity: ShippingActivity): Long = activity.orderId
+
+        @JvmStatic
+        fun getCompanies(activity: ShippingActivity): ArrayList<ShippingCompanyBean> = activity.companies
+
+        @JvmStatic
+        fun getAdapter(activity: ShippingActivity): ShippingCompanyAdapter = activity.adapter
+
+        @JvmStatic
+        fun setShippingStatus(activity: ShippingActivity, status: String) {
+            activity.shippingStatus = status
+        }
+
+        @JvmStatic
+        fun setOrderUtils(activity: ShippingActivity, resolver: OrderStatusResolver) {
+            activity.orderUtils = resolver
+        }
+
+        @JvmStatic
+        fun renderOrder(activity: ShippingActivity, orderDetail: OrderDetail?) = activity.bindOrderDetail(orderDetail)
+
+        @JvmStatic
+        fun getQuantityMap(activity: ShippingActivity): HashMap<Int, Int> = activity.quantityMap
+
+        @JvmStatic
+        fun getItemCounts(activity: ShippingActivity): HashMap<Int, Int> = activity.quantityMap
+
+        @JvmStatic
+        fun getSelectedQuantity(activity: ShippingActivity): Int = activity.selectedQuantity
+
+        @JvmStatic
+        fun setSelectedQuantity(activity: ShippingActivity, quantity: Int) {
+            activity.selectedQuantity = quantity
+        }
+
+        @JvmStatic
+        fun getCurrentCount(activity: ShippingActivity): Int = activity.selectedQuantity
+
+        @JvmStatic
+        fun setCurrentCount(activity: ShippingActivity, quantity: Int) {
+            activity.selectedQuantity = quantity
+        }
+
+        @JvmStatic
+        fun getShippings(activity: ShippingActivity): Array<Shippings?> = activity.shippingItems
+    }
 }

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -71,7 +72,7 @@ final class ShippingClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         IntentHelper.ActivityNavigator navigator = IntentHelper.Companion;
         Activity activity = this.presenter.getActivity();
-        e.c.b.i_2.a(activity, "context");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         // The id and isUpgradeShipping go in that order, matching the long-then-boolean method.
         navigator.startActivityWithLongAndBoolean(activity, this.orderDetail.getOrderId(), this.orderDetail.isUpgradeShipping(), ShippingActivity.class);
     }

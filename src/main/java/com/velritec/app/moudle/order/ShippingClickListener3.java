@@ -6,8 +6,8 @@ import android.view.View;
 import com.velritec.app.datamodel.order.OrderDetail;
 import com.velritec.app.util.IntentHelper;
 
-import e.c_2;
-import e.e.g_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens ShippingActivity for one order. onClick reads only order and fragment; the other holders
@@ -19,7 +19,7 @@ final class ShippingClickListener3 implements View.OnClickListener {
      * Holders and properties come in pairs. Here time comes before state, unlike
      * OrderIdClickListener, so every caller must keep this order.
      */
-    ShippingClickListener3(OrderDetail order, OrderDetailAdapter fragment, c_2 oemNameHolder, g_2 oemNameProps, c_2 timeHolder, g_2 timeProps, c_2 stateHolder, g_2 stateProps, c_2 copyHolder, g_2 copyProps, c_2 allPriceHolder, g_2 allPriceProps, c_2 expressFreightHolder, g_2 expressFreightProps, c_2 supplementHolder, g_2 supplementProps, c_2 againShipHolder, g_2 againShipProps, c_2 listHolder, g_2 listProps, OrderDetail itemDetail, c_2 freightHolder, g_2 freightProps) {
+    ShippingClickListener3(OrderDetail order, OrderDetailAdapter fragment, Lazy oemNameHolder, KProperty oemNameProps, Lazy timeHolder, KProperty timeProps, Lazy stateHolder, KProperty stateProps, Lazy copyHolder, KProperty copyProps, Lazy allPriceHolder, KProperty allPriceProps, Lazy expressFreightHolder, KProperty expressFreightProps, Lazy supplementHolder, KProperty supplementProps, Lazy againShipHolder, KProperty againShipProps, Lazy listHolder, KProperty listProps, OrderDetail itemDetail, Lazy freightHolder, KProperty freightProps) {
         super();
         this.order = order;
         this.fragment = fragment;
@@ -57,25 +57,25 @@ final class ShippingClickListener3 implements View.OnClickListener {
 
     final OrderDetail order;
     final OrderDetailAdapter fragment;
-    final c_2 oemNameHolder;
-    final g_2 oemNameProps;
-    final c_2 timeHolder;
-    final g_2 timeProps;
-    final c_2 stateHolder;
-    final g_2 stateProps;
-    final c_2 copyHolder;
-    final g_2 copyProps;
-    final c_2 allPriceHolder;
-    final g_2 allPriceProps;
-    final c_2 expressFreightHolder;
-    final g_2 expressFreightProps;
-    final c_2 supplementHolder;
-    final g_2 supplementProps;
-    final c_2 againShipHolder;
-    final g_2 againShipProps;
-    final c_2 listHolder;
-    final g_2 listProps;
+    final Lazy oemNameHolder;
+    final KProperty oemNameProps;
+    final Lazy timeHolder;
+    final KProperty timeProps;
+    final Lazy stateHolder;
+    final KProperty stateProps;
+    final Lazy copyHolder;
+    final KProperty copyProps;
+    final Lazy allPriceHolder;
+    final KProperty allPriceProps;
+    final Lazy expressFreightHolder;
+    final KProperty expressFreightProps;
+    final Lazy supplementHolder;
+    final KProperty supplementProps;
+    final Lazy againShipHolder;
+    final KProperty againShipProps;
+    final Lazy listHolder;
+    final KProperty listProps;
     final OrderDetail itemDetail;
-    final c_2 freightHolder;
-    final g_2 freightProps;
+    final Lazy freightHolder;
+    final KProperty freightProps;
 }

@@ -27,7 +27,7 @@ public final class ShippingResultActivity extends BaseActivity {
    /**
     * Static pass-throughs to the instance's own members, callable with just an activity reference.
     */
-   public static final f.O fetchWithParams(ShippingResultActivity activity, Map params) {
+   public static final okhttp3.RequestBody fetchWithParams(ShippingResultActivity activity, Map params) {
       return activity.fetchWithParams(params);
    }
 
@@ -79,7 +79,7 @@ public final class ShippingResultActivity extends BaseActivity {
       return view;
    }
 
-   public static final void request(ShippingResultActivity activity, i.g_2 observable, DefaultSubscriber subscriber) {
+   public static final void request(ShippingResultActivity activity, rx.Observable observable, DefaultSubscriber subscriber) {
       activity.request(observable, subscriber);
    }
 

@@ -35,10 +35,9 @@ public final class ShippingResultCallback extends DefaultSubscriber<BaseRequset<
                 this.activity.startActivity(intent);
             }
 
-            ShippingActivity.showToast(this.activity, "发货成功");
             // The UpgradeEvent carries this order's id. OrderListFragment.onEvent reloads any list
             // that contains that order.
-            c.a.a.e_2.a().a(new UpgradeEvent(ShippingActivity.getOrderId(this.activity)));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ShippingActivity.getOrderId(this.activity)));
             this.activity.finish();
         }
     }

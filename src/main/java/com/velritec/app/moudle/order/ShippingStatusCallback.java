@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.order;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.velritec.app.datamodel.order.OrderDetail;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
@@ -24,7 +25,7 @@ public final class ShippingStatusCallback extends DefaultSubscriber<BaseRequset<
             String statusName = ((OrderDetail)requset.getData()).getShippingStatus().getName();
 
             if(statusName == null) {
-                e.c.b.i_2.a();
+                Intrinsics.throwNpe();
             }
 
             ShippingActivity.setShippingStatus(shippingActivity, statusName);

@@ -30,9 +30,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
             holder.timeText.setTextColor(Color.parseColor("#808080"));
         }
 
-        // The background image is only switched on here, at position 0.
+        // The background image shows only at position 0; a reused holder is reset.
         if (position == 0) {
             holder.backgroundImage.setVisibility(View.VISIBLE);
+        } else {
+            holder.backgroundImage.setVisibility(View.GONE);
         }
 
         holder.nameText.setText(model.getName());

@@ -11,7 +11,7 @@ import com.obratra.base.g.AlertDialogWrapper;
  */
 final class VirtualStockConfirmListener implements DialogInterface.OnClickListener {
     final VirtualStockDialogListener parent;
-    final e.c.b.q dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -22,13 +22,13 @@ final class VirtualStockConfirmListener implements DialogInterface.OnClickListen
         // VirtualStockCallback handles the reply.
         ShippingResultActivity.requestWithCallback(activity,
                 api.toUnitedInventory(ShippingResultActivity.fetchWithParams(paramsActivity,
-                        e.a.x.b(e.i_2.a("orderId", Long.valueOf(paramsActivity.getOrderId())),
-                                e.i_2.a("shippingStatus", "PART_SHIPPED")))),
+                        kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("orderId", Long.valueOf(paramsActivity.getOrderId())),
+                                kotlin.TuplesKt.to("shippingStatus", "PART_SHIPPED")))),
                 new VirtualStockCallback(this));
-        ((AlertDialogWrapper) this.dialogRef.a).dismiss();
+        ((AlertDialogWrapper) this.dialogRef.element).dismiss();
     }
 
-    VirtualStockConfirmListener(VirtualStockDialogListener parent, e.c.b.q dialogRef) {
+    VirtualStockConfirmListener(VirtualStockDialogListener parent, kotlin.jvm.internal.Ref.ObjectRef dialogRef) {
         this.parent = parent;
         this.dialogRef = dialogRef;
     }

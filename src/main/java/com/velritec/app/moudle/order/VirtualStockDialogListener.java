@@ -12,15 +12,15 @@ final class VirtualStockDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both button listeners reach the dialog through dialogRef.a, so it is set before they are
+        // Both button listeners reach the dialog through dialogRef.element, so it is set before they are
         // built.
-        e.c.b.q dialogRef = new e.c.b.q<>();
-        dialogRef.a = new AlertDialogWrapper(ShippingResultActivity.getActivity(this.activity));
-        ((AlertDialogWrapper) dialogRef.a).setTitle("温馨提示");
-        ((AlertDialogWrapper) dialogRef.a).setMessage("是否给下级剩余发虚拟库存");
-        ((AlertDialogWrapper) dialogRef.a).setButtons("否", new CancelVirtualStockListener(dialogRef),
+        kotlin.jvm.internal.Ref.ObjectRef dialogRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        dialogRef.element = new AlertDialogWrapper(ShippingResultActivity.getActivity(this.activity));
+        ((AlertDialogWrapper) dialogRef.element).setTitle("温馨提示");
+        ((AlertDialogWrapper) dialogRef.element).setMessage("是否给下级剩余发虚拟库存");
+        ((AlertDialogWrapper) dialogRef.element).setButtons("否", new CancelVirtualStockListener(dialogRef),
                 "是", new VirtualStockConfirmListener(this, dialogRef));
-        ((AlertDialogWrapper) dialogRef.a).show();
+        ((AlertDialogWrapper) dialogRef.element).show();
     }
 
     VirtualStockDialogListener(ShippingResultActivity activity) {

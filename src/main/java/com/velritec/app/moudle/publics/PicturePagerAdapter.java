@@ -56,9 +56,9 @@ public class PicturePagerAdapter extends PagerAdapter {
         final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
         // position must lie within pictures. The count comes from the same list.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(pictures.get(position).getPictureUri());
-        requestBuilder.a(AppUtils.companion.getImageOptions());
+        requestBuilder.apply(AppUtils.Companion.getDefaultRequestOptions());
         // The listener hides this page's spinner once the load ends either way.
-        requestBuilder.a(new ImageLoadListener(this, spinner, imageView));
+        requestBuilder.listener(new ImageLoadListener(this, spinner, imageView));
         requestBuilder.into(imageView);
         ((ViewPager) container).addView(imageLayout, 0);
         return imageLayout;

@@ -23,7 +23,7 @@ public final class PopupListWindow extends PopupWindow {
         this.setHeight(-2);
         // A background, together with focusable and outside-touchable, lets a tap outside the
         // window dismiss it.
-        this.setBackgroundDrawable(new ColorDrawable(99000000));
+        this.setBackgroundDrawable(new ColorDrawable(0x99000000));
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         View view = this.contentView.findViewById(R.id.popu_list);

@@ -79,7 +79,7 @@ public final class AgentRPProductActivity extends BaseActivity {
     private final void requestProducts() {
         // The current pageIndex is read at call time, so it must be updated before loadProducts is
         // called for the next page. The literal 0 is ignored because its mask bit is set.
-        this.request(SupplierApi.SupplierApiDefaults.getRedPacketProductsWithDefaults$default(BaseActivity.companion.getApi(),
+        this.request(SupplierApi.SupplierApiDefaultsKt.getRPProductList$default(BaseActivity.companion.getApi(),
                 String.valueOf(this.typeFilter), this.pageIndex, 0, 4, null), new ProductListCallback(this));
     }
 

@@ -102,7 +102,7 @@ public final class AgentRpFragment extends BaseFragment {
             }
         }
         SupplierApi api = BaseFragment.companion.getSupplierApi();
-        this.request(SupplierApi.DefaultImpls.redPacketListWithDefaults$default(api, status, this.page, 0, 4, null), new AgentRpListCallback(this));
+        this.request(SupplierApi.SupplierApiDefaultsKt.getRPList$default(api, status, this.page, 0, 4, null), new AgentRpListCallback(this));
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class AgentRpGetFragment extends BaseFragment {
          usedType = "";
       }
 
-      this.request(SupplierApi.SupplierApiDefaultsKt.getRedPacketUsersWithDefaults(api, redPacketIdText, currentPage, usedType, 0, 8, (Object)null), new RedPacketListCallback(this));
+      this.request(SupplierApi.SupplierApiDefaultsKt.getRPUsedList$default(api, redPacketIdText, currentPage, usedType, 0, 8, (Object)null), new RedPacketListCallback(this));
    }
 
    public final void setPage(int page) {

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.setting
 
+import android.app.Activity
 import android.text.InputType
 import android.text.TextUtils
 import android.widget.EditText
@@ -107,7 +108,7 @@ class ConfirmPswActivity : BaseActivity() {
         // The new password is written into the map passed in by the caller, together with whatever
         // keys it already holds.
         payParams!!["newPayPassword"] = newPassword
-        request(getSupplierApi().resetPayPassword(toRequestBody(payParams!!)), ResetPayPasswordSubscriber(this))
+        request(getSupplierApi().resetPayPassword(toRequestBody(payParams!!)), ResetPswCallback(this))
     }
 
     private fun submitPasswordChange() {
@@ -124,10 +125,10 @@ class ConfirmPswActivity : BaseActivity() {
         // first, or oldPassword!! throws.
         if (step == 1) {
             val params = mapOf("payPassword" to password)
-            request(getSupplierApi().checkPayPassword(toRequestBody(params)), CheckPayPasswordSubscriber(this, password))
+            request(getSupplierApi().checkPayPassword(toRequestBody(params)), ConfirmPswCallback(this, password))
         } else {
             val params = mapOf("oldPayPassword" to oldPassword!!, "newPayPassword" to password)
-            request(getSupplierApi().changePayPassword(toRequestBody(params)), ChangePayPasswordSubscriber(this))
+            request(getSupplierApi().changePayPassword(toRequestBody(params)), ModifyPswCallback(this))
         }
     }
 
@@ -139,5 +140,15 @@ class ConfirmPswActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.tv_info).text = "请输入新支付密码"
         findViewById<EditText>(ViewIds.et_input).hint = "请输入新支付密码"
         findViewById<TextView>(ViewIds.tv_next).text = "完成"
+    }
+
+    /** Entry points for the Java listeners and callbacks of this screen. */
+    companion object {
+        @JvmStatic fun dispatchConfirm(a: ConfirmPswActivity) = a.dispatchConfirm()
+        @JvmStatic fun setOldPassword(a: ConfirmPswActivity, password: String?) { a.oldPassword = password }
+        @JvmStatic fun setStep(a: ConfirmPswActivity, step: Int) { a.step = step }
+        @JvmStatic fun setupNewPasswordViews(a: ConfirmPswActivity) = a.initNewPasswordView()
+        @JvmStatic fun showToast(a: ConfirmPswActivity, message: String) = a.showToast(message)
+        @JvmStatic fun getActivity(a: ConfirmPswActivity): Activity = a.context
     }
 }

@@ -28,7 +28,7 @@ public final class ConfirmPswCallback extends DefaultSubscriber<BaseResponse> {
             // not stay in the field.
             ConfirmPswActivity.setOldPassword(activity,this.password);
             ConfirmPswActivity.setStep(activity, 2);
-            ((EditText)activity._$_findCachedViewById(ViewIds.et_input)).setText("");
+            ((EditText)activity.findViewById(ViewIds.et_input)).setText("");
             ConfirmPswActivity.setupNewPasswordViews(activity);
         }
 

@@ -52,4 +52,9 @@ class NewPswActivity : BaseActivity() {
         }
         return pw
     }
+
+    companion object {
+        /** For the Java callback of this screen. */
+        @JvmStatic fun showToast(a: NewPswActivity, message: String) = a.showToast(message)
+    }
 }

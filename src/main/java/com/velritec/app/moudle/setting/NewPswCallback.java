@@ -7,7 +7,7 @@ import com.velritec.app.activity.LoginActivity;
 import com.velritec.app.http.BaseResponse;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.util.ActivityNavigator;
-import com.obratra.base.manager.AppManager;
+import com.obratra.base.manager.ActivityStack;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,10 +31,10 @@ public final class NewPswCallback extends DefaultSubscriber<BaseResponse> {
             // has no top activity.
             MbbApplication.Companion.getAppContext().logout();
             ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
-            AppManager appManager = AppManager.getInstance();
-            Intrinsics.checkExpressionValueIsNotNull(appManager, "AppManager.getInstance()");
+            ActivityStack appManager = ActivityStack.getInstance();
+            Intrinsics.checkExpressionValueIsNotNull(appManager, "ActivityStack.getInstance()");
             Activity topActivity = appManager.getTopActivity();
-            Intrinsics.checkExpressionValueIsNotNull(topActivity, "AppManager.getInstance().topActivity");
+            Intrinsics.checkExpressionValueIsNotNull(topActivity, "ActivityStack.getInstance().topActivity");
             navigator.startActivityNewTask(topActivity, LoginActivity.class);
         }
 

@@ -13,7 +13,7 @@ import com.velritec.app.activity.MainActivity;
 import com.velritec.app.util.ActivityNavigator;
 import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.PrefsHelper;
-import com.obratra.base.manager.AppManager;
+import com.obratra.base.manager.ActivityStack;
 import com.obratra.base.view.TitleLayout;
 
 import java.util.HashMap;
@@ -65,10 +65,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 Intrinsics.checkExpressionValueIsNotNull(activity, "context");
                 navigator.startActivity(activity, LoginActivity.class);
                 // Closes every activity tracked by AppManager except MainActivity.
-                AppManager.getInstance().finishAllExcept(MainActivity.class);
+                ActivityStack.getInstance().finishAllExcept(MainActivity.class);
                 PrefsHelper.putString("clientId", "");
                 HashMap map = MapsKt.hashMapOf(TuplesKt.to("clientId", ""), TuplesKt.to("deviceId", AppUtils.Companion.getDeviceId()));
-                BaseActivity.Companion.getHttpUtil().request(BaseActivity.Companion.getService().postBody(this.toRequestBody(map)), new LogoutCallback());
+                BaseActivity.Companion.getHttpUtil().execute(BaseActivity.Companion.getService().bindSupplier(this.toRequestBody(map)), new LogoutCallback());
                 this.finish();
                 break;
             case R.id.rl_aboutus:

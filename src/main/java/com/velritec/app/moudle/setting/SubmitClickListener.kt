@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.velritec.app.BaseActivity
 import com.velritec.app.ViewIds
 
-internal class SubmitClickListener(private val activity: NewPswActivity) : View.OnClickListener {
+internal class SubmitClickListener(@JvmField val activity: NewPswActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val verified = activity.validateNewPassword()
@@ -16,7 +16,7 @@ internal class SubmitClickListener(private val activity: NewPswActivity) : View.
             // The field is read and trimmed again, which gives the same value that validation
             // returned.
             val params = mapOf("password" to old, "newPassword" to activity.findViewById<EditText>(ViewIds.et_paw).text.toString().trim { it <= ' ' })
-            activity.request(BaseActivity.getSupplierApi().updatePassword(activity.toRequestBody(params)), UpdatePasswordSubscriber(this))
+            activity.request(BaseActivity.getSupplierApi().updatePassword(activity.toRequestBody(params)), NewPswCallback(this))
         }
     }
 }

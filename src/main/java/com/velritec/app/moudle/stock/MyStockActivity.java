@@ -38,10 +38,10 @@ public final class MyStockActivity extends BaseActivity {
         fragments.add(new StockFragment());
         // Both inventory settings give the same three pages. A null user or null config falls
         // through to the single-page case.
-        if (MbbApplication.Companion.getAppContext().getUser() != null && MbbApplication.Companion.getAppContext().getUser().getSystemConfig() != null && MbbApplication.Companion.getAppContext().getUser().getSystemConfig().isUnitedInventoryNeeded()) {
+        if (MbbApplication.Companion.getAppContext().getCurrentUser() != null && MbbApplication.Companion.getAppContext().getCurrentUser().getSystemConfig() != null && MbbApplication.Companion.getAppContext().getCurrentUser().getSystemConfig().isUnitedInventoryNeeded()) {
             fragments.add(StockItemFragment.Companion.newInstance("PHYSICAL"));
             fragments.add(StockListFragment.Companion.newInstance("TODELIVER"));
-        }else if (MbbApplication.Companion.getAppContext().getUser() != null && MbbApplication.Companion.getAppContext().getUser().getSystemConfig() != null && MbbApplication.Companion.getAppContext().getUser().getSystemConfig().isHaveKeptInventory()) {
+        }else if (MbbApplication.Companion.getAppContext().getCurrentUser() != null && MbbApplication.Companion.getAppContext().getCurrentUser().getSystemConfig() != null && MbbApplication.Companion.getAppContext().getCurrentUser().getSystemConfig().isHaveKeptInventory()) {
             fragments.add(StockItemFragment.Companion.newInstance("PHYSICAL"));
             fragments.add(StockListFragment.Companion.newInstance("TODELIVER"));
         }else {

@@ -82,7 +82,7 @@ public final class StockBillActivity extends BaseActivity{
     private void loadData() {
         // The loading dialog is shown on every page request, including refresh and load-more.
         LoadingHelper.show(activity);
-        request(SupplierApi.DefaultImpls.getInventoryBookWithDefaults(BaseActivity.Companion.getApi(), page, 0, 2, null),new StockBillCallback(this));
+        request(SupplierApi.SupplierApiDefaultsKt.getInventoryBook$default(BaseActivity.Companion.getApi(), page, 0, 2, null),new StockBillCallback(this));
     }
 
     @Override

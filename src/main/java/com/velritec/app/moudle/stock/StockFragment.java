@@ -121,7 +121,7 @@ public final class StockFragment extends BaseFragment {
      * Sends the current offset as a string, and the reply goes to StockListCallback2.
      */
     private final void loadData() {
-        request(SupplierApi.DefaultImpls.getMyInventoryWithDefaults(BaseFragment.companion.getApi(),
+        request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(BaseFragment.companion.getApi(),
                 MapsKt.a(TuplesKt.to("offset", String.valueOf(this.offset))), 0, 2, null), new StockListCallback2(this));
     }
 

@@ -109,7 +109,7 @@ public final class StockItemFragment extends BaseFragment {
         Pair[] params = new Pair[2];
         params[0] = TuplesKt.to("offset", String.valueOf(offset));
         params[1] = TuplesKt.to("inventoryType", type);
-        request(SupplierApi.DefaultImpls.getStockItems$default(api, e.a.x.b(params), 0, 2, null), new StockItemCallback(this));
+        request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(api, e.a.x.b(params), 0, 2, null), new StockItemCallback(this));
     }
 
     @Override

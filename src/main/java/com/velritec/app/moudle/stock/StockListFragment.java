@@ -112,7 +112,7 @@ public final class StockListFragment extends BaseFragment {
      */
     private void requestList() {
         SupplierApi api = BaseFragment.Companion.getApi();
-        request(SupplierApi.DefaultImpls.getMyInventoryWithDefaults(api, e.a.x.b(new Pair[]{
+        request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(api, e.a.x.b(new Pair[]{
                 TuplesKt.to("offset", String.valueOf(offset))
                 , TuplesKt.to("inventoryType", type)}), 0, 2, null), new StockListCallback(this));
     }

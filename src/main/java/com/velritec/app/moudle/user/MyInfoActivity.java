@@ -146,7 +146,7 @@ public final class MyInfoActivity extends BaseWindowActivity {
             localTextView.setText((CharSequence) localObject.getNickname());
             // Needs a logged-in user in the app context, otherwise it throws NullPointerException.
             // This line is only reached when a superior exists.
-            localObject = MbbApplication.companion.getAppContext().getUser();
+            localObject = MbbApplication.companion.getAppContext().getCurrentUser();
             if (localObject == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -24,7 +24,7 @@ final class OrderCenterAltClickListener implements View.OnClickListener {
         // Tab 1 uses 4 when offline, otherwise 3. Tab 3 uses (2, 2L). Tab 2 uses type 2.
         switch (PersonalFragment.getCurrentTab(this.host)) {
             case 1:
-                User localUser = MbbApplication.companion.getAppContext().getUser();
+                User localUser = MbbApplication.companion.getAppContext().getCurrentUser();
                 // A missing user or config falls through to (3, 1L) and does not throw.
                 if (localUser != null) {
                     SystemCofig localSystemCofig = localUser.getSystemConfig();

@@ -24,7 +24,7 @@ final class OrderCenterClickListener implements View.OnClickListener {
         // Tab 2 opens shipments with type 1. Other tabs do nothing.
         switch (PersonalFragment.getCurrentTab(this.host)) {
             case 1:
-                User localUser = MbbApplication.companion.getAppContext().getUser();
+                User localUser = MbbApplication.companion.getAppContext().getCurrentUser();
                 // A missing user or config falls through to the default (2, 1L) and does not
                 // throw.
                 if (localUser != null) {

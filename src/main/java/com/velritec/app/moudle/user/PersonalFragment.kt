@@ -130,7 +130,7 @@ class PersonalFragment : BaseFragment() {
         when (currentTab) {
             1 -> {
                 ViewUtils.show(unpaidView)
-                val user = MbbApplication.appContext.user
+                val user = MbbApplication.appContext.currentUser
                 // A null user or config leaves the audit entry and its badge hidden.
                 if (user?.systemConfig?.isOfflinePayment == true) {
                     ViewUtils.show(unAuditView)
@@ -295,7 +295,7 @@ class PersonalFragment : BaseFragment() {
         val transtionLowershippingNumView: TextView = transtionLayout.findViewById(R.id.tv_lowershippingNum)
         // Throws if no user is stored. The pickup entries and the sub-level shipping row appear
         // only when either inventory flag is set.
-        if (MbbApplication.appContext.user!!.systemConfig.isUnitedInventoryNeeded || MbbApplication.appContext.user!!.systemConfig.isHaveKeptInventory) {
+        if (MbbApplication.appContext.currentUser!!.systemConfig.isUnitedInventoryNeeded || MbbApplication.appContext.currentUser!!.systemConfig.isHaveKeptInventory) {
             ViewUtils.show(lowerPickNumButtonView)
             ViewUtils.show(lowerPickRadio)
             ViewUtils.show(lowerShippingLayout)
@@ -372,7 +372,7 @@ class PersonalFragment : BaseFragment() {
     override fun initData() {
         super.initData()
         // Throws if no user is stored when data is first bound.
-        val user = MbbApplication.appContext.user!!
+        val user = MbbApplication.appContext.currentUser!!
         applyUser(user)
     }
 

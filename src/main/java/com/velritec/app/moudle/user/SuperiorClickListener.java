@@ -25,7 +25,7 @@ final class SuperiorClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // With no superior, the click does nothing.
         if (this.user.getSuperior() != null) {
-            Object localObject = MbbApplication.companion.getAppContext().getUser();
+            Object localObject = MbbApplication.companion.getAppContext().getCurrentUser();
             if (localObject == null) {
                 Intrinsics.throwNpe();
                 throw null;

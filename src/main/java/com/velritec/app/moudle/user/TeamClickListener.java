@@ -30,14 +30,14 @@ final class TeamClickListener implements View.OnClickListener {
             IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
             Activity localActivity = MyInfoActivity.getActivity(this.host);
             Intrinsics.checkExpressionValueIsNotNull(localActivity, "context");
-            User user1 = MbbApplication.companion.getAppContext().getUser();
+            User user1 = MbbApplication.companion.getAppContext().getCurrentUser();
             // Needs a logged-in user, because the base URL comes from that user's system config.
             if (user1 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             SystemCofig localSystemCofig = user1.getSystemConfig();
-            Intrinsics.checkExpressionValueIsNotNull(localSystemCofig, "MbbApplication.appContext.user!!.systemConfig");
+            Intrinsics.checkExpressionValueIsNotNull(localSystemCofig, "MbbApplication.appContext.currentUser!!.systemConfig");
             // Query text is appended straight onto the configured URL, so that URL must already
             // end in "?" or "&". Only the nickname is encoded, for example "a b" becomes "a%20b".
             // The token is empty when none is stored.

@@ -32,18 +32,18 @@ import java.io.File
 class UserInfoActivity : BaseActivity(), View.OnClickListener {
     private fun fillUserInfo() {
         // Missing user or field shows as blank.
-        findViewById<EditText>(ViewIds.et_nickname).setText(MbbApplication.appContext.getUser()?.nickname?:"")
+        findViewById<EditText>(ViewIds.et_nickname).setText(MbbApplication.appContext.getCurrentUser()?.nickname?:"")
         AppUtils.loadImageWithSize(
             context,
-            MbbApplication.appContext.getUser()?.photo,
+            MbbApplication.appContext.getCurrentUser()?.photo,
             findViewById<CircleImageView>(ViewIds.iv_head),
             480,
             480
         )
-        findViewById<EditText>(ViewIds.et_wx).setText(MbbApplication.appContext.getUser()?.wechat?:"")
-        findViewById<EditText>(ViewIds.et_qq).setText(MbbApplication.appContext.getUser()?.qq?:"")
-        findViewById<EditText>(ViewIds.et_name).setText(MbbApplication.appContext.getUser()?.name?:"")
-        findViewById<TextView>(ViewIds.et_mobile).setText(MbbApplication.appContext.getUser()?.cellphone)
+        findViewById<EditText>(ViewIds.et_wx).setText(MbbApplication.appContext.getCurrentUser()?.wechat?:"")
+        findViewById<EditText>(ViewIds.et_qq).setText(MbbApplication.appContext.getCurrentUser()?.qq?:"")
+        findViewById<EditText>(ViewIds.et_name).setText(MbbApplication.appContext.getCurrentUser()?.name?:"")
+        findViewById<TextView>(ViewIds.et_mobile).setText(MbbApplication.appContext.getCurrentUser()?.cellphone)
     }
 
     private fun initImagePicker() {
@@ -75,7 +75,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
     private fun updateLocalUser() {
         // Throws if no user is stored.
-        val user = MbbApplication.appContext.getUser()!!
+        val user = MbbApplication.appContext.getCurrentUser()!!
         user.setName(findViewById<EditText>(ViewIds.et_name).text.toString())
         user.setNickname(findViewById<EditText>(ViewIds.et_nickname).text.toString())
         user.setPhone(findViewById<TextView>(ViewIds.et_mobile).text.toString())
@@ -139,7 +139,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                             showToast("更新完成")
                             updateLocalUser()
                         }else{
-                            val user = MbbApplication.appContext.getUser()!!
+                            val user = MbbApplication.appContext.getCurrentUser()!!
                             // This cast throws when "photo" is null.
                             user.photo = params["photo"] as String
                             ObjectFileStore.save(user)

@@ -31,7 +31,7 @@ public final class BankCardActivity extends BaseActivity {
      * The response goes to BankCardCallback, which receives this activity.
      */
     private final void loadBankCards() {
-        request(BaseActivity.Companion.getApi().getBankCards(), new BankCardCallback(this));
+        request(BaseActivity.Companion.getApi().getBankCardConfig(), new BankCardCallback(this));
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class BankInfoActivity extends BaseActivity {
     private final void submit(HashMap<Object,Object> hashMap) {
         // The same map is passed to the callback, so it sees exactly the values that were
         // submitted.
-        request(BaseActivity.Companion.getApi().submitBankInfo(toRequestBody(hashMap)), new BankVerifyCallback(this, hashMap));
+        request(BaseActivity.Companion.getApi().checkBankCardConfig(toRequestBody(hashMap)), new BankVerifyCallback(this, hashMap));
     }
 
     public View findCachedView(int i) {

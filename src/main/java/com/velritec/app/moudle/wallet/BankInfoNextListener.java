@@ -14,7 +14,7 @@ final class BankInfoNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Map formData = BankInfoActivity.getFormData(this.activity);
+        Map formData = BankInfoActivity.getFormParams(this.activity);
         // Only non-null form data reaches submitForm; a null form is not submitted.
         if(formData != null) {
             BankInfoActivity.submitForm(this.activity, (HashMap)formData);

@@ -8,7 +8,11 @@ import com.velritec.app.moudle.setting.ConfirmPswActivity
 import com.velritec.app.util.CodeCountDownTimer
 import com.velritec.app.util.IntentHelper
 import com.velritec.app.util.LoadingHelper
-import kotlinx.android.synthetic.main.activity_verify_layout.*
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.obratra.base.view.TitleLayout
 
 class BankVerifyCodeActivity : BaseActivity(), View.OnClickListener {
 
@@ -83,4 +87,16 @@ class BankVerifyCodeActivity : BaseActivity(), View.OnClickListener {
         val request = supplierApi.sendVerifyCode(VerifyCodeRequest(requestParams["cellphone"].toString()))
         request(request, BankVerifyCodeCallback(this))
     }
+
+    companion object {
+        /** The screen's context, for its Java callback. */
+        @JvmStatic fun getActivity(a: BankVerifyCodeActivity): Activity = a.context
+    }
 }
+
+// Views of activity_verify_layout, looked up by id (in place of kotlinx.android.synthetic).
+private val BankVerifyCodeActivity.titleView get() = findViewById<TitleLayout>(R.id.titleView)
+private val BankVerifyCodeActivity.tv_tip get() = findViewById<TextView>(R.id.tv_tip)
+private val BankVerifyCodeActivity.et_verification get() = findViewById<EditText>(R.id.et_verification)
+private val BankVerifyCodeActivity.tv_verification get() = findViewById<TextView>(R.id.tv_verification)
+private val BankVerifyCodeActivity.bt_ok get() = findViewById<Button>(R.id.bt_ok)

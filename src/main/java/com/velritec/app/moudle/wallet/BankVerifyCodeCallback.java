@@ -20,7 +20,7 @@ public final class BankVerifyCodeCallback extends DefaultSubscriber<BaseResponse
     @Override
     public void onSuccess(BaseResponse response, int statusCode) {
         if (response != null && response.isOk()) {
-            ToastHelper.Companion.getInInstance().show(BankVerifyCodeActivity.getActivity(activity), "验证法发送成功");
+            ToastHelper.Companion.getInstance().show(BankVerifyCodeActivity.getActivity(activity), "验证码发送成功");
         }
     }
 }

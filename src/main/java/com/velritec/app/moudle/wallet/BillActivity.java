@@ -10,7 +10,7 @@ import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.wallet.BillSearchData;
 import com.velritec.app.datamodel.wallet.PaymentBook;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TitleLayout;
 
@@ -56,7 +56,7 @@ public final class BillActivity extends BaseActivity {
         return activity.page;
     }
 
-    public static final void loadBills(BillActivity activity) {
+    public static final void reloadBills(BillActivity activity) {
         activity.requestBills();
     }
 
@@ -102,7 +102,7 @@ public final class BillActivity extends BaseActivity {
                 hashMap.put("receiveCellphone", this.searchData.getCellphone());
             }
         }
-        request(BaseActivity.Companion.getApi().getBills(hashMap), new BillListCallback(this));
+        request(BaseActivity.Companion.getApi().getPaymentBookList(hashMap), new BillListCallback(this));
     }
 
     public static final void setTotal(BillActivity activity, int total) {

@@ -6,7 +6,7 @@ import com.velritec.app.datamodel.wallet.PaymentBookData;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.util.AppUtils;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,16 +2,16 @@ package com.velritec.app.moudle.wallet;
 
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
-import com.obratra.base.pulltorefresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import com.obratra.base.view.LoadMoreListView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the bill list.
  */
-public final class BillRefreshHandler extends RefreshHandler {
+public final class BillRefreshHandler extends PtrDefaultHandler {
     final BillActivity activity;
 
     BillRefreshHandler(BillActivity activity) {

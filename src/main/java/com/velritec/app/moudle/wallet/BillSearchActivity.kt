@@ -13,7 +13,11 @@ import com.velritec.app.util.IntentHelper
 import com.velritec.app.util.LoadingHelper
 import com.obratra.base.decorator.DayDecorator
 import com.obratra.base.utils.ViewUtils
-import kotlinx.android.synthetic.main.activity_searchbill_layout.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import com.obratra.base.view.TitleLayout
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Calendar
 
 class BillSearchActivity : BaseActivity(), View.OnClickListener {
@@ -68,7 +72,7 @@ class BillSearchActivity : BaseActivity(), View.OnClickListener {
                 // field.
                 selectedDate = null
                 pickerMode = 2
-                calendarview.a()
+                calendarview.clearSelection()
                 ViewUtils.show(calendar_isShow)
                 animatePanelUp(linearLayout)
             }
@@ -92,7 +96,7 @@ class BillSearchActivity : BaseActivity(), View.OnClickListener {
             R.id.tv_startime ->{
                 selectedDate = null
                 pickerMode = 1
-                calendarview.a()
+                calendarview.clearSelection()
                 ViewUtils.show(calendar_isShow)
                 animatePanelUp(linearLayout)
             }
@@ -116,7 +120,7 @@ class BillSearchActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView() {
         super.initView()
-        calendarview.b()
+        calendarview.removeDecorators()
         // Set min date
         val minDate = Calendar.getInstance()
         // The lower bound is 1 January 2016 and the upper bound is today. Fields not set here keep
@@ -124,13 +128,13 @@ class BillSearchActivity : BaseActivity(), View.OnClickListener {
         minDate.set(Calendar.YEAR, 2016)
         minDate.set(Calendar.MONTH, Calendar.JANUARY)
         minDate.set(Calendar.DAY_OF_MONTH, 1)
-        calendarview.setMinimumDate(minDate.time)
+        calendarview.state().edit().setMinimumDate(minDate.time).commit()
 
         // Set max date
-        calendarview.setMaximumDate(Calendar.getInstance().time)
+        calendarview.state().edit().setMaximumDate(Calendar.getInstance().time).commit()
 
         // Set the day decorator
-        calendarview.a(DayDecorator(context))
+        calendarview.addDecorator(DayDecorator(context))
 
 
         adapter = BilltypeAdapter(billTypes,context)
@@ -203,4 +207,34 @@ class BillSearchActivity : BaseActivity(), View.OnClickListener {
                 dialog.dismiss()
             }
         }
+
+    /** Lookup by id for the listeners of this screen. */
+    fun findCachedView(id: Int): View = findViewById(id)
+
+    /** Accessors for the Java listeners and callbacks of this screen. */
+    companion object {
+        @JvmStatic fun setSelectedDate(a: BillSearchActivity, date: String?) { a.selectedDate = date }
+        @JvmStatic fun setBillType(a: BillSearchActivity, type: String?) { a.billType = type }
+        @JvmStatic fun setStartTime(a: BillSearchActivity, time: String?) { a.startTime = time }
+        @JvmStatic fun setEndTime(a: BillSearchActivity, time: String?) { a.endTime = time }
+        @JvmStatic fun showMessage(a: BillSearchActivity, message: String) = a.showToast(message)
+        @JvmStatic fun animatePanelDown(a: BillSearchActivity, view: View) = a.animatePanelDown(view)
+        @JvmStatic fun getBillTypes(a: BillSearchActivity) = a.billTypes
+        @JvmStatic fun getAdapter(a: BillSearchActivity) = a.adapter
+        @JvmStatic fun showBillTypeDialogStatic(a: BillSearchActivity) = a.showBillTypeDialog()
+    }
 }
+
+// Views of activity_searchbill_layout, looked up by id (in place of kotlinx.android.synthetic).
+private val BillSearchActivity.qTitleLayout get() = findViewById<TitleLayout>(R.id.qTitleLayout)
+private val BillSearchActivity.linearLayout get() = findViewById<LinearLayout>(R.id.linearLayout)
+private val BillSearchActivity.linearLayout_bgd get() = findViewById<LinearLayout>(R.id.linearLayout_bgd)
+private val BillSearchActivity.calendar_isShow get() = findViewById<RelativeLayout>(R.id.calendar_isShow)
+private val BillSearchActivity.calendarview get() = findViewById<MaterialCalendarView>(R.id.calendarview)
+private val BillSearchActivity.sure get() = findViewById<TextView>(R.id.sure)
+private val BillSearchActivity.tv_startime get() = findViewById<TextView>(R.id.tv_startime)
+private val BillSearchActivity.tv_endtime get() = findViewById<TextView>(R.id.tv_endtime)
+private val BillSearchActivity.tv_inputtype get() = findViewById<TextView>(R.id.tv_inputtype)
+private val BillSearchActivity.tv_search get() = findViewById<TextView>(R.id.tv_search)
+private val BillSearchActivity.et_cellphone get() = findViewById<EditText>(R.id.et_cellphone)
+private val BillSearchActivity.et_order get() = findViewById<EditText>(R.id.et_order)

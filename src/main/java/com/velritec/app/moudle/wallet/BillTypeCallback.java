@@ -7,10 +7,9 @@ import com.velritec.app.http.DefaultSubscriber;
 import java.util.List;
 
 /**
- * Raw-typed subscriber. onSuccess casts the untyped body to BaseRequset before passing it to
- * onBillTypesLoaded.
+ * Subscriber for the bill types. onSuccess passes the body on to onBillTypesLoaded.
  */
-public final class BillTypeCallback extends DefaultSubscriber {
+public final class BillTypeCallback extends DefaultSubscriber<BaseRequset<List<BilltypeCommon>>> {
     final BillSearchActivity activity;
 
     BillTypeCallback(BillSearchActivity activity) {
@@ -19,8 +18,8 @@ public final class BillTypeCallback extends DefaultSubscriber {
     }
 
     @Override
-    public void onSuccess(Object body, int statusCode) {
-        onBillTypesLoaded((BaseRequset) body, statusCode);
+    public void onSuccess(BaseRequset<List<BilltypeCommon>> body, int statusCode) {
+        onBillTypesLoaded(body, statusCode);
     }
 
     public void onBillTypesLoaded(BaseRequset<List<BilltypeCommon>> body, int statusCode) {

@@ -68,11 +68,12 @@ public final class BillofWithActivity extends BaseActivity {
             TextView textView = (TextView) findCachedView(ViewIds.tv_amount);
             textView.setText(AppUtils.companion.formatMoney(paymentBook.getAmount()));
             // Null or empty settlement codes count alike. Placeholder text is shown instead, and
-            // tapping tv_value then copies that placeholder.
+            // tapping tv_value then copies nothing.
             boolean noSettlementCode = paymentBook.getSettlementCode() == null || paymentBook.getSettlementCode().length() == 0;
             if (noSettlementCode) {
                 textView = (TextView) findCachedView(ViewIds.tv_value);
                 textView.setText("提现中，暂无单号");
+                textView.setOnClickListener(null);
             } else {
                 textView = (TextView) findCachedView(ViewIds.tv_value);
                 textView.setText("" + paymentBook.getSettlementCode());

@@ -8,7 +8,10 @@ import com.velritec.app.datamodel.wallet.BankCardBean
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.IntentHelper
 import com.obratra.base.utils.ViewUtils
-import kotlinx.android.synthetic.main.activity_deletecard_layout.*
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.obratra.base.view.TitleLayout
 
 class DeleteBankCardActivity : BaseActivity() ,View.OnClickListener {
 
@@ -76,4 +79,16 @@ class DeleteBankCardActivity : BaseActivity() ,View.OnClickListener {
                 R.anim.push_bottom_in)
         rt_delete.startAnimation(translateAnimation)
     }
+
+    /** Lookup by id for the listeners of this screen. */
+    fun findCachedView(id: Int): View = findViewById(id)
 }
+
+// Views of activity_deletecard_layout, looked up by id (in place of kotlinx.android.synthetic).
+private val DeleteBankCardActivity.titleView get() = findViewById<TitleLayout>(R.id.titleView)
+private val DeleteBankCardActivity.tv_bankName get() = findViewById<TextView>(R.id.tv_bankName)
+private val DeleteBankCardActivity.tv_Num get() = findViewById<TextView>(R.id.tv_Num)
+private val DeleteBankCardActivity.icon_bank get() = findViewById<ImageView>(R.id.icon_bank)
+private val DeleteBankCardActivity.rt_delete get() = findViewById<RelativeLayout>(R.id.rt_delete)
+private val DeleteBankCardActivity.delete_tv get() = findViewById<TextView>(R.id.delete_tv)
+private val DeleteBankCardActivity.cancle_tv get() = findViewById<TextView>(R.id.cancle_tv)

@@ -15,7 +15,7 @@ final class EndTimeClickListener implements View.OnClickListener {
         // EndTimeSetter.
         DatePickerPopup datePickerPopup = new DatePickerPopup(this.activity);
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
-        datePickerPopup.bindKeyHandling(view);
+        datePickerPopup.showAtBottom(view);
         datePickerPopup.setCallback(new EndTimeSetter(this));
     }
 

@@ -169,15 +169,14 @@ public final class MyWalletActivity extends BaseActivity implements View.OnClick
             }
             case R.id.rl_withdrawal: {
                 StringBuilder builder = new StringBuilder();
-                User user = MbbApplication.companion.getAppContext().getUser();
+                User user = MbbApplication.companion.getAppContext().getCurrentUser();
                 SystemCofig systemConfig = null;
                 if (user != null) {
                     systemConfig = user.getSystemConfig();
                 }
 
-                // token= is appended directly, so the configured URL must already end with ? or &.
-                // Without a user or config, append(null) writes the text null in place of the URL.
-                String url = builder.append(systemConfig != null ? systemConfig.getWithdrawAppUrl() : null).append("token=").append(AppUtils.companion.getToken()).toString();
+                // appendToken puts the separator ? or & before token=.
+                String url = AppUtils.companion.appendToken(systemConfig != null ? systemConfig.getWithdrawAppUrl() : "");
                 IntentHelper.ActivityNavigator navigator = IntentHelper.Companion;
                 navigator.startActivityWithValue(this.context, url, H5WebViewActivity.class);
                 break;

@@ -87,11 +87,11 @@ public final class NewPayPswActivity extends BaseActivity {
         return activity.context;
     }
 
-    public static final f.O buildPasswordRequest(NewPayPswActivity activity, Map param) {
+    public static final okhttp3.RequestBody buildPasswordRequest(NewPayPswActivity activity, Map param) {
         return activity.toRequestBody(param);
     }
 
-    public static final void sendRequest(NewPayPswActivity activity, i.g_2 request, DefaultSubscriber subscriber) {
+    public static final void sendRequest(NewPayPswActivity activity, rx.Observable request, DefaultSubscriber subscriber) {
         activity.request(request, subscriber);
     }
 

@@ -25,7 +25,7 @@ final class NextClickListener implements View.OnClickListener {
 
             // The validated map is turned into a request body, and the result goes to
             // PayPswSetCallback through the activity.
-            i.g_2 request = api.setPayPassword(NewPayPswActivity.buildPasswordRequest(activity, params));
+            rx.Observable request = api.setPayPassword(NewPayPswActivity.buildPasswordRequest(activity, params));
             PayPswSetCallback callback = new PayPswSetCallback(this);
             NewPayPswActivity.sendRequest(activity, request, callback);
         }

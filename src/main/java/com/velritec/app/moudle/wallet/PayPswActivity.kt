@@ -5,7 +5,10 @@ import com.velritec.app.R
 import com.velritec.app.datamodel.wallet.BankCardBean
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.LoadingHelper
-import kotlinx.android.synthetic.main.dialog_pay_layout.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.jungly.gridpasswordview.GridPasswordView
 
 class PayPswActivity : BaseActivity() {
 
@@ -44,4 +47,17 @@ class PayPswActivity : BaseActivity() {
         request(supplierApi.deleteBankCard(body),PayPswDeleteCallback(this))
     }
 
+    /** Lookup by id for the callbacks of this screen. */
+    fun findCachedView(id: Int): View = findViewById(id)
+
+    companion object {
+        /** Entry points for the Java listener and callback of this screen. */
+        @JvmStatic fun submitPayPassword(a: PayPswActivity, password: String) = a.requestPayment(password)
+        @JvmStatic fun showPasswordToast(a: PayPswActivity, message: String) = a.showToast(message)
+    }
 }
+
+// Views of dialog_pay_layout, looked up by id (in place of kotlinx.android.synthetic).
+private val PayPswActivity.text_bank get() = findViewById<TextView>(R.id.text_bank)
+private val PayPswActivity.pswView get() = findViewById<GridPasswordView>(R.id.pswView)
+private val PayPswActivity.im_bk get() = findViewById<ImageView>(R.id.im_bk)

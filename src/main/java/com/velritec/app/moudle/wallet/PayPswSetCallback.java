@@ -22,7 +22,7 @@ public final class PayPswSetCallback extends DefaultSubscriber<BaseResponse> {
             NewPayPswActivity.showToast(clickListener.activity, "设置成功");
             // Marks the in-memory user as having a pay password. If there is no user, the flag is
             // skipped.
-            User user = MbbApplication.companion.getAppContext().getUser();
+            User user = MbbApplication.companion.getAppContext().getCurrentUser();
             if (user != null) {
                 user.setPaypwdSet(true);
             }

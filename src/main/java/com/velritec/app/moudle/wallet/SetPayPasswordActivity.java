@@ -39,7 +39,7 @@ public final class SetPayPasswordActivity extends BaseActivity {
    public static final CodeCountDownTimer getAlarmTimer(SetPayPasswordActivity activity) {
       CodeCountDownTimer timer = activity.alarmTimer;
       if(timer == null) {
-         Intrinsics.b("alarmTimer");
+         Intrinsics.throwUninitializedPropertyAccessException("alarmTimer");
       }
 
       return timer;
@@ -52,7 +52,7 @@ public final class SetPayPasswordActivity extends BaseActivity {
    private final void sendVerifyCode() {
       LoadingHelper.show(this.context);
       SupplierApi api = BaseActivity.Companion.getSupplierApi();
-      User user = MbbApplication.Companion.getAppContext().getUser();
+      User user = MbbApplication.Companion.getAppContext().getCurrentUser();
       String cellphone;
       if(user != null) {
          cellphone = user.getCellphone();
@@ -61,7 +61,7 @@ public final class SetPayPasswordActivity extends BaseActivity {
       }
 
       if(cellphone == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       this.request(api.sendVerifyCode(new VerifyCodeRequest(cellphone)), new SendCodeCallback(this));
@@ -75,7 +75,7 @@ public final class SetPayPasswordActivity extends BaseActivity {
    private final Map<?, ?> buildParams() {
       HashMap map = new HashMap();
       TextView cellphoneView = (TextView)this.findCachedView(ViewIds.tv_cellphone);
-      Intrinsics.a(cellphoneView, "tv_cellphone");
+      Intrinsics.checkExpressionValueIsNotNull(cellphoneView, "tv_cellphone");
       byte empty;
       if(cellphoneView.getText().toString().length() == 0) {
          empty = 1;
@@ -88,7 +88,7 @@ public final class SetPayPasswordActivity extends BaseActivity {
          return (Map)null;
       } else {
          EditText inputView = (EditText)this.findCachedView(ViewIds.ev_yzm);
-         Intrinsics.a(inputView, "ev_yzm");
+         Intrinsics.checkExpressionValueIsNotNull(inputView, "ev_yzm");
          if(inputView.getText().toString().length() == 0) {
             empty = 1;
          } else {
@@ -100,17 +100,17 @@ public final class SetPayPasswordActivity extends BaseActivity {
             return (Map)null;
          } else {
             EditText passwordView = (EditText)this.findCachedView(ViewIds.tv_first_psw);
-            Intrinsics.a(passwordView, "tv_first_psw");
+            Intrinsics.checkExpressionValueIsNotNull(passwordView, "tv_first_psw");
             // Only the length is checked here: exactly 6 characters, so both 5 and 7 are rejected.
             if(passwordView.getText().toString().length() != 6) {
                this.showToast("请输入6位支付密码");
                return (Map)null;
             } else {
                passwordView = (EditText)this.findCachedView(ViewIds.tv_first_psw);
-               Intrinsics.a(passwordView, "tv_first_psw");
+               Intrinsics.checkExpressionValueIsNotNull(passwordView, "tv_first_psw");
                String firstPassword = passwordView.getText().toString();
                inputView = (EditText)this.findCachedView(ViewIds.tv_second_psw);
-               Intrinsics.a(inputView, "tv_second_psw");
+               Intrinsics.checkExpressionValueIsNotNull(inputView, "tv_second_psw");
                // The confirmation is compared against the first field after the length check, so a
                // short but matching pair is still rejected.
                if(!Intrinsics.areEqual((Object)firstPassword, (Object)inputView.getText().toString())) {
@@ -121,18 +121,18 @@ public final class SetPayPasswordActivity extends BaseActivity {
                   // "payPassword" when setting for the first time.
                   if(this.resetMode) {
                      passwordView = (EditText)this.findCachedView(ViewIds.tv_first_psw);
-                     Intrinsics.a(passwordView, "tv_first_psw");
+                     Intrinsics.checkExpressionValueIsNotNull(passwordView, "tv_first_psw");
                      map.put("newPayPassword", passwordView.getText().toString());
                   } else {
                      passwordView = (EditText)this.findCachedView(ViewIds.tv_first_psw);
-                     Intrinsics.a(passwordView, "tv_first_psw");
+                     Intrinsics.checkExpressionValueIsNotNull(passwordView, "tv_first_psw");
                      map.put("payPassword", passwordView.getText().toString());
                   }
 
                   inputView = (EditText)this.findCachedView(ViewIds.ev_yzm);
-                  Intrinsics.a(inputView, "ev_yzm");
+                  Intrinsics.checkExpressionValueIsNotNull(inputView, "ev_yzm");
                   map.put("phoneCode", inputView.getText().toString());
-                  User user = MbbApplication.Companion.getAppContext().getUser();
+                  User user = MbbApplication.Companion.getAppContext().getCurrentUser();
                   // Sent as the cellphone from the stored user, not from the displayed text, which
                   // carries a "+86 " prefix.
                   map.put("cellphone", String.valueOf(user != null?user.getCellphone():null));
@@ -143,7 +143,7 @@ public final class SetPayPasswordActivity extends BaseActivity {
       }
    }
 
-   public static final Map access$getParams(SetPayPasswordActivity activity) {
+   public static final Map getParams(SetPayPasswordActivity activity) {
       return activity.buildParams();
    }
 
@@ -155,15 +155,15 @@ public final class SetPayPasswordActivity extends BaseActivity {
       return this.resetMode;
    }
 
-   public static final void access$invokeSetPayPassword(SetPayPasswordActivity activity, Map params) {
+   public static final void invokeSetPayPassword(SetPayPasswordActivity activity, Map params) {
       activity.setPayPassword(params);
    }
 
-   public static final void access$invokeResetPayPassword(SetPayPasswordActivity activity, Map params) {
+   public static final void invokeResetPayPassword(SetPayPasswordActivity activity, Map params) {
       activity.resetPayPassword(params);
    }
 
-   public static final void access$triggerSendVerifyCode(SetPayPasswordActivity activity) {
+   public static final void triggerSendVerifyCode(SetPayPasswordActivity activity) {
       activity.sendVerifyCode();
    }
 
@@ -190,9 +190,9 @@ public final class SetPayPasswordActivity extends BaseActivity {
       }
 
       TextView cellphoneView = (TextView)this.findCachedView(ViewIds.tv_cellphone);
-      Intrinsics.a(cellphoneView, "tv_cellphone");
+      Intrinsics.checkExpressionValueIsNotNull(cellphoneView, "tv_cellphone");
       StringBuilder builder = new StringBuilder();
-      User user = MbbApplication.Companion.getAppContext().getUser();
+      User user = MbbApplication.Companion.getAppContext().getCurrentUser();
       // The prefix is only for display; buildParams reads the number from the user object.
       builder = builder.append("+86 ");
       String cellphone;

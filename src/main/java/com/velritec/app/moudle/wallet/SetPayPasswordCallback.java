@@ -17,7 +17,7 @@ public final class SetPayPasswordCallback extends DefaultSubscriber<BaseResponse
       // The local user is flagged as having a pay password, so later checks need no refetch.
       if(data != null && data.isOk()) {
          SetPayPasswordActivity.access$showMessage(this.activity, "设置成功");
-         User user = MbbApplication.Companion.getAppContext().getUser();
+         User user = MbbApplication.Companion.getAppContext().getCurrentUser();
          if(user != null) {
             user.setPaypwdSet(true);
          }

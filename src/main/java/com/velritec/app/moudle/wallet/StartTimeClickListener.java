@@ -17,7 +17,7 @@ final class StartTimeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DatePickerPopup datePickerPopup = new DatePickerPopup(this.activity);
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
-        datePickerPopup.bindKeyHandling(view);
+        datePickerPopup.showAtBottom(view);
         datePickerPopup.setCallback(new StartTimeSetter(this));
     }
 

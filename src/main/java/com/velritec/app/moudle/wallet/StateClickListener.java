@@ -16,7 +16,7 @@ final class StateClickListener implements View.OnClickListener {
         WheelPickerPopup wheelPickerPopup = new WheelPickerPopup(this.activity);
         wheelPickerPopup.setData(WithdrawFilterActivity.getStatusLabels(this.activity));
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
-        wheelPickerPopup.bindKeyHandling(view);
+        wheelPickerPopup.showAtBottom(view);
         wheelPickerPopup.setCallback(new StateSelectedListener(this));
     }
 

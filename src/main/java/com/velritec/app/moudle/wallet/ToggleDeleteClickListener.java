@@ -25,7 +25,7 @@ final class ToggleDeleteClickListener implements TitleLayout.OnRightClickListene
         if (relativeLayout.getVisibility() == 8) {
             ViewUtils.show((RelativeLayout) this.deleteBankCardActivity.findCachedView(ViewIds.rt_delete));
             // Runs only after the panel is made visible.
-            DeleteBankCardActivity.showDeletePanel(this.deleteBankCardActivity);
+            this.deleteBankCardActivity.showDeletePanel();
         }
     }
 }

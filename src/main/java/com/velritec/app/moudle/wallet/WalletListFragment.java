@@ -74,7 +74,7 @@ public final class WalletListFragment extends BaseFragment {
         // then, so the total follows here.
         if (!this.scrollEventSent && this.getUserVisibleHint()) {
             long totalPaymentBookAmount = this.chartData.getTotalPaymentBookAmount();
-            c.a.a.e_2.a().a(new WalletScrollEvent(totalPaymentBookAmount));
+            de.greenrobot.event.EventBus.getDefault().post(new WalletScrollEvent(totalPaymentBookAmount));
         }
     }
 
@@ -104,20 +104,20 @@ public final class WalletListFragment extends BaseFragment {
             if (type.equals("BOOKED")) {
                 if (this.chartData != null) {
                     long totalPaymentBookAmount = this.chartData.getTotalPaymentBookAmount();
-                    c.a.a.e_2.a().a(new WalletScrollEvent(totalPaymentBookAmount, "总收入"));
+                    de.greenrobot.event.EventBus.getDefault().post(new WalletScrollEvent(totalPaymentBookAmount, "总收入"));
                 } else {
                     // Without data only the label is sent, and scrollEventSent stays false so that
                     // updatePie sends the total later.
-                    c.a.a.e_2.a().a(new WalletScrollEvent("总收入"));
+                    de.greenrobot.event.EventBus.getDefault().post(new WalletScrollEvent("总收入"));
                     sent = false;
                 }
                 this.scrollEventSent = sent;
             } else {
                 if (this.chartData != null) {
                     long totalPaymentBookAmount = this.chartData.getTotalPaymentBookAmount();
-                    c.a.a.e_2.a().a(new WalletScrollEvent(totalPaymentBookAmount, "总支出"));
+                    de.greenrobot.event.EventBus.getDefault().post(new WalletScrollEvent(totalPaymentBookAmount, "总支出"));
                 } else {
-                    c.a.a.e_2.a().a(new WalletScrollEvent("总支出"));
+                    de.greenrobot.event.EventBus.getDefault().post(new WalletScrollEvent("总支出"));
                     sent = false;
                 }
                 this.scrollEventSent = sent;

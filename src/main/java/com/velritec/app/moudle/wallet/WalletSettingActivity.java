@@ -34,7 +34,7 @@ public final class WalletSettingActivity extends BaseActivity {
    /**
     * Lets the listener classes reach the activity's context.
     */
-   public static final Activity access$activityOf(WalletSettingActivity activity) {
+   public static final Activity activityOf(WalletSettingActivity activity) {
       return activity.context;
    }
 

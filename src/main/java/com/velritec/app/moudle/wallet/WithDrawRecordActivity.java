@@ -7,7 +7,7 @@ import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.wallet.WithdrawBean;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TitleLayout;
 
@@ -35,41 +35,41 @@ public final class WithDrawRecordActivity extends BaseActivity {
    private int totalPages;
    private HashMap viewCache;
 
-   public static final WithdrawAdapter access$getRecordAdapter$p(WithDrawRecordActivity activity) {
+   public static final WithdrawAdapter getRecordAdapter(WithDrawRecordActivity activity) {
       WithdrawAdapter adapter = activity.recordAdapter;
       if(adapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       return adapter;
    }
 
-   public static final int access$getTotalPages$p(WithDrawRecordActivity activity) {
+   public static final int getTotalPages(WithDrawRecordActivity activity) {
       return activity.totalPages;
    }
 
-   public static final ArrayList access$getRecords$p(WithDrawRecordActivity activity) {
+   public static final ArrayList getRecords(WithDrawRecordActivity activity) {
       return activity.records;
    }
 
-   public static final int access$getPageNo$p(WithDrawRecordActivity activity) {
+   public static final int getPageNo(WithDrawRecordActivity activity) {
       return activity.pageNo;
    }
 
    private final void requestRecords() {
       // Requests only the page held in pageNo and does not advance it.
-      this.request(SupplierApi.DefaultImpls.getWithDrawRecordWithDefaults(BaseActivity.Companion.getSupplierApi(), this.pageNo, 0, 2, null), new WithdrawRecordCallback(this));
+      this.request(SupplierApi.SupplierApiDefaultsKt.getWithDrawRecord$default(BaseActivity.Companion.getSupplierApi(), this.pageNo, 0, 2, null), new WithdrawRecordCallback(this));
    }
 
-   public static final void access$requestRecords(WithDrawRecordActivity activity) {
+   public static final void loadRecords(WithDrawRecordActivity activity) {
       activity.requestRecords();
    }
 
-   public static final void access$setTotalPages$p(WithDrawRecordActivity activity, int totalPages) {
+   public static final void setTotalPages(WithDrawRecordActivity activity, int totalPages) {
       activity.totalPages = totalPages;
    }
 
-   public static final void access$setPageNo$p(WithDrawRecordActivity activity, int pageNo) {
+   public static final void setPageNo(WithDrawRecordActivity activity, int pageNo) {
       activity.pageNo = pageNo;
    }
 
@@ -80,10 +80,10 @@ public final class WithDrawRecordActivity extends BaseActivity {
       // callback reaches it through access$getRecordAdapter$p.
       this.recordAdapter = new WithdrawAdapter(this.records, this.context);
       LoadMoreListView listView = (LoadMoreListView)this.findCachedView(ViewIds.lv_bill);
-      Intrinsics.a(listView, "lv_bill");
+      Intrinsics.checkExpressionValueIsNotNull(listView, "lv_bill");
       WithdrawAdapter adapter = this.recordAdapter;
       if(adapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       listView.setAdapter(adapter);
@@ -92,7 +92,7 @@ public final class WithDrawRecordActivity extends BaseActivity {
       this.requestRecords();
    }
 
-   public static final void access$showMessage(WithDrawRecordActivity activity, String message) {
+   public static final void showMessage(WithDrawRecordActivity activity, String message) {
       activity.showToast(message);
    }
 

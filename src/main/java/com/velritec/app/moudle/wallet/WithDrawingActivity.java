@@ -39,7 +39,7 @@ public final class WithDrawingActivity extends BaseActivity {
    public static final WithdrawRecordAdapter getAdapter(WithDrawingActivity activity) {
       WithdrawRecordAdapter adapter = activity.adapter;
       if(adapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       return adapter;
@@ -56,7 +56,7 @@ public final class WithDrawingActivity extends BaseActivity {
       super.initData();
       LoadingHelper.show(this.context);
       // The loading indicator is shown first; WithdrawListCallback handles the response.
-      this.request(SupplierApi.DefaultImpls.getWithdrawingWithDefaults(BaseActivity.Companion.getSupplierApi(), 0, 0, 3, null), new WithdrawListCallback(this));
+      this.request(SupplierApi.SupplierApiDefaultsKt.getWithdrawing$default(BaseActivity.Companion.getSupplierApi(), 0, 0, 3, null), new WithdrawListCallback(this));
    }
 
    @Override
@@ -72,15 +72,15 @@ public final class WithDrawingActivity extends BaseActivity {
       ((TitleLayout)this.findCachedView(ViewIds.titleView)).setOnLeftImageViewClickListener(new WithdrawBackListener(this));
    }
 
-   public static final Activity access$activityOf(WithDrawingActivity activity) {
+   public static final Activity activityOf(WithDrawingActivity activity) {
       return activity.context;
    }
 
-   public static final long access$getAmount$p(WithDrawingActivity activity) {
+   public static final long getAmount(WithDrawingActivity activity) {
       return activity.amount;
    }
 
-   public static final ArrayList access$getItems$p(WithDrawingActivity activity) {
+   public static final ArrayList getItems(WithDrawingActivity activity) {
       return activity.items;
    }
 
@@ -88,10 +88,10 @@ public final class WithDrawingActivity extends BaseActivity {
     * The header's amount view, exposed so the callback can fill it. It is null until initView has
     * run.
     */
-   public static final TextView access$getTv_money$p(WithDrawingActivity activity) {
+   public static final TextView getMoneyView(WithDrawingActivity activity) {
       TextView money = activity.tvMoney;
       if(money == null) {
-         Intrinsics.b("tv_money");
+         Intrinsics.throwUninitializedPropertyAccessException("tv_money");
       }
 
       return money;
@@ -106,23 +106,23 @@ public final class WithDrawingActivity extends BaseActivity {
       // The header is added before setAdapter, which ListView requires on older Android versions.
       // It also shifts item positions by one in any list click handling.
       View tipChild = view.findViewById(R.id.tv_tip);
-      Intrinsics.a(tipChild, "view.findViewById(R.id.tv_tip)");
+      Intrinsics.checkExpressionValueIsNotNull(tipChild, "view.findViewById(R.id.tv_tip)");
       this.tvTip = (TextView)tipChild;
       TextView tip = this.tvTip;
       if(tip == null) {
-         Intrinsics.b("tv_tip");
+         Intrinsics.throwUninitializedPropertyAccessException("tv_tip");
       }
 
       tip.setText("提现中金额（元）");
       View moneyChild = view.findViewById(R.id.tv_money);
-      Intrinsics.a(moneyChild, "view.findViewById(R.id.tv_money)");
+      Intrinsics.checkExpressionValueIsNotNull(moneyChild, "view.findViewById(R.id.tv_money)");
       this.tvMoney = (TextView)moneyChild;
       this.adapter = new WithdrawRecordAdapter(this.context, this.items, R.layout.item_withdrawing_layout);
       ListView listView = (ListView)this.findCachedView(ViewIds.ld_listview);
-      Intrinsics.a(listView, "ld_listview");
+      Intrinsics.checkExpressionValueIsNotNull(listView, "ld_listview");
       WithdrawRecordAdapter listAdapter = this.adapter;
       if(listAdapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       listView.setAdapter(listAdapter);

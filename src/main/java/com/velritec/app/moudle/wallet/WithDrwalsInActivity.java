@@ -29,11 +29,11 @@ public final class WithDrwalsInActivity extends BaseActivity {
    private long balance;
    private HashMap viewCache;
 
-   public static final Map access$getParams(WithDrwalsInActivity activity) {
+   public static final Map getParams(WithDrwalsInActivity activity) {
       return activity.collectParams();
    }
 
-   public static final void access$requestWithdraw(WithDrwalsInActivity activity) {
+   public static final void submitWithdraw(WithDrwalsInActivity activity) {
       activity.requestWithdraw();
    }
 
@@ -45,13 +45,13 @@ public final class WithDrwalsInActivity extends BaseActivity {
       SupplierApi api = BaseActivity.Companion.getSupplierApi();
       Map<?, ?> params = this.collectParams();
       if(params == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       this.request(api.withdraw(toRequestBody(params)), new WithdrawCallback(this));
    }
 
-   public static final Activity access$activityOf(WithDrwalsInActivity activity) {
+   public static final Activity activityOf(WithDrwalsInActivity activity) {
       return activity.context;
    }
 
@@ -71,13 +71,13 @@ public final class WithDrwalsInActivity extends BaseActivity {
    private final Map<?, ?> collectParams() {
       HashMap map = new HashMap();
       TextView bankCardView = (TextView)this.findCachedView(ViewIds.tv_userBankCardId);
-      Intrinsics.a(bankCardView, "tv_userBankCardId");
+      Intrinsics.checkExpressionValueIsNotNull(bankCardView, "tv_userBankCardId");
       CharSequence bankId = bankCardView.getText().toString();
       EditText cashView = (EditText)this.findCachedView(ViewIds.tv_cash);
-      Intrinsics.a(cashView, "tv_cash");
+      Intrinsics.checkExpressionValueIsNotNull(cashView, "tv_cash");
       String money = cashView.getText().toString();
       EditText passwordView = (EditText)this.findCachedView(ViewIds.tv_payPassword);
-      Intrinsics.a(passwordView, "tv_payPassword");
+      Intrinsics.checkExpressionValueIsNotNull(passwordView, "tv_payPassword");
       String password = passwordView.getText().toString();
       if(bankId == null || bankId.length() == 0) {
          this.showToast("请绑定银行卡");
@@ -91,20 +91,19 @@ public final class WithDrwalsInActivity extends BaseActivity {
       } else if(password.length() != 6) {
          AppUtils.Companion utils = AppUtils.Companion;
          Context context = (Context)this.context;
-         Intrinsics.a(context, "context");
+         Intrinsics.checkExpressionValueIsNotNull(context, "context");
          utils.showToast(context, "请输入6位数密码");
          return (Map)null;
       } else {
          // The keyboard allows only unsigned decimals, so the input parses as a non-negative
          // number.
-         float moneyFl = Float.parseFloat(money);
-         if(!(moneyFl < (float)0)) {
-            // the entered amount is scaled by 10000 before it is sent
-            float cash = moneyFl * (float)10000;
+         double moneyFl = Double.parseDouble(money);
+         if(!(moneyFl < 0)) {
+            // the entered amount is scaled by 10000 before it is sent, rounded to a whole unit
+            double cash = Math.round(moneyFl * 10000);
             // The scaled amount must not exceed the balance. For example, 12.5 becomes 125000 and
-            // passes only if the balance is at least 125000. Fractions beyond the scale are
-            // truncated by the cast to long.
-            if(!(cash > (float)this.balance)) {
+            // passes only if the balance is at least 125000.
+            if(!(cash > (double)this.balance)) {
                map.put("cash", Long.valueOf((long)cash));
                map.put("payPassword", password);
                return (Map)map;
@@ -124,7 +123,7 @@ public final class WithDrwalsInActivity extends BaseActivity {
       this.balance = this.getIntent().getLongExtra("value", -1L);
    }
 
-   public static final void access$showMessage(WithDrwalsInActivity activity, String message) {
+   public static final void showMessage(WithDrwalsInActivity activity, String message) {
       activity.showToast(message);
    }
 
@@ -134,7 +133,7 @@ public final class WithDrwalsInActivity extends BaseActivity {
       ((TitleLayout)this.findCachedView(ViewIds.titleView)).setOnLeftImageViewClickListener(new WithdrawInBackListener(this));
       ((Button)this.findCachedView(ViewIds.bt_next)).setOnClickListener(new WithdrawNextClickListener(this));
       EditText cashView = (EditText)this.findCachedView(ViewIds.tv_cash);
-      Intrinsics.a(cashView, "tv_cash");
+      Intrinsics.checkExpressionValueIsNotNull(cashView, "tv_cash");
       // Digits only, with no sign and one decimal point allowed.
       cashView.setKeyListener(new DigitsKeyListener(false, true));
       ((EditText)this.findCachedView(ViewIds.tv_cash)).addTextChangedListener(new DecimalTextWatcher());

@@ -13,7 +13,7 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.user.SystemCofig;
 import com.velritec.app.datamodel.user.User;
 import com.velritec.app.http.SupplierApi;
-import com.velritec.app.util.PrefsHelper;
+import com.velritec.app.util.AppUtils;
 import com.obratra.base.view.TitleLayout;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class WithdrawFilterActivity extends BaseActivity {
      * them.
      */
     private final Map<String, String> buildStatusLabels() {
-        return e.a.x.b(TuplesKt.to("WAITING", "申请提现"), TuplesKt.to("PROCESSING", "处理中"),
+        return kotlin.collections.MapsKt.mapOf(TuplesKt.to("WAITING", "申请提现"), TuplesKt.to("PROCESSING", "处理中"),
                 TuplesKt.to("SUCCESS", "已完成"), TuplesKt.to("REJECTED", "已驳回"));
     }
 
@@ -49,8 +49,7 @@ public final class WithdrawFilterActivity extends BaseActivity {
     private final void search() {
         // The callback receives this holder, and its element is complete before request is called.
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        StringBuilder stringBuilder = new StringBuilder();
-        User user = MbbApplication.Companion.getAppContext().getUser();
+        User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         SystemCofig systemConfig;
         String withdrawAppUrl;
         if (user != null && (systemConfig = user.getSystemConfig()) != null) {
@@ -58,12 +57,8 @@ public final class WithdrawFilterActivity extends BaseActivity {
         } else {
             withdrawAppUrl = null;
         }
-        stringBuilder.append(withdrawAppUrl);
-        // No separator is added before "token=", so the configured URL must already end in one,
-        // such as "?".
-        stringBuilder.append("token=");
-        stringBuilder.append(PrefsHelper.getString("token", ""));
-        url.element = stringBuilder.toString();
+        // appendToken puts the separator ? or & before token=.
+        url.element = AppUtils.Companion.appendToken(withdrawAppUrl != null ? withdrawAppUrl : "");
 
         EditText amountView = (EditText) findViewCached(ViewIds.et_amount);
         String amount = amountView.getText().toString();
@@ -73,8 +68,8 @@ public final class WithdrawFilterActivity extends BaseActivity {
         String amountValue = null;
         if (amount != null) {
             // the API expects the amount multiplied by 10000
-            amountValue = String.valueOf(Long.parseLong(amount) * 10000);
-            // An entry of 12 goes out as 120000; parseLong accepts only whole numbers.
+            amountValue = String.valueOf(Math.round(Double.parseDouble(amount) * 10000));
+            // An entry of 12 goes out as 120000, and 12.5 as 125000.
             url.element = url.element + "&amount=" + amountValue;
         }
 
@@ -123,27 +118,27 @@ public final class WithdrawFilterActivity extends BaseActivity {
 
         // The amount, times, status and order code passed here are the same strings appended to
         // the URL.
-        request(SupplierApi.SupplierApiDefaultsKt.getWithdrawApplicationsWithDefaults(BaseActivity.Companion.getApi(),
+        request(SupplierApi.SupplierApiDefaultsKt.getWithdrawListIsNull$default(BaseActivity.Companion.getApi(),
                 amountValue, startTime, endTime, status, orderCode, 0, 0, 96, null), new WithdrawSearchCallback(this, url));
     }
 
     /**
      * Static accessors let the listener and callback classes reach private members.
      */
-    public static final Activity access$getHostActivity$p(WithdrawFilterActivity activity) {
+    public static final Activity getHostActivity(WithdrawFilterActivity activity) {
         return activity.context;
     }
 
-    public static final Map access$getStatusLabels$p(WithdrawFilterActivity activity) {
+    public static final Map getStatusLabels(WithdrawFilterActivity activity) {
         return activity.buildStatusLabels();
     }
 
-    public static final void access$search(WithdrawFilterActivity activity) {
+    public static final void search(WithdrawFilterActivity activity) {
         activity.search();
     }
 
-    public static final void access$showMessage(WithdrawFilterActivity activity, String msg) {
-        activity.showMessage(msg);
+    public static final void showMessage(WithdrawFilterActivity activity, String msg) {
+        activity.showToast(msg);
     }
 
     /**

@@ -5,8 +5,8 @@ import com.velritec.app.datamodel.wallet.WithdrawBean;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 
 public final class WithdrawRecordCallback extends DefaultSubscriber<BaseRequset<SuperItems<WithdrawBean>>> {
@@ -39,9 +39,9 @@ public final class WithdrawRecordCallback extends DefaultSubscriber<BaseRequset<
     }
 
     @Override
-    public void onStart() {
-        // Indicators are stopped when the request starts, not when the response arrives.
-        super.onStart();
+    public void onFinished() {
+        // Indicators are stopped when the response has been handled.
+        super.onFinished();
         PtrFrameLayout frame = (PtrClassicFrameLayout)this.activity.findCachedView(ViewIds.pf_bill);
         if(frame.isRefreshing()) {
             ((PtrClassicFrameLayout)this.activity.findCachedView(ViewIds.pf_bill)).refreshComplete();

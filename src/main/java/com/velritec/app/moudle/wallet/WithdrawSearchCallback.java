@@ -19,8 +19,7 @@ public final class WithdrawSearchCallback extends DefaultSubscriber<BaseRequset<
     final Ref.ObjectRef link;
 
     /**
-     * A null response, or one whose isOk is null, throws NullPointerException. A response that is
-     * not ok is dropped without any message.
+     * A null response, or one that is not ok, is dropped without any message.
      */
     @Override
     public void onSuccess(BaseRequset<SuperItems<Object>> baseRequset, int i) {
@@ -30,7 +29,7 @@ public final class WithdrawSearchCallback extends DefaultSubscriber<BaseRequset<
             isOk = baseRequset.isOk();
         }
         if (isOk == null) {
-            Intrinsics.throwNpe();
+            return;
         }
         if (isOk.booleanValue()) {
             if (baseRequset != null) {

@@ -1,0 +1,24 @@
+package com.obratra.base.imagepicker.bean;
+
+import java.io.Serializable;
+
+/** One picked image: its file path (or address) and size; equal when the paths are. */
+public class ImageItem implements Serializable {
+    public String name;
+    public String path;
+    public long size;
+    public int width;
+    public int height;
+    public String mimeType;
+    public long addTime;
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ImageItem && path != null && path.equals(((ImageItem) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+}

@@ -1,0 +1,15 @@
+package com.velritec.app.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class VerifyCodeWatcher(private val activity: RestPassWordActivity) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        activity.updateSureButton()
+    }
+}

@@ -1,0 +1,10 @@
+package com.velritec.app.datamodel.authorization
+
+import java.io.Serializable
+
+/** A saved authorization letter: its background image and the attributes placed on it. */
+data class AuthorizationLetterData(
+    var id: Int = 0,
+    var background: String = "",
+    var attributes: String = "",
+) : Serializable

@@ -1,0 +1,25 @@
+package com.velritec.app.moudle.wallet;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.velritec.app.ViewIds;
+import com.velritec.app.util.AppUtils;
+
+/**
+ * Copies the 订单号 shown on {@link BillofOrderActivity} to the clipboard.
+ */
+final class OrderIdCopyClickListener implements View.OnClickListener {
+    final BillofOrderActivity activity;
+
+    OrderIdCopyClickListener(BillofOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String text = ((TextView) activity.findCachedView(ViewIds.tv_value)).getText().toString().trim();
+        AppUtils.Companion.copyToClipboard(text, BillofOrderActivity.getActivity(activity));
+        BillofOrderActivity.showMessage(activity, "复制成功");
+    }
+}

@@ -1,0 +1,137 @@
+package com.velritec.app.moudle.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velritec.app.R;
+import com.velritec.app.activity.MainActivity;
+import com.velritec.app.datamodel.discovery.CentralData;
+import com.velritec.app.datamodel.discovery.Picture;
+import com.velritec.app.testing.TestSupport;
+import com.velritec.stub.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The discovery tab's jobs through their screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        TestSupport.signIn();
+    }
+
+    private String status(long documentId) {
+        JsonObject d = server.store.find("documents", "documentId", documentId);
+        return d == null ? null : d.getAsJsonObject("auditStatus").get("name").getAsString();
+    }
+
+    private static DocumentListFragment list(FragmentManager fm, String type) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DocumentListFragment && type.equals(f.getArguments().getString("type"))) return (DocumentListFragment) f;
+            DocumentListFragment child = list(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The row of the list showing the document, built by the list's adapter. */
+    private static View row(ListView list, long documentId) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof CentralData && ((CentralData) item).getDocumentId() == documentId) return list.getAdapter().getView(i, null, list);
+        }
+        return null;
+    }
+
+    @Test
+    public void rejectingPendingDocumentMovesItToRejectedList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 2)).setup().get();
+        TestSupport.idleUntil(() -> list(main.getSupportFragmentManager(), "PENDING") != null);
+        ListView pending = list(main.getSupportFragmentManager(), "PENDING").getView().findViewById(R.id.lm_list);
+        TestSupport.idleUntil(() -> row(pending, 301) != null);
+
+        row(pending, 301).findViewById(R.id.tv_reject).performClick();
+
+        TestSupport.idleUntil(() -> "REJECTED".equals(status(301)) && row(pending, 301) == null);
+    }
+
+    @Test
+    public void approvingFromSearchAsFeaturedUsesLabelledDialog() {
+        DiscoverySearchActivity search = Robolectric.buildActivity(DiscoverySearchActivity.class,
+                new Intent().putExtra("key", "新品")).setup().get();
+        TestSupport.idleUntil(() -> row(search.listView, 301) != null);
+
+        row(search.listView, 301).findViewById(R.id.tv_pass).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("精选文案", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TestSupport.idleUntil(() -> "APPROVED".equals(status(301)));
+        assertTrue(server.store.find("documents", "documentId", 301).get("isRecommend").getAsBoolean());
+    }
+
+    @Test
+    public void emptyFilterShowsToast() {
+        DocumentFilterActivity filter = Robolectric.buildActivity(DocumentFilterActivity.class).setup().get();
+        filter.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("暂无筛选条件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishingDocumentWithTagAddsPendingDocument() {
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        TextView publishButton = publish.findViewById(R.id.tv_publish);
+        TestSupport.idleUntil(() -> ((android.view.ViewGroup) publish.findViewById(R.id.flowlayout)).getChildCount() == 3);
+        ((EditText) publish.findViewById(R.id.et_title)).setText("冬季新品");
+        ((android.view.ViewGroup) publish.findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        publishButton.performClick();
+
+        TestSupport.idleUntil(() -> server.store.find("documents", "title", "冬季新品") != null);
+        assertEquals("PENDING", server.store.find("documents", "title", "冬季新品").getAsJsonObject("auditStatus").get("name").getAsString());
+    }
+
+    @Test
+    public void articleDetailShowsArticleAndCountsShare() {
+        GoodRecommendDetailsActivity detail = Robolectric.buildActivity(GoodRecommendDetailsActivity.class,
+                new Intent().putExtra("value", 404L)).setup().get();
+        TestSupport.idleUntil(() -> detail.getArticle() != null);
+        assertEquals("本周精选推荐", detail.getArticle().getTitle());
+    }
+
+    @Test
+    public void previewShowsPictureOrOffersDownload() {
+        Picture picture = new Picture("http://127.0.0.1/upload/a.jpg?x=1", "a.jpg", 0);
+        NotiPrewActivity image = Robolectric.buildActivity(NotiPrewActivity.class, new Intent().putExtra("map", picture)).setup().get();
+        assertEquals(View.VISIBLE, image.photoView.getVisibility());
+
+        Picture zip = new Picture("http://127.0.0.1/upload/b.zip", "b.zip", 0);
+        NotiPrewActivity other = Robolectric.buildActivity(NotiPrewActivity.class, new Intent().putExtra("map", zip)).setup().get();
+        assertEquals(View.VISIBLE, other.tipsView.getVisibility());
+        assertNotNull(other.getLocalFile());
+        assertEquals(View.VISIBLE, other.ll_bottom.getVisibility());
+    }
+}

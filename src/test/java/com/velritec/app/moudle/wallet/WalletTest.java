@@ -1,0 +1,135 @@
+package com.velritec.app.moudle.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velritec.app.R;
+import com.velritec.app.datamodel.wallet.BillSearchData;
+import com.velritec.app.datamodel.wallet.WalletData;
+import com.velritec.app.moudle.webview.H5WebViewActivity;
+import com.velritec.app.testing.TestSupport;
+import com.velritec.stub.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The wallet's jobs through their screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        TestSupport.signIn();
+    }
+
+    private JsonObject wallet() {
+        return server.store.find("wallets", "userId", 1);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void walletHomeShowsBalancesAndOpensWithdrawPage() {
+        MyWalletActivity a = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TestSupport.idleUntil(() -> "500.00".equals(text(a, R.id.tv_acount)));
+        assertEquals("450.00", text(a, R.id.tv_canwithdraw));
+        assertEquals("10.00", text(a, R.id.tv_petty_cash));
+
+        a.findViewById(R.id.rl_withdrawal).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(H5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("value").contains("token="));
+    }
+
+    @Test
+    public void billListFilteredByTypeShowsOnlyThatType() {
+        BillSearchData search = new BillSearchData();
+        search.setBillType("REBATE");
+        BillActivity a = Robolectric.buildActivity(BillActivity.class, new Intent().putExtra("map", search)).setup().get();
+        TestSupport.idleUntil(() -> BillActivity.getPayments(a).size() == 2);
+        assertEquals("20.00", BillActivity.getTvIncome(a).getText().toString());
+    }
+
+    @Test
+    public void billDetailShowsOrderAndCopiesItsNumber() {
+        BillofOrderActivity a = Robolectric.buildActivity(BillofOrderActivity.class, new Intent().putExtra("value", 5001L)).setup().get();
+        TestSupport.idleUntil(() -> "精华液礼盒".equals(text(a, R.id.tv_name)));
+
+        a.findViewById(R.id.tv_value).performClick();
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("88001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void withdrawWithWrongPayPasswordIsRefusedThenRightOneLowersBalance() {
+        server.store.find("users", "cellphone", TestSupport.CELLPHONE).addProperty("payPassword", "654321");
+        WithDrwalsInActivity a = Robolectric.buildActivity(WithDrwalsInActivity.class, new Intent().putExtra("value", 4500000L)).setup().get();
+        TestSupport.idleUntil(() -> text(a, R.id.tv_userBankCardId).length() > 0);
+        ((EditText) a.findViewById(R.id.tv_cash)).setText("100");
+        ((EditText) a.findViewById(R.id.tv_payPassword)).setText("111111");
+
+        a.findViewById(R.id.bt_next).performClick();
+        TestSupport.idleUntil(() -> a.findViewById(R.id.bt_next).isEnabled());
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(5000000L, wallet().get("balance").getAsLong());
+
+        ((EditText) a.findViewById(R.id.tv_payPassword)).setText("654321");
+        a.findViewById(R.id.bt_next).performClick();
+        TestSupport.idleUntil(() -> wallet().get("balance").getAsLong() == 4000000L);
+    }
+
+    @Test
+    public void withdrawingScreenShowsSumOfPendingWithdrawals() {
+        WithDrawingActivity a = Robolectric.buildActivity(WithDrawingActivity.class, new Intent().putExtra("value", 200000L)).setup().get();
+        TestSupport.idleUntil(() -> WithDrawingActivity.getItems(a).size() == 1);
+        assertEquals("20.00", WithDrawingActivity.getMoneyView(a).getText().toString());
+    }
+
+    @Test
+    public void bankCardShowsLastFourDigits() {
+        BankCardActivity a = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        TestSupport.idleUntil(() -> "5678".equals(text(a, R.id.bank_num)));
+        assertEquals("招商银行上海分行", text(a, R.id.tv_bankName));
+    }
+
+    @Test
+    public void settingPayPasswordWithSmsCodeStoresIt() {
+        SetPayPasswordActivity a = Robolectric.buildActivity(SetPayPasswordActivity.class, new Intent().putExtra("boolean", false)).setup().get();
+        a.findViewById(R.id.tv_yzm).performClick();
+        TestSupport.idleUntil(() -> BackendServer.getLastCode() != null);
+        ((EditText) a.findViewById(R.id.ev_yzm)).setText(BackendServer.getLastCode());
+        ((EditText) a.findViewById(R.id.tv_first_psw)).setText("246810");
+        ((EditText) a.findViewById(R.id.tv_second_psw)).setText("246810");
+
+        a.findViewById(R.id.btn_set).performClick();
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals("246810", server.store.find("users", "cellphone", TestSupport.CELLPHONE).get("payPassword").getAsString());
+    }
+
+    /** A change of the reserve alone must count as new data, or the screen keeps the old amount. */
+    @Test
+    public void walletDataWithOtherReserveDiffers() {
+        WalletData a = new WalletData();
+        WalletData b = new WalletData();
+        b.setPettyCash(100000);
+        assertNotEquals(a, b);
+    }
+}

@@ -1,0 +1,53 @@
+package com.velritec.app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.velritec.app.MbbApplication;
+import com.velritec.app.datamodel.user.LoginData;
+import com.velritec.app.datamodel.user.LoginRequest;
+import com.velritec.app.http.ApiClient;
+import com.velritec.stub.backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+/** Shared helpers for the Robolectric tests: the stand-in backend, signing in, waiting for answers. */
+public final class TestSupport {
+    /** The seed user of stubs/backend-seed.json. */
+    public static final String CELLPHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in backend once (pointing ApiClient at it) and puts its store back to the seed. */
+    public static BackendServer startBackend() throws Exception {
+        BackendServer server = BackendServer.shared();
+        server.reset();
+        return server;
+    }
+
+    /** Signs the seed user in through the real login endpoint and stores it as the login screen does. */
+    public static LoginData signIn() {
+        LoginData data = ApiClient.getInstance().getApiService()
+                .login(new LoginRequest(CELLPHONE, PASSWORD)).toBlocking().first().getData();
+        MbbApplication.getAppContext().login(data);
+        return data;
+    }
+
+    /** Runs the main looper until cond holds; fails after 5 s. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 5 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
