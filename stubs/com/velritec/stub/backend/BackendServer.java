@@ -38,7 +38,8 @@ public class BackendServer {
             AccountRoutes::register,
             OrderRoutes::register,
             WalletRoutes::register,
-            DiscoveryRoutes::register);
+            DiscoveryRoutes::register,
+            ChatRoutes::register);
 
     private static BackendServer shared;
     private static volatile String lastCode;

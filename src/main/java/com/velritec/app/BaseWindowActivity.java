@@ -13,7 +13,7 @@ import com.velritec.app.util.NetworkUtil;
 import com.velritec.app.util.ToastHelper;
 
 import com.obratra.base.common.AbstractActivity;
-import com.obratra.base.common.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -25,19 +25,22 @@ import rx.subscriptions.CompositeSubscription;
  */
 public abstract class AbstractActivity extends AppCompatActivity {
 
-    protected Activity context;
+    public Activity context;
+    public Activity activity;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        activity = this;
         ActivityStack.getInstance().addActivity(this);
         initWindow();
         initLayout();
         initContentView();
         setLayout();
         setContentLayout();
+        setupLayout();
         readIntent();
         readIntentExtras();
         readIntentData();
@@ -77,6 +80,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
         initData();
         bindData();
         showContent();
+        loadData();
         if (hasEventMethod(this)) {
             EventBus.getDefault().register(this);
         }
@@ -101,6 +105,15 @@ public abstract class AbstractActivity extends AppCompatActivity {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        return (T) findViewById(id);
+    }
+
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
     static boolean hasEventMethod(Object subscriber) {
         for (Method method : subscriber.getClass().getMethods()) {
             if (method.getName().startsWith("onEvent") && method.getParameterTypes().length == 1) {
@@ -115,6 +128,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
     protected void initContentView() {}
     protected void setLayout() {}
     protected void setContentLayout() {}
+    protected void setupLayout() {}
     protected void readIntent() {}
     protected void readIntentExtras() {}
     protected void readIntentData() {}
@@ -154,6 +168,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
     protected void initData() {}
     protected void bindData() {}
     protected void showContent() {}
+    protected void loadData() {}
     protected void release() {}
     protected void releaseResources() {}
 
@@ -187,5 +202,22 @@ public abstract class AbstractActivity extends AppCompatActivity {
 
     public static void setStatusBarColor(Activity activity, int color) {
         activity.getWindow().setStatusBarColor(color);
+    }
+
+    // Other names the screens use for the helpers above.
+    public static void setupStatusBar(Activity activity) {
+        setTranslucentStatus(activity);
+    }
+
+    public static void setupWindow(Activity activity) {
+        setTranslucentStatus(activity);
+    }
+
+    public static boolean setStatusBarDark(Activity activity, boolean dark) {
+        return setStatusBarDarkTheme(activity, dark);
+    }
+
+    public static boolean setLightStatusBar(Activity activity, boolean dark) {
+        return setStatusBarDarkTheme(activity, dark);
     }
 }

@@ -1,5 +1,7 @@
 package com.obratra.base.common;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -17,8 +19,18 @@ import rx.subscriptions.CompositeSubscription;
  */
 public abstract class AbstractFragment extends Fragment {
 
+    public Activity fatherActivity;
+    public Activity mActivity;
+    public Activity activity;
+    public Activity context;
     private CompositeSubscription subscriptions = new CompositeSubscription();
     private boolean firstVisible = true;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        fatherActivity = mActivity = activity = this.context = (Activity) context;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,6 +58,7 @@ public abstract class AbstractFragment extends Fragment {
         bindListeners();
         setListeners();
         initData();
+        onReady();
         if (AbstractActivity.hasEventMethod(this) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -83,6 +96,15 @@ public abstract class AbstractFragment extends Fragment {
         super.onDestroy();
     }
 
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        return (T) getView().findViewById(id);
+    }
+
+    public View findCachedView(int id) {
+        return getView().findViewById(id);
+    }
+
     /** Keeps a request so that it ends with the view. */
     public void request(Subscription subscription) {
         if (subscription != null) {
@@ -105,6 +127,7 @@ public abstract class AbstractFragment extends Fragment {
     public void bindListeners() {}
     public void setListeners() {}
     public void initData() {}
+    public void onReady() {}
     public void onFirstVisible() {}
     public void clearCache() {}
     public void clearViewCache() {}

@@ -4,23 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-/** The screens that are open, oldest first; every AbstractActivity adds itself while it lives. */
-public final class ActivityStack {
+/** The activities that are alive, oldest first; the last one is on top. */
+public class ActivityStack {
 
-    private static final ActivityStack INSTANCE = new ActivityStack();
-    private final List<Activity> activityStack = new ArrayList<>();
+    private static final ActivityStack instance = new ActivityStack();
 
-    private ActivityStack() {
+    public final List<Activity> activityStack = new ArrayList<>();
+
+    protected ActivityStack() {
     }
 
     public static ActivityStack getInstance() {
-        return INSTANCE;
-    }
-
-    public List<Activity> getActivityStack() {
-        return activityStack;
+        return instance;
     }
 
     public void addActivity(Activity activity) {
@@ -39,26 +37,36 @@ public final class ActivityStack {
         return getCurrentActivity();
     }
 
+    /** Finishes every open activity of the given class. */
     public void finishActivity(Class<?> cls) {
         for (Activity activity : new ArrayList<>(activityStack)) {
             if (activity.getClass().equals(cls)) {
                 activity.finish();
+                activityStack.remove(activity);
             }
         }
     }
 
+    /** Finishes every open activity except those of the given class. */
     public void finishAllExcept(Class<?> cls) {
-        for (Activity activity : new ArrayList<>(activityStack)) {
+        Iterator<Activity> it = activityStack.iterator();
+        while (it.hasNext()) {
+            Activity activity = it.next();
             if (!activity.getClass().equals(cls)) {
                 activity.finish();
+                it.remove();
             }
         }
     }
 
-    public void exitApp(Context context) {
-        for (Activity activity : new ArrayList<>(activityStack)) {
+    public void finishAll() {
+        for (Activity activity : activityStack) {
             activity.finish();
         }
         activityStack.clear();
+    }
+
+    public void exitApp(Context context) {
+        finishAll();
     }
 }

@@ -17,7 +17,7 @@ import com.obratra.base.LayoutIds;
 import com.obratra.base.ResourceIds;
 import com.obratra.base.ResourceIds2;
 import com.obratra.base.StyleableRes;
-import com.obratra.base.viewutil.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class TabWidget extends LinearLayout {
         }
 
         setMeasuredDimension(Math.max(getMeasuredWidth(), specWidthSize),
-                Math.max(getBackground().getIntrinsicHeight(), specHeightSize));
+                Math.max(getBackground() == null ? 0 : getBackground().getIntrinsicHeight(), specHeightSize));
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener l) {

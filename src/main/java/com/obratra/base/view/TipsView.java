@@ -49,7 +49,7 @@ public class TipsView extends RelativeLayout {
         textSize = arr.getDimension(StyleableRes.TipsView_tips_size, spToPx(16));
         buttonText = arr.getString(StyleableRes.TipsView_tips_bttext);
         buttonTextColor = arr.getColor(StyleableRes.TipsView_tips_btcolor, getResources().getColor(ColorRes.app_color));
-        buttonTextSize = arr.getDimension(StyleableRes.TipsView_tips_size, spToPx(16));
+        buttonTextSize = arr.getDimension(StyleableRes.TipsView_tips_btsize, spToPx(16));
         buttonBackground = arr.getDrawable(StyleableRes.TipsView_tips_btbackground);
 
         arr.recycle();

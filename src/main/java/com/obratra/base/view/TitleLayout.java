@@ -15,7 +15,7 @@ import com.obratra.base.ColorRes;
 import com.obratra.base.LayoutIds;
 import com.obratra.base.ResourceIds2;
 import com.obratra.base.StyleableRes;
-import com.obratra.base.viewutil.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Title bar inflated from common_header. It holds a left image, a center text, and a right text

@@ -12,7 +12,7 @@ import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.AppUpdateManager;
 import com.velritec.app.util.EventDispatcher;
-import com.obratra.base.common.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 import com.obratra.base.view.TabWidget;
 
 /**

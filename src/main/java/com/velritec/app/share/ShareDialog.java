@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.velritec.app.R;
-import com.obratra.base.ui.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Bottom-anchored share menu. Each option closes the dialog and reports one of the mode constants

@@ -12,7 +12,7 @@ import com.velritec.app.R;
 import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.BitmapSaver;
 import com.velritec.app.util.StoragePaths;
-import com.obratra.base.screen.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 import com.obratra.base.view.CircleImageView;
 
 import java.io.File;

@@ -10,7 +10,7 @@ import android.os.Message;
 import com.velritec.app.MbbApplication;
 import com.velritec.app.datamodel.user.DownLoadLocall;
 import com.velritec.app.http.ApiClient;
-import com.obratra.base.widget.AlertDialogWrapper;
+import com.obratra.base.dialog.AlertDialogWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -49,7 +49,7 @@ import com.velritec.app.datamodel.user.User
 import com.velritec.app.datamodel.wallet.BankCardBean
 import com.velritec.app.share.ShareDialog
 import com.obratra.base.manager.ActivityStack
-import com.obratra.base.image.BitmapResult
+import com.obratra.base.image.BitmapUtils
 import okhttp3.RequestBody
 import java.io.File
 import java.io.IOException
@@ -810,8 +810,8 @@ class AppUtils {
             val outputX = (displayMetrics.widthPixels * maxSize).toInt()
             val outputY = (displayMetrics.heightPixels * maxSize).toInt()
             //加载原值
-            val bitmap: BitmapResult = BitmapResult.decodeSampled(context, photo, outputX, outputY)
-            val resultBitmap: BitmapResult = BitmapResult.rotate(context, bitmap.bitmap, photo)
+            val bitmap = BitmapUtils.decode(context, photo, outputX, outputY)
+            val resultBitmap = BitmapUtils.compress(context, bitmap.bitmap, photo)
             return resultBitmap.bitmap
         }
 

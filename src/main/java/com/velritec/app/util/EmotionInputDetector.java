@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.obratra.base.ui.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 // 聊天输入区的表情面板与软键盘切换工具，通过 create() 创建后链式配置
 public class EmotionInputDetector {

@@ -2,7 +2,7 @@ package com.velritec.app.util;
 
 import android.view.View;
 
-import com.obratra.base.ui.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 // click listener of the add button, used by EmotionInputDetector
 class PluginToggleListener implements View.OnClickListener {

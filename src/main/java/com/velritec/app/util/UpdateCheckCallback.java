@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velritec.app.datamodel.user.UpdateInfo;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
-import com.obratra.base.widget.AlertDialogWrapper;
+import com.obratra.base.dialog.AlertDialogWrapper;
 
 import java.io.File;
 

@@ -10,11 +10,15 @@ import com.velritec.app.testing.TestSupport;
 import com.velritec.app.util.AppUtils;
 import com.velritec.stub.backend.BackendServer;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Every request carries the stored token and the common parameters. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,4 +43,27 @@ public class ApiClientTest {
         assertTrue(q.get("appType").startsWith("android("));
     }
 
+    @Test
+    public void answerReachesSubscribersOnResponseOnMainThread() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.signIn();
+        AtomicReference<BaseRequset<User>> answer = new AtomicReference<>();
+        AtomicBoolean finished = new AtomicBoolean();
+
+        ApiClient.getInstance().execute(ApiClient.getApi().getProfile(), new DefaultSubscriber<BaseRequset<User>>() {
+            @Override
+            public void onResponse(BaseRequset<User> response, int requestCode) {
+                assertEquals(Looper.getMainLooper(), Looper.myLooper());
+                answer.set(response);
+            }
+
+            @Override
+            public void onFinish() {
+                finished.set(true);
+            }
+        });
+        TestSupport.idleUntil(finished::get);
+
+        assertEquals(TestSupport.CELLPHONE, answer.get().getData().getCellphone());
+    }
 }

@@ -7,6 +7,6 @@ import java.io.Serializable
 data class GroupChatBean(
     var content: String = "",
     var type: Common = Common(),
-    var fromUser: ChatGroupUser = ChatGroupUser(),
+    var fromUser: String = "",
     var createTime: Long = 0,
 ) : Serializable

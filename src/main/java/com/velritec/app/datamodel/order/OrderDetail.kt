@@ -36,7 +36,7 @@ data class OrderDetail(
     var paymentType: Common = Common(),
     var orderType: Common? = null,
     var items: List<ItemsBean> = ArrayList(),
-    var deliveryItems: List<DeliveryItems>? = null,
+    val deliveryItems: List<DeliveryItems>? = null,
     var actions: List<Action> = ArrayList(),
     var paymentProofs: List<PaymentProofs> = ArrayList()
 ) : Serializable {

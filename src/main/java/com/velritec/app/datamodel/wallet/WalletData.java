@@ -22,8 +22,7 @@ public class WalletData implements Serializable{
     private long pettyCash;
 
     /**
-     * Compares the eight amounts from totalRevenue through withdrawing. pettyCash takes no part,
-     * so two objects differing only in pettyCash are equal.
+     * Compares the nine amounts from totalRevenue through pettyCash.
      */
     @Override
     public boolean equals(Object obj) {

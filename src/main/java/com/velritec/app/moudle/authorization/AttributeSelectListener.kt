@@ -1,6 +1,6 @@
 package com.velritec.app.moudle.authorization
 
-import com.obratra.base.callback.ItemRemoveCallback
+import com.obratra.base.adapter.ItemRemoveCallback
 import com.obratra.base.stick.TextSticker
 import com.velritec.app.datamodel.authorization.AuthorAttributesData
 import kotlinx.android.synthetic.main.activity_newauthorization_layout.*

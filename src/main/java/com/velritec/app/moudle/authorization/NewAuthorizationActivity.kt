@@ -19,7 +19,7 @@ import com.velritec.app.datamodel.authorization.AuthorizationLetterData
 import com.velritec.app.image.loader.PickerImageLoader
 import com.velritec.app.util.AppUtils
 import com.obratra.base.dialog.AlertDialogWrapper
-import com.obratra.base.display.DensityUtils
+import com.obratra.base.util.DensityUtils
 import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
 import com.obratra.base.imagepicker.view.CropImageView

@@ -7,7 +7,7 @@ import com.velritec.app.datamodel.authorization.Attributes;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.stick.StickerView;
 import com.obratra.base.stick.TextSticker;
-import com.obratra.base.utils.ColorUtils;
+import com.obratra.base.util.ColorUtils;
 
 import java.util.List;
 

@@ -1,17 +1,18 @@
 package com.velritec.app.moudle.chat;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Handler;
 
 import com.velritec.app.BaseActivity;
 import com.velritec.app.MbbApplication;
 import com.velritec.app.imageloader.GlideImageLoader;
-import com.velritec.app.moudle.chat.manager.ChatMessageSender;
+import com.velritec.app.moudle.chat.voice.ChatMessageSender;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.imagepicker.view.CropImageView;
-import com.obratra.base.picker.ImagePicker;
+import com.obratra.base.imagepicker.ImagePicker;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for chat screens: sets up the single-image picker and asks for audio recording permission
@@ -30,7 +31,7 @@ public class AudioPermissionActivity extends BaseActivity {
     private final void configureImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
 
-        i_2.a(imagePicker, "imagePicker");
+        Intrinsics.checkExpressionValueIsNotNull(imagePicker, "imagePicker");
         imagePicker.setImageLoader(new GlideImageLoader());
         // The picker takes one image, with no crop and no camera: a 400x400 focus box and 800x800
         // output.
@@ -41,14 +42,18 @@ public class AudioPermissionActivity extends BaseActivity {
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         imagePicker.setFocusWidth(400);
         imagePicker.setFocusHeight(400);
-        imagePicker.setOutPutX(800);
-        imagePicker.setOutPutY(800);
+        imagePicker.setOutputWidth(800);
+        imagePicker.setOutputHeight(800);
     }
 
     @Override
     protected void init() {
         configureImagePicker();
         AppUtils.Companion.requestPermissions(context, handler, permissionRequestCode, Manifest.permission.RECORD_AUDIO);
+    }
+
+    public Activity getActivity() {
+        return this;
     }
 
     public final int getPermissionRequestCode() {

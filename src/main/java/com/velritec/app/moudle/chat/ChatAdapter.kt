@@ -18,11 +18,11 @@ import com.velritec.app.datamodel.msg.ChatBean
 import com.velritec.app.datamodel.msg.CircleFriendBean
 import com.velritec.app.datamodel.msg.MsgContent
 import com.velritec.app.moudle.chat.voice.ChatMessageSender
-import com.velritec.app.moudle.chat.emoji.EmojiTextRenderer
+import com.velritec.app.util.EmotionSpanner
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.GroupMemberDao
 import com.obratra.base.BubbleImageView.BubbleImageView
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.CircleImageView
 
 class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, private val groupChat: Boolean, private val friendBean: CircleFriendBean? = null) : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
@@ -30,6 +30,16 @@ class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, 
     companion object {
         private const val leftType = 1
         private const val rightType = 2
+
+        // Accessors of the Java listeners
+        @JvmStatic
+        fun startAnimationFrom(adapter: ChatAdapter, ivTrumpet: ImageView) = adapter.startVoiceAnimation(ivTrumpet)
+
+        @JvmStatic
+        fun playVoiceFrom(adapter: ChatAdapter, msg: String?) = adapter.playVoice(msg ?: "")
+
+        @JvmStatic
+        fun stopAnimationOf(adapter: ChatAdapter) = adapter.stopAnimation()
     }
 
     val messages = ArrayList<ChatBean>()
@@ -54,13 +64,13 @@ class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, 
     }
 
     fun addHistory(list: ArrayList<ChatBean>, isRefresh: Boolean) {
-        firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).G()
+        firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         messages.addAll(0, list)
         notifyDataSetChanged()
         if (!isRefresh) {
-            recyclerView.f(itemCount - 1)
+            recyclerView.scrollToPosition(itemCount - 1)
         } else {
-            (recyclerView.layoutManager as LinearLayoutManager).f(firstVisiblePosition + list.size, 30)
+            (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(firstVisiblePosition + list.size, 30)
         }
     }
 
@@ -72,8 +82,8 @@ class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, 
 
     fun addMessage(bean: ChatBean) {
         messages.add(bean)
-        a(messages.size, 1)
-        recyclerView.f(itemCount - 1)
+        notifyItemRangeInserted(messages.size - 1, 1)
+        recyclerView.scrollToPosition(itemCount - 1)
     }
 
     private fun loadAvatar(isOwn: Boolean, sendId: String, groupId: String, nameView: TextView, avatarView: CircleImageView) {
@@ -81,7 +91,7 @@ class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, 
         if (isOwn) {
             Glide.with(context)
                     .load(MbbApplication.getAppContext()
-                            ?.user?.photo ?: "")
+                            ?.currentUser?.photo ?: "")
                     .apply(AppUtils.getRequestOptions(R.drawable.default_icon_person).dontAnimate())
                     .into(avatarView)
         } else {
@@ -142,7 +152,7 @@ class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, 
 
             "TEXT" -> {
                 ViewUtils.show(holder.tvMsgTxt)
-                EmojiTextRenderer.render(holder.tvMsgTxt, bean?.msgContent, context)
+                holder.tvMsgTxt.text = EmotionSpanner.buildEmotionText(context, holder.tvMsgTxt, bean.msgContent ?: "")
             }
 
             "VOICE" -> {
@@ -192,7 +202,7 @@ class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, 
         playingAnimation?.start()
     }
 
-    inner class ChatViewHolder(view: View?) : RecyclerView.ViewHolder(view) {
+    inner class ChatViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
         lateinit var ivUserHeadPhoto: CircleImageView
         lateinit var tvDataTime: TextView
         lateinit var tvUserName: TextView

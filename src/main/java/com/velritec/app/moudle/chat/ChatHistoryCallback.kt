@@ -12,8 +12,8 @@ class ChatHistoryCallback(private val activity: NewChatActivity, private val isR
 
     override fun onSuccess(requset: BaseRequset<SuperItems<ChatBean>>?, requestCode: Int) {
         if (requset != null && requset.isOk) {
-            activity.setPendingCount(requset.data.total)
-            activity.configureImagePicker().addHistory(requset.data?.items as ArrayList<ChatBean>, isRefresh)
+            activity.pendingCount = requset.data.total
+            activity.adapter.addHistory(requset.data?.items as ArrayList<ChatBean>, isRefresh)
         }
     }
 

@@ -9,7 +9,7 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.moudle.chat.View.AudioRecorderButton;
 import com.velritec.app.moudle.chat.keyboard.util.KeyboardPanelUtils;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 键盘切换刷新列表
@@ -24,10 +24,10 @@ final class ChatInputPanelStateListener implements KeyboardPanelUtils.PanelState
             // field shown (0 is VISIBLE).
             if (activity.isLoadingMore()) {
                 Button button = (AudioRecorderButton) activity.findView(ViewIds.send_voice_btn);
-                i_2.a(button, "send_voice_btn");
+                Intrinsics.checkExpressionValueIsNotNull(button, "send_voice_btn");
                 button.setVisibility(8);
                 EditText text = (EditText) activity.findView(ViewIds.send_edt);
-                i_2.a(text, "send_edt");
+                Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
                 text.setVisibility(0);
             }
 
@@ -36,7 +36,7 @@ final class ChatInputPanelStateListener implements KeyboardPanelUtils.PanelState
             // closes. The scroll target is the last item, at count minus one.
             RecyclerView recyclerView = (RecyclerView) activity.findView(ViewIds.recyclerview);
             ChatAdapter adapter = activity.getAdapter();
-            recyclerView.f((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
+            recyclerView.scrollToPosition((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
         } else {
             ((EditText) activity.findView(ViewIds.send_edt)).requestFocus();
         }

@@ -22,7 +22,7 @@ final class ChatKeyboardStateListener implements KeyboardPanelHelper.KeyboardSta
             RecyclerView recyclerView = (RecyclerView) this.activity.findView(ViewIds.recyclerview);
             ChatAdapter adapter = this.activity.getAdapter();
             // The last message is at index item count minus one.
-            recyclerView.f((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
+            recyclerView.scrollToPosition((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
         }
 
         // The panel lock follows the keyboard: locked while it shows, released when it hides.

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.velritec.app.ViewIds;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 刷新聊天列表
@@ -24,7 +24,7 @@ final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
                 NewChatActivity.loadMessages(this.activity, true);
             } else {
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) this.activity.findView(ViewIds.swipe_refresh);
-                i_2.a(layout, "swipe_refresh");
+                Intrinsics.checkExpressionValueIsNotNull(layout, "swipe_refresh");
                 // No load was started, so the refresh indicator is turned off here.
                 layout.setRefreshing(false);
             }

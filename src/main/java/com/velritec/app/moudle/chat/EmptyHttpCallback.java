@@ -7,7 +7,7 @@ import com.velritec.app.http.DefaultSubscriber;
  * Successful responses are ignored; only the base class handling applies.
  */
 public final class EmptyHttpCallback extends DefaultSubscriber<BaseResponse> {
-    EmptyHttpCallback() {
+    public EmptyHttpCallback() {
         super(0, 1, null);
     }
 

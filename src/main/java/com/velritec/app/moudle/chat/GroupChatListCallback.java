@@ -35,9 +35,9 @@ public final class GroupChatListCallback extends DefaultSubscriber<BaseRequset<S
             if (NewGroupChatActivity.shouldReload(this.activity, items)) {
                 NewGroupChatActivity.reload(this.activity);
             }
-            GroupChatAdapter adapter = this.activity.getAdapter();
+            ChatAdapter adapter = this.activity.getAdapter();
             SuperItems<GroupChatBean> data = it.getData();
-            adapter.setData(NewGroupChatActivity.prepareItems(this.activity, data != null ? data.getItems() : null), this.isRefresh);
+            adapter.addHistory(NewGroupChatActivity.prepareItems(this.activity, data != null ? data.getItems() : null), this.isRefresh);
             total = it.getData().getTotal();
         } else {
             // Keep the current value when the request failed

@@ -6,7 +6,7 @@ import com.velritec.app.moudle.friendcirlce.GroupInfoActivity;
 import com.velritec.app.util.IntentHelper;
 import com.obratra.base.view.TitleLayout;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 群组资料
@@ -20,7 +20,7 @@ final class GroupInfoClickListener implements TitleLayout.OnRightClickListener {
         IntentHelper.ActivityNavigator navigator = IntentHelper.Companion;
         // The context comes from the activity's static accessor.
         Activity context = NewGroupChatActivity.getActivityStatic(activity);
-        i_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Opens the group info screen with the current group data passed as the object extra.
         navigator.startActivityWithObjectExtra(context, activity.getGroupData(), GroupInfoActivity.class);
     }

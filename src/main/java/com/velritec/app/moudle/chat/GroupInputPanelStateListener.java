@@ -9,7 +9,7 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.moudle.chat.View.AudioRecorderButton;
 import com.velritec.app.moudle.chat.keyboard.util.KeyboardPanelUtils;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 键盘切换刷新列表
@@ -26,10 +26,10 @@ final class GroupInputPanelStateListener implements KeyboardPanelUtils.PanelStat
         if (show) {
             if (activity.getHasMore()) {
                 Button button = (AudioRecorderButton) activity._$_findCachedViewById(ViewIds.send_voice_btn);
-                i_2.a(button, "send_voice_btn");
+                Intrinsics.checkExpressionValueIsNotNull(button, "send_voice_btn");
                 button.setVisibility(View.GONE);
                 EditText text = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
-                i_2.a(text, "send_edt");
+                Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
                 text.setVisibility(View.VISIBLE);
             }
 
@@ -38,7 +38,7 @@ final class GroupInputPanelStateListener implements KeyboardPanelUtils.PanelStat
             ChatAdapter adapter = activity.getAdapter();
             // Targets the last message, at index item count minus one. For example, 20 messages
             // gives 19.
-            recyclerView.f((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
+            recyclerView.scrollToPosition((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
 
         } else {
             ((EditText) activity._$_findCachedViewById(ViewIds.send_edt)).requestFocus();

@@ -24,7 +24,7 @@ final class GroupKeyboardStateListener implements KeyboardPanelHelper.KeyboardSt
             RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(ViewIds.recyclerview);
             ChatAdapter adapter = activity.getAdapter();
             // The last message is at index item count minus one.
-            recyclerView.f((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
+            recyclerView.scrollToPosition((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
         }
         activity.setLoading(activity.getLoading());
     }

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.velritec.app.ViewIds;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 刷新聊天列表
@@ -25,7 +25,7 @@ final class GroupRefreshListener implements SwipeRefreshLayout.OnRefreshListener
                 NewGroupChatActivity.loadMessagesStatic(activity, true);
             } else {
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.swipe_refresh);
-                i_2.a(layout, "swipe_refresh");
+                Intrinsics.checkExpressionValueIsNotNull(layout, "swipe_refresh");
                 // No load was started, so the indicator is stopped here or it keeps spinning.
                 layout.setRefreshing(false);
             }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.velritec.app.ViewIds;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发送文字消息
@@ -16,10 +16,10 @@ final class GroupSendTextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditText text = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
-        i_2.a(text, "send_edt");
-        // The field text is passed untrimmed and unchecked, so an empty field still calls
-        // sendTextMessageStatic.
-        NewGroupChatActivity.sendTextMessageStatic(activity, text.getText().toString());
+        Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
+        // Blank input sends nothing; the text goes out trimmed.
+        String content = text.getText().toString().trim();
+        if (content.length() > 0) NewGroupChatActivity.sendTextMessageStatic(activity, content);
     }
 
     GroupSendTextListener(NewGroupChatActivity activity) {

@@ -24,7 +24,7 @@ public final class GroupUsersCallback extends DefaultSubscriber<BaseRequset<List
             if (baseRequset != null) {
                 String str = baseRequset.code;
                 if ("9020".equals(str)) {
-                    c.a.a.e_2.a().a(new RefreshGruopListEvent(this.activity.getGroupData().getImGroupId()));
+                    de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(this.activity.getGroupData().getImGroupId()));
                     return;
                 }
                 return;

@@ -8,8 +8,8 @@ import com.velritec.app.moudle.chat.View.AudioRecorderButton;
 
 import java.io.File;
 
-import c.a.a.e_2;
-import e.c.b.i_2;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发送录制完成的语音消息
@@ -21,11 +21,11 @@ final class GroupVoiceRecordListener implements AudioRecorderButton.AudioFinishL
     public final void onAudioFinish(float seconds, String filePath) {
         ChatAdapter ac = activity.getAdapter();
         NewGroupChatActivity groupActivity = activity;
-        i_2.a((Object) filePath, "filePath");
+        Intrinsics.checkExpressionValueIsNotNull((Object) filePath, "filePath");
         // The local recording is added to the list as a VOICE message before anything is uploaded.
         ac.addMessage(NewGroupChatActivity.buildChatBeanStatic(groupActivity,filePath, "VOICE"));
 
-        e_2 eventBus = e_2.a();
+        EventBus eventBus = EventBus.getDefault();
 
         User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         // The preview text is "[语音]". The sender's cellphone is null when no user is logged in.
@@ -33,7 +33,7 @@ final class GroupVoiceRecordListener implements AudioRecorderButton.AudioFinishL
                 new GroupReceiver("VOICE", "[语音]"), user != null ? user.getCellphone() : null,
                 activity.getGroupData().getImGroupId(),
                 activity.getGroupData().getName(), true);
-        eventBus.a(currentEvent);
+        eventBus.post(currentEvent);
 
 
         // The upload comes last, after the list and the event have been updated.

@@ -10,7 +10,7 @@ import com.velritec.app.moudle.chat.View.AudioRecorderButton;
 import com.velritec.app.moudle.chat.keyboard.util.KeyboardPanelUtils;
 import com.velritec.app.moudle.chat.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 切换语音输入和文字输入
@@ -28,10 +28,10 @@ final class GroupVoiceToggleListener implements View.OnClickListener {
         if (!activity.getHasMore()) {
 
             Button AudioRecorderButton = (AudioRecorderButton) activity._$_findCachedViewById(ViewIds.send_voice_btn);
-            i_2.a(AudioRecorderButton, "send_voice_btn");
+            Intrinsics.checkExpressionValueIsNotNull(AudioRecorderButton, "send_voice_btn");
             AudioRecorderButton.setVisibility(View.VISIBLE);
             EditText editText = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
-            i_2.a(editText, "send_edt");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "send_edt");
             editText.setVisibility(View.GONE);
             KeyboardPanelUtils.hidePanelAndKeyboard((KPSwitchPanelLinearLayout) activity._$_findCachedViewById(ViewIds.panel_root));
             activity.setHasMore(true);
@@ -39,10 +39,10 @@ final class GroupVoiceToggleListener implements View.OnClickListener {
             // Leaving voice mode shows the text field at once, but the flag stays true until the
             // runnable runs 200 ms later. A second tap within that time takes this branch again.
             AudioRecorderButton voiceButton = (AudioRecorderButton) activity._$_findCachedViewById(ViewIds.send_voice_btn);
-            i_2.a(voiceButton, "send_voice_btn");
+            Intrinsics.checkExpressionValueIsNotNull(voiceButton, "send_voice_btn");
             voiceButton.setVisibility(View.GONE);
             EditText text = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
-            i_2.a(text, "send_edt");
+            Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
             text.setVisibility(View.VISIBLE);
             (new Handler()).postDelayed(new GroupHidePanelRunnable(this), 200L);
         }

@@ -3,7 +3,6 @@ package com.velritec.app.moudle.chat
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import kotlinx.android.synthetic.main.activity_new_group_chat.*
 
 class InputTextWatcher(private val activity: NewGroupChatActivity) : TextWatcher {
 

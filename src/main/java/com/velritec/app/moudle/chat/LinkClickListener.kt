@@ -14,16 +14,16 @@ class LinkClickListener(private val adapter: ChatAdapter, private val content: M
         if (content.link?.view?.equals("NATIVE",true) == true) {
             if (content.link?.type?.equals("ORDER_DETAIL",true) == true) {
                 com.velritec.app.util.IntentHelper.startActivityWithLong(adapter.context as Activity,
-                        AppUtils.parseLongSafe(content.link?.param),
+                        AppUtils.parseLongSafe(content.link.param),
                         OrderDetailActivity::class.java)
             }else if(content.link?.type?.equals("INVENTORY_ORDER_DETAIL",true) == true){
                 com.velritec.app.util.IntentHelper.startActivityWithLong(adapter.context as Activity,
-                        AppUtils.parseLongSafe(content.link?.param),
+                        AppUtils.parseLongSafe(content.link.param),
                         ShipmentOrderDetailActivity::class.java)
             }
         } else if (content.link?.view?.equals("WEB",true) == true) {
             com.velritec.app.util.IntentHelper.startActivityWithValue(adapter.context as Activity,
-                    AppUtils.appendToken(content.link?.param),
+                    AppUtils.appendToken(content.link.param),
                     BaseWebview::class.java)
         }
     }

@@ -20,12 +20,12 @@ import com.velritec.app.datamodel.msg.CircleFriendBean
 import com.velritec.app.datamodel.msg.CurrentEvent
 import com.velritec.app.moudle.chat.keyboard.util.KeyboardPanelHelper
 import com.velritec.app.moudle.chat.keyboard.util.KeyboardPanelUtils
-import com.velritec.app.moudle.chat.manager.ChatMessageSender
+import com.velritec.app.moudle.chat.voice.ChatMessageSender
 import com.velritec.app.util.BitmapSaver
 import com.velritec.app.util.ChatHelper
 import com.velritec.app.util.AppUtils
 import com.obratra.base.imagepicker.bean.ImageItem
-import kotlinx.android.synthetic.main.activity_new_chat.*
+import de.greenrobot.event.EventBus
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -35,7 +35,7 @@ import java.util.HashMap
  * Chat screen with one contact, whose CircleFriendBean arrives in the intent under the key
  * "object".
  */
-class NewChatActivity : BaseActivity() {
+class NewChatActivity : AudioPermissionActivity() {
 
     lateinit var circleFriendBean: CircleFriendBean
     private var panelLocked = false
@@ -46,7 +46,7 @@ class NewChatActivity : BaseActivity() {
 
     var pendingCount = 0
 
-    var loadingMore = false
+    var isLoadingMore = false
 
     // Receiver cellphones of outgoing messages; holds the current chat partner
     val receivers = arrayOfNulls<String>(1)
@@ -79,6 +79,8 @@ class NewChatActivity : BaseActivity() {
             // slot.
             receivers[0] = circleFriendBean.cellphone
         }
+        adapter = ChatAdapter(this, recyclerview, false, circleFriendBean)
+        recyclerview.adapter = adapter
     }
 
 
@@ -88,12 +90,7 @@ class NewChatActivity : BaseActivity() {
     }
 
     override fun onPermissionCheckFinished() {
-        titleView.midText = circleFriendBean?.agentNickName
-
-        // The adapter is first assigned here, so adding messages before the permission check
-        // finishes would throw on the lateinit property.
-        adapter = ChatAdapter(this, recyclerview, false, circleFriendBean)
-        recyclerview.adapter = adapter
+        titleView.setMidText(circleFriendBean?.agentNickName)
 
         fetchMessages(false)
     }
@@ -116,11 +113,11 @@ class NewChatActivity : BaseActivity() {
                     // The bubble shows the local file path at once, before the image is saved
                     // through BitmapSaver.
                     bean.msgContent = uri.path
-                    bean.ownMsg = true
+                    bean.isOwnMsg = true
                     bean.msgType = "IMG"
                     adapter.addMessage(bean)
 
-                    c.a.a.e.a().a(CurrentEvent("[图片]", circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, bean))
+                    EventBus.getDefault().post(CurrentEvent("[图片]", circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, bean))
                     BitmapSaver.saveImageFromUri(activity, Uri.fromFile(File(imageItem.path)), ChatHandler(this))
 
                 }
@@ -174,8 +171,8 @@ class NewChatActivity : BaseActivity() {
                 .currentTimeMillis()
         bean.msgContent = content
         bean.msgType = "TEXT"
-        bean.ownMsg = true
-        c.a.a.e.a().a(CurrentEvent(content, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, bean))
+        bean.isOwnMsg = true
+        EventBus.getDefault().post(CurrentEvent(content, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, bean))
         adapter.addMessage(bean)
 
         // The input is cleared only after the message is shown locally, before the request is
@@ -204,7 +201,7 @@ class NewChatActivity : BaseActivity() {
         builder.addFormDataPart("fileName", file.name, RequestBody.create(null, file))
         val service = ApiClient.httpService
         val body = builder.build()
-        request(service.uploadFile(body), FileUploadCallback(this, msgType))
+        request(service.uploadFile(body), SendMessageCallback(this, msgType))
     }
 
     // Loads the current page of the chat history with this contact
@@ -214,7 +211,7 @@ class NewChatActivity : BaseActivity() {
         val currentPage = page
         val cellphone = circleFriendBean.cellphone
         // loadMore is true for pull-to-refresh and false for the first load.
-        request(service.getChatRecords(currentPage, cellphone), ChatRecordsCallback(this, loadMore))
+        request(service.getServerChat(currentPage, cellphone, 15), ChatHistoryCallback(this, loadMore))
     }
 
     override fun initListeners() {
@@ -244,9 +241,7 @@ class NewChatActivity : BaseActivity() {
                 })
 
 
-        swipe_refresh.setOnRefreshListener {
-            fetchMessages(true)
-        }
+        swipe_refresh.setOnRefreshListener(ChatRefreshListener(this))
         //发送
         send_btn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -289,7 +284,7 @@ class NewChatActivity : BaseActivity() {
                     send_edt.visibility = View.GONE
                     voice_text_switch_iv
                             .setImageResource(R.drawable.ic_yy)
-                    show_voice_layout.visibility = View.VISIBLE
+                    send_voice_btn.visibility = View.VISIBLE
                     // The keyboard is hidden through both the clicked view and the input.
                     KeyboardUtils.hideKeyboard(v)
                     KeyboardUtils.hideKeyboard(send_edt)
@@ -298,7 +293,7 @@ class NewChatActivity : BaseActivity() {
                     send_edt.visibility = View.VISIBLE
                     voice_text_switch_iv
                             .setImageResource(R.drawable.ic_jp)
-                    show_voice_layout.visibility = View.GONE
+                    send_voice_btn.visibility = View.GONE
                 }
             }
         })
@@ -339,9 +334,9 @@ class NewChatActivity : BaseActivity() {
         })
 
 
-        tv_camara.setOnClickListener(CameraClickListener(this))
+        tv_camara.setOnClickListener(GalleryClickListener(this))
 
-        tv_photograf.setOnClickListener(PhotoClickListener(this))
+        tv_photograf.setOnClickListener(ImageGridClickListener(this))
     }
 
     override fun initRecyclerView() {
@@ -358,5 +353,21 @@ class NewChatActivity : BaseActivity() {
         emoji_view.setSendEditView(send_edt)
         // The emoji view starts with its send action disabled.
         emoji_view.setSendEnabled(false)
+    }
+
+    fun findView2(id: Int): View = findViewById(id)
+
+    internal fun sendTextMessage(content: String?) = sendText(content)
+
+    // Accessors of the Java listeners and callbacks
+    companion object {
+        @JvmStatic
+        fun dispatchMap(activity: NewChatActivity, data: Map<*, *>) = activity.postRequest(data)
+
+        @JvmStatic
+        fun loadMessages(activity: NewChatActivity, loadMore: Boolean) = activity.fetchMessages(loadMore)
+
+        @JvmStatic
+        fun sendFile(activity: NewChatActivity, file: File, msgType: String) = activity.sendFile(file, msgType)
     }
 }

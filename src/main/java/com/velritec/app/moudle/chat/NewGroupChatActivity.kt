@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.chat
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -15,19 +16,19 @@ import com.velritec.app.R
 import com.velritec.app.datamodel.msg.ChatBean
 import com.velritec.app.datamodel.msg.ChatGroup
 import com.velritec.app.datamodel.msg.CurrentMsgEvent
+import com.velritec.app.datamodel.msg.EditGroupEventbus
 import com.velritec.app.datamodel.msg.GroupChatBean
 import com.velritec.app.datamodel.msg.GroupReceiver
 import com.velritec.app.datamodel.msg.RefreshGruopListEvent
 import com.velritec.app.moudle.chat.keyboard.util.KeyboardPanelHelper
 import com.velritec.app.moudle.chat.keyboard.util.KeyboardPanelUtils
-import com.velritec.app.moudle.chat.manager.ChatMessageSender
+import com.velritec.app.moudle.chat.voice.ChatMessageSender
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.BitmapSaver
 import com.velritec.app.util.ChatHelper
 import com.velritec.app.util.GroupMemberDao
 import com.obratra.base.imagepicker.bean.ImageItem
 import de.greenrobot.event.EventBus
-import kotlinx.android.synthetic.main.activity_new_chat.*
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -35,7 +36,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 
-class NewGroupChatActivity : BaseActivity() {
+class NewGroupChatActivity : AudioPermissionActivity() {
 
     lateinit var adapter: ChatAdapter   //消息的适配器
     var loading: Boolean = false
@@ -57,7 +58,7 @@ class NewGroupChatActivity : BaseActivity() {
         groupData = intent.getSerializableExtra("map") as ChatGroup
         // The app-wide Token is overwritten with this group's imGroupId each time the screen is
         // created.
-        MbbApplication.getAppContext().Token = groupData!!.imGroupId
+        MbbApplication.getAppContext().token = groupData!!.imGroupId
     }
 
     //重写方法，分发按键动作
@@ -122,10 +123,18 @@ class NewGroupChatActivity : BaseActivity() {
     }
 
     /**
-     * Any group-list refresh closes this screen.
+     * A group-list refresh for this group (quit, or gone from the server) closes this screen.
      */
     fun onEvent(event: RefreshGruopListEvent) {
-        this.finish()
+        if (event.imgroupId == groupData.imGroupId) this.finish()
+    }
+
+    /** A rename of this group shows in the title at once. */
+    fun onEvent(event: EditGroupEventbus) {
+        if (event.imGroupId == groupData.imGroupId) {
+            groupData.name = event.name
+            titleView.setMidText(event.name)
+        }
     }
 
     override fun onPause() {
@@ -174,7 +183,7 @@ class NewGroupChatActivity : BaseActivity() {
         recyclerview.setFocusable(false)
         // 设置表情管理器
         emoji_view.setSendEditView(send_edt)
-        emoji_view.setEmojiEnabled(false)
+        emoji_view.setSendEnabled(false)
     }
 
 
@@ -219,7 +228,7 @@ class NewGroupChatActivity : BaseActivity() {
 
     private fun loadMessages(isRefresh: Boolean) {
         // pageIndex selects the page. Whether the result is a refresh is passed to the callback.
-        request(ApiClient.supplierApi.getGroupMessages(groupData.id, pageIndex), GroupChatListCallback(this, isRefresh))
+        request(ApiClient.supplierApi.getGroupMessages(groupData.id, pageIndex, 15), GroupChatListCallback(this, isRefresh))
     }
 
     private fun containsUnread(chatGroups: List<GroupChatBean>): Boolean {
@@ -232,7 +241,7 @@ class NewGroupChatActivity : BaseActivity() {
         request(ApiClient.supplierApi.sendGroupMessage(toRequestBody(body)), EmptyHttpCallback())
     }
 
-    private fun uploadFile(file: File, voiceUrl: String?) {
+    internal fun uploadFile(file: File, voiceUrl: String?) {
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         // The file part has no media type. It is sent under the form field "fileName".
@@ -273,5 +282,39 @@ class NewGroupChatActivity : BaseActivity() {
             }
         }
         return chatBeans
+    }
+
+    fun `_$_findCachedViewById`(id: Int): View = findViewById(id)
+
+    fun findViewCached(id: Int): View = findViewById(id)
+
+    // Accessors of the Java listeners and callbacks
+    companion object {
+        @JvmStatic
+        fun getActivityStatic(activity: NewGroupChatActivity): Activity = activity
+
+        @JvmStatic
+        fun loadMessagesStatic(activity: NewGroupChatActivity, isRefresh: Boolean) = activity.loadMessages(isRefresh)
+
+        @JvmStatic
+        fun sendTextMessageStatic(activity: NewGroupChatActivity, content: String) = activity.sendTextMessage(content)
+
+        @JvmStatic
+        fun sendMessageStatic(activity: NewGroupChatActivity, body: HashMap<Any, Any>) = activity.sendMessage(body)
+
+        @JvmStatic
+        fun uploadFileStatic(activity: NewGroupChatActivity, file: File, type: String) = activity.uploadFile(file, type)
+
+        @JvmStatic
+        fun buildChatBeanStatic(activity: NewGroupChatActivity, content: String, type: String) = activity.buildChatBean(content, type)
+
+        @JvmStatic
+        fun shouldReload(activity: NewGroupChatActivity, list: List<GroupChatBean>) = activity.containsUnread(list)
+
+        @JvmStatic
+        fun reload(activity: NewGroupChatActivity) = activity.loadGroupInfo()
+
+        @JvmStatic
+        fun prepareItems(activity: NewGroupChatActivity, list: List<GroupChatBean>?) = activity.convertToChatBeans(list)
     }
 }

@@ -6,7 +6,7 @@ import com.velritec.app.moudle.chat.View.AudioRecorderButton;
 
 import java.io.File;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * 语音信息发送，并不是播放
@@ -27,7 +27,7 @@ final class VoiceRecordListener implements AudioRecorderButton.AudioFinishListen
             bean.setOwnMsg(true);
             bean.setMsgType("VOICE");
             adapter.addMessage(bean);
-            e_2.a().a(new CurrentEvent(
+            EventBus.getDefault().post(new CurrentEvent(
                     "语音", activity.getCircleFriendBean().getCellphone(), activity.getCircleFriendBean().getAgentNickName(), true, activity.getCircleFriendBean().getPhoto(), bean));
             // The upload starts only after the message is already in the list.
             NewChatActivity.sendFile(this.activity,new File(filePath), "VOICE");

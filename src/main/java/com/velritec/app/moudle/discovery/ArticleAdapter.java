@@ -10,7 +10,7 @@ import com.velritec.app.datamodel.discovery.Article;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.List;
 

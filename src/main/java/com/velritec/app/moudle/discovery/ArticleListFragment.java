@@ -11,8 +11,8 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.discovery.Article;
 import com.velritec.app.http.SupplierApi;
 import com.obratra.base.adapter.BaseListAdapter;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TipsView;
 

@@ -9,7 +9,7 @@ import com.velritec.app.ViewIds
 import com.velritec.app.datamodel.discovery.Article
 import com.velritec.app.moudle.banner.NotiBanner
 import com.velritec.app.util.AppUtils
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.TitleLayout
 
 class BulletinWebViewActivity : BaseActivity() {

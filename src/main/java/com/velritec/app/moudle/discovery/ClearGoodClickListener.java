@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velritec.app.ViewIds;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Clears the filter's product and brings back the placeholder views, the reverse of attaching a

@@ -2,7 +2,7 @@ package com.velritec.app.moudle.discovery;
 
 import android.view.View;
 
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Detaches the product. publishArticle then omits productId, and the view changes reverse

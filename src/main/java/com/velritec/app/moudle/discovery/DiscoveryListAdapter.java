@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
 import com.obratra.base.adapter.ItemRemoveCallback;
-import com.obratra.base.screen.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 import com.obratra.base.util.ViewUtils;
 import com.velritec.app.MbbApplication;
 import com.velritec.app.R;

@@ -19,7 +19,7 @@ import com.velritec.app.datamodel.discovery.TagList;
 import com.velritec.app.datamodel.good.Product;
 import com.velritec.app.datamodel.publics.PopupData;
 import com.obratra.base.decorator.DayDecorator;
-import com.obratra.base.screen.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
 import com.nex3z.flowlayout.FlowLayout;

@@ -25,13 +25,13 @@ import com.velritec.app.util.AppUtils
 import com.velritec.app.util.KeyboardUtil
 import com.velritec.app.util.LoadingHelper
 import com.velritec.app.util.StatusBadge
-import com.obratra.base.display.DensityUtils
+import com.obratra.base.util.DensityUtils
 import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
 import com.obratra.base.imagepicker.ui.ImageGridActivity
 import com.obratra.base.imagepicker.ui.ImagePreviewDelActivity
 import com.obratra.base.imagepicker.view.CropImageView
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.TitleLayout
 import com.nex3z.flowlayout.FlowLayout
 import okhttp3.MultipartBody
@@ -237,8 +237,8 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
      */
     private fun showTags(data: List<TagList>) {
         findViewById<FlowLayout>(ViewIds.flowlayout).removeAllViews()
-        val layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(activity, 78),
-                DensityUtils.dp2px(activity, 27))
+        val layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(activity, 78f),
+                DensityUtils.dp2px(activity, 27f))
         for (i in data.indices) {
             val `object` = data[i]
             val textView = TextView(activity)

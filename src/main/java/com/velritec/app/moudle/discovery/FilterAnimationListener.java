@@ -3,7 +3,7 @@ package com.velritec.app.moudle.discovery;
 import android.view.animation.Animation;
 
 import com.velritec.app.ViewIds;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Hides calendar_isShow only once the animation ends, so the view stays visible while it runs.

@@ -3,7 +3,7 @@ package com.velritec.app.moudle.discovery;
 import android.app.Activity;
 
 import com.velritec.app.util.IntentHelper;
-import com.obratra.base.recycler.adapter.RecyclerAdapter;
+import com.obratra.base.adapter.RecyclerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

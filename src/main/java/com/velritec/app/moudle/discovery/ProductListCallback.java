@@ -5,7 +5,7 @@ import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
 import com.velritec.app.util.AppUtils;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 class ProductListCallback extends DefaultSubscriber<BaseRequset<SuperItems<Product>>> {
     final SelectProductActivity activity;

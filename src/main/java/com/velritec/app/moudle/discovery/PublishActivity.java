@@ -22,13 +22,13 @@ import com.velritec.app.datamodel.good.Product;
 import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.KeyboardUtil;
 import com.velritec.app.util.LoadingHelper;
-import com.obratra.base.display.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 import com.obratra.base.imagepicker.ui.ImageGridActivity;
 import com.obratra.base.imagepicker.ui.ImagePreviewDelActivity;
 import com.obratra.base.imagepicker.view.CropImageView;
 import com.obratra.base.imagepicker.ImagePicker;
 import com.obratra.base.imagepicker.bean.ImageItem;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
 import com.nex3z.flowlayout.FlowLayout;
 

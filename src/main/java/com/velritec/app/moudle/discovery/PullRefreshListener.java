@@ -2,8 +2,8 @@ package com.velritec.app.moudle.discovery;
 
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrDefaultHandler;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh handler that reloads the article list from its first page.

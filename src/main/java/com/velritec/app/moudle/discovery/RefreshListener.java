@@ -1,8 +1,8 @@
 package com.velritec.app.moudle.discovery;
 
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrDefaultHandler;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 

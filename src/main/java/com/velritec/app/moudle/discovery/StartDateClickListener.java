@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.KeyboardUtil;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 /**

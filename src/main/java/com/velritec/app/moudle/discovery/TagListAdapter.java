@@ -10,7 +10,7 @@ import com.velritec.app.datamodel.discovery.TagList;
 import com.velritec.app.util.StatusBadge;
 import com.obratra.base.adapter.BaseRecyclerAdapter;
 import com.obratra.base.adapter.RecyclerHolder;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.List;
 

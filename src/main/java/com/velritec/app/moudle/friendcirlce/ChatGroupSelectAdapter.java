@@ -9,7 +9,7 @@ import com.velritec.app.datamodel.msg.ChatGroup;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.CircleImageView;
 import com.obratra.base.view.SwitchButton;
 

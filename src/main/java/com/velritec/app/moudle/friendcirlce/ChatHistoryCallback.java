@@ -8,7 +8,7 @@ import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
 import com.velritec.app.util.AppUtils;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * Loads a page of one-to-one chat history and prepends it, so older messages appear above the ones

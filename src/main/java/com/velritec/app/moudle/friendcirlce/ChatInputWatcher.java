@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 import com.velritec.app.ViewIds;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Swaps the send and more buttons as the chat input changes.

@@ -20,7 +20,7 @@ import com.velritec.app.util.EmotionSpanner;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.BubbleImageView.BubbleImageView;
 import com.obratra.base.view.CircleImageView;
-import com.obratra.base.viewutil.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.List;
 

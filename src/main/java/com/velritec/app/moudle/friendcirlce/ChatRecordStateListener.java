@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.EmotionInputDetector;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Leaves voice mode when the panel toggles and the emotion dashboard ends up gone.

@@ -2,9 +2,9 @@ package com.velritec.app.moudle.friendcirlce;
 
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
-import com.obratra.base.pulltorefresh.PtrHandler;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * Pulling down loads older chat history while the loaded count is below the total.

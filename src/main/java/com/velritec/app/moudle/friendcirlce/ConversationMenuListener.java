@@ -1,6 +1,6 @@
 package com.velritec.app.moudle.friendcirlce;
 
-import com.obratra.base.utils.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 import com.obratra.base.view.TitleLayout;
 
 /**

@@ -14,12 +14,12 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import com.easemob.chat.EMChatManager
-import com.obratra.base.display.DensityUtils
+import com.obratra.base.util.DensityUtils
 import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
 import com.obratra.base.imagepicker.ui.ImageGridActivity
 import com.obratra.base.imagepicker.view.CropImageView
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout
+import in.srain.cube.views.ptr.PtrClassicFrameLayout
 import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.TitleLayout
 import com.velritec.app.BaseActivity

@@ -19,7 +19,7 @@ import com.velritec.app.util.AudioPlayer;
 import com.velritec.app.util.EmotionSpanner;
 import com.velritec.app.util.GroupMemberDao;
 import com.obratra.base.BubbleImageView.BubbleImageView;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.CircleImageView;
 
 import java.util.List;

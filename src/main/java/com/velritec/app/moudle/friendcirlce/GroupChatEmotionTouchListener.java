@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.KeyboardUtil;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Touching the group chat area dismisses both the keyboard and the emoji panel.

@@ -7,7 +7,7 @@ import com.velritec.app.datamodel.msg.GroupChatBean;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * Group-chat counterpart of ChatHistoryCallback; here loaded items are appended to the end of the

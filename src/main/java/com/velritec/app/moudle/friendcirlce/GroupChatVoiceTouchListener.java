@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.AudioPlayer;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.io.IOException;
 

@@ -10,7 +10,7 @@ import com.velritec.app.datamodel.Common;
 import com.velritec.app.datamodel.msg.AgentCount;
 import com.velritec.app.datamodel.msg.ChatGroupUser;
 import com.velritec.app.ui.agentlevel.AgentLevelPopup;
-import com.obratra.base.viewutil.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

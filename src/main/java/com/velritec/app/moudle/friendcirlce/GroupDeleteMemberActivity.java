@@ -17,7 +17,7 @@ import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.util.GroupMemberDao;
 import com.velritec.app.ui.agentlevel.AgentLevelPopup;
 import com.obratra.base.decoration.SpaceItemDecoration;
-import com.obratra.base.ui.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.util.DensityUtils;
 import com.obratra.base.view.TitleLayout;
 

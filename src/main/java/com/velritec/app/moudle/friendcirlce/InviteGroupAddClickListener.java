@@ -9,7 +9,7 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.msg.ChatGroupUser;
 import com.velritec.app.util.GroupMemberDao;
 import com.obratra.base.dialog.BaseDialog;
-import com.obratra.base.display.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 
 import kotlin.jvm.internal.Ref;
 

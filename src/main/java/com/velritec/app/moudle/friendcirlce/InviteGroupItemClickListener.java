@@ -2,7 +2,7 @@ package com.velritec.app.moudle.friendcirlce;
 
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.msg.ChatGroup;
-import com.obratra.base.callback.ItemRemoveCallback;
+import com.obratra.base.adapter.ItemRemoveCallback;
 import com.obratra.base.view.SwitchButton;
 
 import java.util.ArrayList;

@@ -21,8 +21,8 @@ import com.velritec.app.util.LoadingHelper
 import com.velritec.app.ui.agentlevel.AgentLevelPopup
 import com.obratra.base.decoration.SpaceItemDecoration
 import com.obratra.base.dialog.BaseDialog
-import com.obratra.base.helper.ViewUtils
-import com.obratra.base.utils.DensityUtils
+import com.obratra.base.util.ViewUtils
+import com.obratra.base.util.DensityUtils
 import com.obratra.base.view.QListView
 import com.obratra.base.view.SwitchButton
 import com.obratra.base.view.TitleLayout

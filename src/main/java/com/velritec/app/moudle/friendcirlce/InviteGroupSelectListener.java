@@ -1,7 +1,7 @@
 package com.velritec.app.moudle.friendcirlce;
 
 import com.velritec.app.datamodel.msg.InviteGroupData;
-import com.obratra.base.callback.ItemRemoveCallback;
+import com.obratra.base.adapter.ItemRemoveCallback;
 
 /**
  * Toggles a member in the selected list, matched through InviteGroupData equality.

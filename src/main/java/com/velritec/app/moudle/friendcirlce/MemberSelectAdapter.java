@@ -16,7 +16,7 @@ import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.StatusBadge;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.CircleImageView;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.velritec.app.util.ChatHelper;
 import com.velritec.app.util.EmotionSpanner;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.CircleImageView;
 import com.obratra.base.view.CircleTextView;
 

@@ -1,7 +1,7 @@
 package com.velritec.app.moudle.goods
 
 import android.content.Intent
-import com.obratra.base.callback.ItemRemoveCallback
+import com.obratra.base.adapter.ItemRemoveCallback
 import com.velritec.app.datamodel.good.ProductSaleData
 
 /**

@@ -3,7 +3,7 @@ package com.velritec.app.moudle.index;
 import com.velritec.app.datamodel.index.AgentAchievementData;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 public final class AgentAchievementCallback extends DefaultSubscriber<BaseRequset<AgentAchievementData>> {
     final AgentAchievementFragment fragment;

@@ -1,6 +1,6 @@
 package com.velritec.app.moudle.index;
 
-import com.obratra.base.holder.BaseViewHolder;
+import com.obratra.base.adapter.BaseViewHolder;
 import com.obratra.base.view.CircleView;
 import com.velritec.app.R;
 

@@ -2,7 +2,7 @@ package com.velritec.app.moudle.index;
 
 import android.widget.TextView;
 
-import com.obratra.base.holder.BaseViewHolder;
+import com.obratra.base.adapter.BaseViewHolder;
 import com.velritec.app.R;
 
 import kotlin.jvm.functions.Function0;

@@ -30,7 +30,7 @@ import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.HttpCallback;
 import com.velritec.app.moudle.goods.GoodsStatisticsActivity;
 import com.velritec.app.util.ActivityNavigator;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

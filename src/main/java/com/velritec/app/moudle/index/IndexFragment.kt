@@ -21,11 +21,11 @@ import com.velritec.app.datamodel.user.User
 import com.velritec.app.datamodel.user.UserBaseData
 import com.velritec.app.moudle.goods.GoodsStatisticsActivity
 import com.velritec.app.util.AppUtils
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout
-import com.obratra.base.pulltorefresh.PtrDefaultHandler
-import com.obratra.base.pulltorefresh.PtrFrameLayout
-import com.obratra.base.pulltorefresh.PtrHandler
-import com.obratra.base.ui.ViewUtils
+import in.srain.cube.views.ptr.PtrClassicFrameLayout
+import in.srain.cube.views.ptr.PtrDefaultHandler
+import in.srain.cube.views.ptr.PtrFrameLayout
+import in.srain.cube.views.ptr.PtrHandler
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.util.DensityUtils
 import com.obratra.base.view.CircleImageView
 import com.obratra.base.view.CircleTextView

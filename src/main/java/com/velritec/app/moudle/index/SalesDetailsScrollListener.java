@@ -2,7 +2,7 @@ package com.velritec.app.moudle.index;
 
 import android.widget.AbsListView;
 
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Shows the activity's header view once the first list row has scrolled away, and hides it while

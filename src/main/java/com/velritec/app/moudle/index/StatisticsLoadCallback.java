@@ -3,7 +3,7 @@ package com.velritec.app.moudle.index;
 import com.velritec.app.datamodel.index.StockStatisticsData;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
-import com.obratra.base.ui.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 public final class StatisticsLoadCallback extends DefaultSubscriber<BaseRequset<StockStatisticsData>> {
     final StockStatisticsFragment fragment;

@@ -16,7 +16,7 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.index.StockStatisticsData;
 import com.velritec.app.datamodel.user.SystemCofig;
 import com.velritec.app.datamodel.user.User;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import com.velritec.app.R
 import com.velritec.app.datamodel.index.SimpleUserData
 import com.velritec.app.datamodel.index.TeamAgentLevelData
 import com.velritec.app.util.AppUtils
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.CircleImageView
 
 /**

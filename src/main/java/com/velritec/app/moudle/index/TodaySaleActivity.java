@@ -14,7 +14,7 @@ import com.velritec.app.datamodel.index.TodaySaleData;
 import com.velritec.app.http.SupplierApi;
 import com.velritec.app.http.SuperItems;
 import com.velritec.app.util.AppUtils;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

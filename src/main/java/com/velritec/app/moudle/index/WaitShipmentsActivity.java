@@ -14,7 +14,7 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.index.WaitShipmentData;
 import com.velritec.app.datamodel.index.WaitShipmentGroupData;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.CustomExpandableListView;
 import com.obratra.base.view.TitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -32,8 +32,8 @@ class CheckVoucherActivity : BaseActivity() {
         listView = getView(R.id.list_voucher)
     }
 
-    override fun bindData() {
-        super.bindData()
+    override fun initAdapter() {
+        super.initAdapter()
         // The proofs are copied into this activity's own list, and that list is what the adapter
         // receives.
         directPaymentProofs.addAll(offlineAuditorData.directPaymentProofs)
@@ -54,8 +54,6 @@ class CheckVoucherActivity : BaseActivity() {
 
     override fun bindListeners() {
         super.bindListeners()
-        // This needs the adapter that bindData assigned. If bindData has not run yet, reading the
-        // lateinit property throws.
         adapter.setOnItemClickListener(VoucherPreviewClickListener(this))
         findViewById<TitleLayout>(titleView).setOnLeftImageViewClickListener(TitleBackClickListener(this))
     }

@@ -72,7 +72,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
      * Requests the detail for auditorId. DetailLoadCallback handles the response.
      */
     private final void loadAuditorDetail() {
-        request(BaseActivity.Companion.getApiService().getOfflineAuditorDetail(this.auditorId), new DetailLoadCallback(this));
+        request(BaseActivity.Companion.getApiService().getOfflineAuditor(this.auditorId), new DetailLoadCallback(this));
     }
 
     /**
@@ -256,8 +256,8 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
             params.put("memo", memo);
             params.put("auditStatus", "REJECTED");
         }
-        // Params go through buildRequestBody, and AuditDecisionCallback handles the result.
-        request(BaseActivity.Companion.getApiService().auditOfflineAuditor(buildRequestBody(params)), new SubmitAuditCallback(this));
+        // Params go through toRequestBody, and SubmitAuditCallback handles the result.
+        request(BaseActivity.Companion.getApiService().auditAgentWorkflow(toRequestBody(params)), new SubmitAuditCallback(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.velritec.app.datamodel.offlineauditor.OfflineAuditorData;
 import com.velritec.app.util.IntentHelper;
-import com.obratra.base.callback.ItemRemoveCallback;
+import com.obratra.base.adapter.ItemRemoveCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -114,8 +114,8 @@ public final class OfflineAuditorListFragment extends BaseFragment {
    }
 
    @Override
-   public void initData() {
-      super.initData();
+   public void setupAdapter() {
+      super.setupAdapter();
       // The adapter wraps dataList itself. AuditorListCallback mutates this same list and then
       // notifies, so dataList must never be reassigned.
       this.adapter = new OfflineAuditorAdapter(this.activity, this.dataList, R.layout.item_offlineauditor_layout);

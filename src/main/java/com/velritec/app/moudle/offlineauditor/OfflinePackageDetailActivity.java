@@ -15,7 +15,7 @@ import com.velritec.app.datamodel.offlineauditor.OrderProductInfos;
 import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.view.ViewGroupPic;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public final class OfflinePackageDetailActivity extends BaseActivity {
      * 加载包详情
      */
     private void loadPackageDetail(){
-        request(BaseActivity.Companion.getService().getOfflineAuditorDetail(packageId), new OfflinePackageDetailCallback(this));
+        request(BaseActivity.Companion.getService().getOfflineAuditor(packageId), new OfflinePackageDetailCallback(this));
     }
 
     /**
@@ -168,7 +168,7 @@ public final class OfflinePackageDetailActivity extends BaseActivity {
             map.put("memo",reason);
             map.put("auditStatus", "REJECTED");
         }
-        request(BaseActivity.Companion.getService().auditOfflineAuditor(toRequestBody(map)), new OfflinePackageSubmitCallback(this));
+        request(BaseActivity.Companion.getService().auditAgentWorkflow(toRequestBody(map)), new OfflinePackageSubmitCallback(this));
     }
 
     // 按id缓存已查找到的视图

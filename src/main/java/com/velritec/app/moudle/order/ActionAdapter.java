@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.order.Action;
 import com.velritec.app.util.AppUtils;
-import com.obratra.base.c.BaseListAdapter;
-import com.obratra.base.c.BaseViewHolder;
+import com.obratra.base.adapter.BaseListAdapter;
+import com.obratra.base.adapter.BaseViewHolder;
 
 import java.util.List;
 

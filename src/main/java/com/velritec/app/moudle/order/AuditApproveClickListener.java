@@ -2,7 +2,7 @@ package com.velritec.app.moudle.order;
 
 import android.view.View;
 
-import com.obratra.base.g.AlertDialogWrapper;
+import com.obratra.base.dialog.AlertDialogWrapper;
 
 /**
  * Asks for confirmation before approving the audit.

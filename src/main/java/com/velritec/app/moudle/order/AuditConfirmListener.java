@@ -2,7 +2,7 @@ package com.velritec.app.moudle.order;
 
 import android.content.DialogInterface;
 
-import com.obratra.base.g.AlertDialogWrapper;
+import com.obratra.base.dialog.AlertDialogWrapper;
 
 /**
  * Confirm button of the approve dialog.

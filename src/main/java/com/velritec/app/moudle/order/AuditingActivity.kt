@@ -124,7 +124,7 @@ class AuditingActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun getContext(activity: AuditingActivity): Activity = activity.activity
+        fun getContext(activity: AuditingActivity): Activity = activity
 
         @JvmStatic
         fun getActivity(activity: AuditingActivity): Activity {

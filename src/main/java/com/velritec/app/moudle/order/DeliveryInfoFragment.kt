@@ -15,7 +15,7 @@ import com.velritec.app.datamodel.order.DeliveryBean
 import com.velritec.app.datamodel.order.DeliveryItems
 import com.velritec.app.datamodel.order.TimeLineModel
 import com.velritec.app.util.AppUtils
-import com.obratra.base.j.ViewUtils
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.TipsView
 
 class DeliveryInfoFragment : BaseFragment() {

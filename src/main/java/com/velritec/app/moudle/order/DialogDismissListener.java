@@ -2,7 +2,7 @@ package com.velritec.app.moudle.order;
 
 import android.content.DialogInterface;
 
-import com.obratra.base.g.AlertDialogWrapper;
+import com.obratra.base.dialog.AlertDialogWrapper;
 
 /**
  * Dismisses the dialog it was built with and does nothing else.

@@ -15,18 +15,18 @@ final class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
     public final void onLoadMore() {
         // The next page is fetched only while fewer orders are loaded than the total. The offset
         // advances by one page of 15, so 15 becomes 30.
-        if (this.fragment.getOrders().size() < this.fragment.getTotal()) {
+        if (OrderListFragment2.getOrders(this.fragment).size() < OrderListFragment2.getTotal(this.fragment)) {
             OrderListFragment2 orderListFragment22 = this.fragment;
-            orderListFragment22.setOffset(orderListFragment22.getOffset() + 15);
+            OrderListFragment2.setOffset(orderListFragment22, OrderListFragment2.getOffset(orderListFragment22) + 15);
             LoadingHelper.showLoading(this.fragment.fatherActivity);
-            this.fragment.refresh();
+            OrderListFragment2.loadOrders(this.fragment);
             return;
         }
         // Once everything is loaded, further load-more calls are switched off and a no-more-data
         // toast is shown.
-        this.fragment.getLoadMoreListView().setCanload(false);
+        OrderListFragment2.getLoadMoreListView(this.fragment).setCanload(false);
         OrderListFragment2 orderListFragment22 = this.fragment;
         String string = orderListFragment22.getString(R.string.xlistview_no_data);
-        orderListFragment22.showToast(string);
+        OrderListFragment2.showToast(orderListFragment22, string);
     }
 }

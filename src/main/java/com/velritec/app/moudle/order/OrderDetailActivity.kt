@@ -72,7 +72,7 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     private fun loadOrderDetail() {
-        val singlecast = BaseActivity.api.getOrderDetail(orderId)
+        val singlecast = BaseActivity.api.getOrder(orderId)
         request(singlecast, OrderDetailCallback(this))
     }
 
@@ -287,9 +287,9 @@ class OrderDetailActivity : BaseActivity() {
         fun bindOrderDetailStatic(activity: OrderDetailActivity, orderDetail: OrderDetail) = activity.updateStatusViews(orderDetail)
 
         @JvmStatic
-        fun getActivity(activity: OrderDetailActivity): Activity = activity.activity
+        fun getActivity(activity: OrderDetailActivity): Activity = activity
 
         @JvmStatic
-        fun getContext(activity: OrderDetailActivity): Activity = activity.activity
+        fun getContext(activity: OrderDetailActivity): Activity = activity
     }
 }

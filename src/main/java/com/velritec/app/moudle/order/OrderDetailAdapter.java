@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.velritec.app.MbbApplication;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.Common;
@@ -249,6 +249,6 @@ public final class OrderDetailAdapter extends BaseListAdapter<OrderDetail> {
      * Requests the order detail by id; FetchOrderCallback handles the response with this adapter.
      */
     private final void fetchOrder(long j) {
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getOrderDetail(j), new OrderDetailCallback2(this));
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getOrder(j), new OrderDetailCallback2(this));
     }
 }

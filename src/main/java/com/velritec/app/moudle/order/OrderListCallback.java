@@ -18,7 +18,7 @@ public final class OrderListCallback extends DefaultSubscriber<BaseRequset<Super
     }
 
     @Override  
-    public void onResult(BaseRequset<SuperItems<OrderDetail>> requset, int code) {
+    public void onSuccess(BaseRequset<SuperItems<OrderDetail>> requset, int code) {
         if(requset != null && requset.isOks()) {
             // Only the first page resets the total, clears the list and decides whether the empty
             // tip is shown.
@@ -41,13 +41,13 @@ public final class OrderListCallback extends DefaultSubscriber<BaseRequset<Super
     }
 
     @Override  
-    public void onStart() {
-        super.onStart();
+    public void onFinish() {
+        super.onFinish();
         if(OrderListFragment.getPtrLayout(this.fragment).isRefreshing()) {
             OrderListFragment.getPtrLayout(this.fragment).refreshComplete();
         }
 
-        // When the request starts, a load-more footer that is still loading is marked complete.
+        // When the request ends, a load-more footer that is still loading is marked complete.
         if(OrderListFragment.getLoadMoreListView(this.fragment).isLoading()) {
             OrderListFragment.getLoadMoreListView(this.fragment).onLoadMoreComplete();
         }

@@ -253,7 +253,7 @@ public final class OrderListFragment extends BaseFragment {
     @Override
     public void setupAdapter() {
         super.setupAdapter();
-        Object properties = OrderDetailAdapter.properties;
+        Object properties = OrderDetailAdapter.$$delegatedProperties;
         Activity context = this.fatherActivity;
 
         Intrinsics.checkExpressionValueIsNotNull(context, "fatherActivity");

@@ -181,7 +181,6 @@ public final class OrderListFragment2 extends BaseFragment {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        // Uses adapter, which is assigned in initData, so initData must have run before this.
         adapter.setOnItemClickListener(new OrderItemClickListener2(this));
         loadMoreListView.setOnLoadMoreListener(new LoadMoreHandler(this));
         ptr.setPtrHandler(new RefreshHandler(this));
@@ -194,8 +193,8 @@ public final class OrderListFragment2 extends BaseFragment {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void setupAdapter() {
+        super.setupAdapter();
         // The adapter gets the fragment's orders list. The callback fills that list and then
         // notifies this adapter.
         adapter = new OrderDetailAdapter2(fatherActivity, orders, R.layout.item_shipment_layout);

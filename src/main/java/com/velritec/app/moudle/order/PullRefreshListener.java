@@ -13,7 +13,7 @@ public final class PullRefreshListener extends PtrDefaultHandler {
       if(!NetworkUtil.isNetworkConnected()) {
          OrderListFragment.getPtrLayout(this.owner).refreshComplete();
       } else {
-         LoadingHelper.show(this.owner.activity);
+         LoadingHelper.show(this.owner.fatherActivity);
          // Load-more is re-enabled and paging is reset to 0 before loadOrders is called.
          OrderListFragment.getLoadMoreListView(this.owner).setCanload(true);
          OrderListFragment.setOffset(this.owner, 0);

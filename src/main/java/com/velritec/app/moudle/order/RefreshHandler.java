@@ -24,8 +24,8 @@ public final class RefreshHandler extends PtrDefaultHandler {
         LoadingHelper.showLoading(this.fragment.fatherActivity);
         // A full refresh restarts from offset 0 and re-enables loading that LoadMoreHandler
         // switches off at the end.
-        this.fragment.getLoadMoreListView().setCanload(true);
-        this.fragment.setOffset(0);
-        this.fragment.refresh();
+        OrderListFragment2.getLoadMoreListView(this.fragment).setCanload(true);
+        OrderListFragment2.setOffset(this.fragment, 0);
+        OrderListFragment2.loadOrders(this.fragment);
     }
 }

@@ -2,7 +2,7 @@ package com.velritec.app.moudle.order
 
 import android.content.DialogInterface
 import com.velritec.app.util.AppUtils
-import com.obratra.base.g.BaseDialog
+import com.obratra.base.dialog.BaseDialog
 
 internal class RejectReasonListener(private val owner: RejectDialogListener, private val dialog: BaseDialog) : DialogInterface.OnClickListener {
 

@@ -35,6 +35,7 @@ class ScanShipmentActivity : BaseActivity() {
      * Event scans share addScanCode's checks.
      */
     fun onEvent(eventBusScanning: ScanningEvent) {
+        if (eventBusScanning.asker != "scan") return // asked by ShippingActivity
         addScanCode(eventBusScanning.scanningCode)
 
     }
@@ -120,7 +121,7 @@ class ScanShipmentActivity : BaseActivity() {
      */
     companion object {
         @JvmStatic
-        fun getActivity(activity: ScanShipmentActivity): Activity = activity.activity
+        fun getActivity(activity: ScanShipmentActivity): Activity = activity
 
         @JvmStatic
         fun showToast(activity: ScanShipmentActivity, message: String) = activity.showToast(message)

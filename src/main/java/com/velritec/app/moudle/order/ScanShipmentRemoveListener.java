@@ -1,6 +1,6 @@
 package com.velritec.app.moudle.order;
 
-import com.obratra.base.c.ItemRemoveCallback;
+import com.obratra.base.adapter.ItemRemoveCallback;
 
 /**
  * Removes a scanned entry and refreshes the list.

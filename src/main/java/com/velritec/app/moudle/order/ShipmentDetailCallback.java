@@ -17,7 +17,7 @@ public final class ShipmentDetailCallback extends DefaultSubscriber<BaseRequset<
     }
 
     @Override  
-    public void onResult(BaseRequset<OrderDetail> requset, int code) {
+    public void onSuccess(BaseRequset<OrderDetail> requset, int code) {
         // A null or not-ok response is dropped, and the screen keeps what it showed before.
         if(requset != null && requset.isOk()) {
             ShipmentOrderDetailActivity.fillOrderInfo(this.activity, requset.getData());

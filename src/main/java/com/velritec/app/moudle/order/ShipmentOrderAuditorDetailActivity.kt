@@ -11,7 +11,7 @@ import com.velritec.app.R
 import com.velritec.app.ViewIds
 import com.velritec.app.datamodel.order.OrderDetail
 import com.velritec.app.util.AppUtils
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.TitleLayout
 
 /**
@@ -22,7 +22,7 @@ class ShipmentOrderAuditorDetailActivity : BaseActivity() {
 
     private fun loadOrderDetail() {
 
-        request(api().getOrderDetail(orderId), OrderDetailCallback3(this))
+        request(api().getOrder(orderId), OrderDetailCallback3(this))
     }
 
     override fun initIntent() {
@@ -126,7 +126,7 @@ class ShipmentOrderAuditorDetailActivity : BaseActivity() {
         fun submitCancel(activity: ShipmentOrderAuditorDetailActivity, memo: String?) = activity.requestCancel(memo)
 
         @JvmStatic
-        fun getContext(activity: ShipmentOrderAuditorDetailActivity): Activity = activity.activity
+        fun getContext(activity: ShipmentOrderAuditorDetailActivity): Activity = activity
 
         @JvmStatic
         fun showToast(activity: ShipmentOrderAuditorDetailActivity, message: String) = activity.showToast(message)

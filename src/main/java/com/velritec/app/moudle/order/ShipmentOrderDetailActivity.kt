@@ -59,7 +59,7 @@ class ShipmentOrderDetailActivity : BaseActivity() {
 
 
     private fun loadOrderDetail() {
-        request(getApiClient().getOrderDetail(orderId), ShipmentDetailCallback(this))
+        request(getApiClient().getOrder(orderId), ShipmentDetailCallback(this))
     }
 
     protected override fun initTitleBar() {
@@ -196,7 +196,7 @@ class ShipmentOrderDetailActivity : BaseActivity() {
      */
     companion object {
         @JvmStatic
-        fun getActivity(activity: ShipmentOrderDetailActivity): Activity = activity.activity
+        fun getActivity(activity: ShipmentOrderDetailActivity): Activity = activity
 
         @JvmStatic
         fun fillOrderInfo(activity: ShipmentOrderDetailActivity, orderDetail: OrderDetail) = activity.fillOrderInfo(orderDetail)

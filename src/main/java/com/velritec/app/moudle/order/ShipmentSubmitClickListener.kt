@@ -18,7 +18,7 @@ internal class ShipmentSubmitClickListener(@JvmField val scanActivity: ScanShipm
             // The same fields as the plain submit are sent plus the scanned codes as an array. No
             // selfPickup key is included.
             request["snItems"] = scanActivity.goodsList.toTypedArray()
-            scanActivity.request(ApiClient.instance().shippingSubmit(scanActivity.orderId, scanActivity.toRequestBody(request)), ScanShipmentCallback(this))
+            scanActivity.request(ApiClient.instance().shipOrder(scanActivity.orderId, scanActivity.toRequestBody(request)), ScanShipmentCallback(this))
         }
     }
 }

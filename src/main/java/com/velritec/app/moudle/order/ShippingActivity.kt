@@ -114,10 +114,9 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
             val btnOk = findViewById<TextView>(ViewIds.bt_ok)
             btnOk.text = "扫码发货"
         }
-        loadData()
     }
 
-    private fun loadData() {
+    override fun loadData() {
         request(ApiClient.instance().getOrder(orderId), ShippingStatusCallback(this))
         request(ApiClient.instance().getShippingCompanies(), ShippingCompanyCallback(this))
     }
@@ -188,7 +187,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
         request["shippingStatus"] = shippingStatus
         request["selfPickup"] = selfPickup
         request["shippingItems"] = shippingItems
-        request(ApiClient.instance().shippingSubmit(orderId, toRequestBody(request)), ShippingResultCallback(this))
+        request(ApiClient.instance().shipOrder(orderId, toRequestBody(request)), ShippingResultCallback(this))
     }
 
     fun setSelfPickup(selfPickup: Boolean) {
@@ -299,6 +298,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
      * The scanned result replaces whatever waybill number was typed before.
      */
     fun onEvent(eventBusScanning: ScanningEvent) {
+        if (eventBusScanning.asker != null) return // asked by ScanShipmentActivity
         findViewById<EditText>(ViewIds.et_shippingNo).setText(eventBusScanning.scanningCode)
     }
 
@@ -308,7 +308,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
      */
     companion object {
         @JvmStatic
-        fun getActivity(activity: ShippingActivity): Activity = activity.activity
+        fun getActivity(activity: ShippingActivity): Activity = activity
 
         @JvmStatic
         fun showToast(activity: ShippingActivity, message: String) = activity.showToast(message)

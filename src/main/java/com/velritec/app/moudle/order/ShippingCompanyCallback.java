@@ -7,9 +7,9 @@ import com.velritec.app.http.DefaultSubscriber;
 import java.util.List;
 
 /**
- * Raw-typed subscriber: onResult casts each result to a company-list response.
+ * Hands each company-list response on to onCompanyListResult.
  */
-public final class ShippingCompanyCallback extends DefaultSubscriber {
+public final class ShippingCompanyCallback extends DefaultSubscriber<BaseRequset<List<ShippingCompanyBean>>> {
     final ShippingActivity activity;    
 
     ShippingCompanyCallback(ShippingActivity activity) {
@@ -27,7 +27,7 @@ public final class ShippingCompanyCallback extends DefaultSubscriber {
     }
 
     @Override  
-    public void onResult(Object result, int code) {
-        this.onCompanyListResult(((BaseRequset)result), code);
+    public void onSuccess(BaseRequset<List<ShippingCompanyBean>> result, int code) {
+        this.onCompanyListResult(result, code);
     }
 }

@@ -28,7 +28,7 @@ public final class ShippingResultActivity extends BaseActivity {
     * Static pass-throughs to the instance's own members, callable with just an activity reference.
     */
    public static final okhttp3.RequestBody fetchWithParams(ShippingResultActivity activity, Map params) {
-      return activity.fetchWithParams(params);
+      return activity.toRequestBody(params);
    }
 
    public static final Activity getActivity(ShippingResultActivity activity) {
@@ -61,7 +61,7 @@ public final class ShippingResultActivity extends BaseActivity {
    }
 
    public static final void showMessage(ShippingResultActivity activity, String message) {
-      activity.showMessage(message);
+      activity.showToast(message);
    }
 
    // Looks up a view by id and caches it for later calls.

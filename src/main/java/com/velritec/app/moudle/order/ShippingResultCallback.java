@@ -20,7 +20,7 @@ public final class ShippingResultCallback extends DefaultSubscriber<BaseRequset<
     }
 
     @Override  
-    public void onResult(BaseRequset<ShipResult> requset, int code) {
+    public void onSuccess(BaseRequset<ShipResult> requset, int code) {
         if(requset != null && requset.isOk()) {
             if(((ShipResult)requset.getData()).getRemainingQuantity() == 0) {
                 ShippingActivity.showToast(this.activity, "发货成功");

@@ -19,7 +19,7 @@ public final class ShippingStatusCallback extends DefaultSubscriber<BaseRequset<
     }
 
     @Override  
-    public void onResult(BaseRequset<OrderDetail> requset, int code) {
+    public void onSuccess(BaseRequset<OrderDetail> requset, int code) {
         if(requset != null && requset.isOk()) {
             ShippingActivity shippingActivity = this.activity;
             String statusName = ((OrderDetail)requset.getData()).getShippingStatus().getName();

@@ -2,7 +2,7 @@ package com.velritec.app.moudle.order;
 
 import android.content.DialogInterface;
 
-import com.obratra.base.g.BaseDialog;
+import com.obratra.base.dialog.BaseDialog;
 
 /**
  * Dismisses the BaseDialog it was built with.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.velritec.app.BaseActivity;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.g.AlertDialogWrapper;
+import com.obratra.base.dialog.AlertDialogWrapper;
 
 /**
  * "Yes" button of the virtual stock dialog.
@@ -20,7 +20,7 @@ final class VirtualStockConfirmListener implements DialogInterface.OnClickListen
         ShippingResultActivity paramsActivity = this.parent.activity;
         // The request carries this order's id and shippingStatus "PART_SHIPPED".
         // VirtualStockCallback handles the reply.
-        ShippingResultActivity.requestWithCallback(activity,
+        ShippingResultActivity.request(activity,
                 api.toUnitedInventory(ShippingResultActivity.fetchWithParams(paramsActivity,
                         kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("orderId", Long.valueOf(paramsActivity.getOrderId())),
                                 kotlin.TuplesKt.to("shippingStatus", "PART_SHIPPED")))),

@@ -2,7 +2,7 @@ package com.velritec.app.moudle.order;
 
 import android.view.View;
 
-import com.obratra.base.g.AlertDialogWrapper;
+import com.obratra.base.dialog.AlertDialogWrapper;
 
 /**
  * Asks whether the remaining quantity should go to virtual stock.

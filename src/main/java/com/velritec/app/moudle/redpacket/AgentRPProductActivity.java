@@ -9,7 +9,7 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.redpacket.AgentRpProductBean;
 import com.velritec.app.http.SupplierApi;
 import com.obratra.base.view.TitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public final class AgentRPProductActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) getCachedView(ViewIds.smartrefresh);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AgentRPProductActivity extends BaseActivity {
         ((TitleLayout) getCachedView(ViewIds.header_title)).setOnLeftImageViewClickListener(new AgentRpProductTitleListener(this));
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) getCachedView(ViewIds.smartrefresh);
         ProductLoadMoreListener loadMoreListener = new ProductLoadMoreListener(this);
-        refreshLayout.a(loadMoreListener);
+        refreshLayout.setOnLoadMoreListener(loadMoreListener);
     }
 
     // Page size and the trailing argument use their defaults (mask 4).

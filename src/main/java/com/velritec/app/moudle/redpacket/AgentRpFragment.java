@@ -13,8 +13,8 @@ import com.velritec.app.BaseFragment;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.redpacket.AgentRpBean;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.utils.ViewUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obratra.base.util.ViewUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class AgentRpFragment extends BaseFragment {
     public AgentRpAdapter adapter;
     public TextView tvNoData;
     private HashMap cache6;
-    public static final AgentRpFragment.Companion Companion = new AgentRpFragment.Companion((DefaultConstructorMarker) null);
+    public static final AgentRpFragment.Companion companion = new AgentRpFragment.Companion((DefaultConstructorMarker) null);
 
     public static final void access$requestPage(AgentRpFragment fragment) {
         fragment.requestPage();
@@ -95,10 +95,10 @@ public final class AgentRpFragment extends BaseFragment {
     private final void requestPage() {
         String status = null;
         if (Intrinsics.areEqual(pageType, "TRUE")) {
-            status = "";
+            status = "TRUE";
         } else {
             if (Intrinsics.areEqual(pageType, "FALSE")) {
-                status = "";
+                status = "FALSE";
             }
         }
         SupplierApi api = BaseFragment.companion.getSupplierApi();
@@ -107,8 +107,8 @@ public final class AgentRpFragment extends BaseFragment {
 
     @Override
     public void setListeners() {
-        this.smartRefresh.a(new AgentRpLoadMoreListener(this));
-        this.smartRefresh.a(new AgentRpRefreshListener(this));
+        this.smartRefresh.setOnLoadMoreListener(new AgentRpLoadMoreListener(this));
+        this.smartRefresh.setOnRefreshListener(new AgentRpRefreshListener(this));
         this.adapter.setOnItemClick(new ItemClickHandler(this));
     }
 

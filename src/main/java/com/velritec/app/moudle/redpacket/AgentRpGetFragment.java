@@ -12,7 +12,7 @@ import com.velritec.app.BaseFragment;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.redpacket.AgentRpUserBean;
 import com.velritec.app.http.SupplierApi;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * arguments that Factory.newInstance puts in.
  */
 public final class AgentRpGetFragment extends BaseFragment {
-   public static final Factory factory;
+   public static final Factory companion;
 
    private HashMap viewCache;
    public String page_type;
@@ -209,13 +209,13 @@ public final class AgentRpGetFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
       }
 
-      refreshLayout.a(new LoadMoreListener(this));
+      refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
       refreshLayout = this.smartrefresh;
       if (refreshLayout == null) {
          Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
       }
 
-      refreshLayout.a(new RefreshListener(this));
+      refreshLayout.setOnRefreshListener(new RefreshListener(this));
    }
 
    /**
@@ -225,7 +225,6 @@ public final class AgentRpGetFragment extends BaseFragment {
    @Override
    public void initRecyclerView() {
       super.initRecyclerView();
-      Object companion = AgentRpUserAdapter.Companion;
       Activity activity = this.fatherActivity;
       Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
       ArrayList<AgentRpUserBean> list = this.items;
@@ -265,7 +264,7 @@ public final class AgentRpGetFragment extends BaseFragment {
    }
 
    static {
-      factory = new Factory((DefaultConstructorMarker)null);
+      companion = new Factory((DefaultConstructorMarker)null);
    }
 
    public static final class Factory {

@@ -5,7 +5,7 @@ import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
 import com.velritec.app.util.AppUtils;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +24,7 @@ public final class AgentRpListCallback extends DefaultSubscriber<BaseRequset<Sup
                 ViewUtils.show(this.fragment.getRefreshLayout());
                 ViewUtils.hide(this.fragment.getNoDataView());
                 fragment.setPage(data.getData().getPage());
-                this.fragment.getRefreshLayout().e(AppUtils.Companion.hasMorePages(data.getData().getPage(), data.getData().getLimit(), data.getData().getTotal()));
+                this.fragment.getRefreshLayout().setEnableLoadMore(AppUtils.Companion.hasMorePages(data.getData().getPage(), data.getData().getLimit(), data.getData().getTotal()));
                 this.fragment.getAgentRpBeans().addAll(data.getData().getItems());
                 this.fragment.getAdapter().notifyDataSetChanged();
             }
@@ -34,10 +34,10 @@ public final class AgentRpListCallback extends DefaultSubscriber<BaseRequset<Sup
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        this.fragment.getRefreshLayout().k();
-        this.fragment.getRefreshLayout().j();
+    public void onFinished() {
+        super.onFinished();
+        this.fragment.getRefreshLayout().finishRefresh();
+        this.fragment.getRefreshLayout().finishLoadMore();
     }
 
     AgentRpListCallback(AgentRpFragment fragment) {

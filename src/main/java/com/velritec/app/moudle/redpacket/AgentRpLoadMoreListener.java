@@ -1,10 +1,10 @@
 package com.velritec.app.moudle.redpacket;
 
-final class AgentRpLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class AgentRpLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     final AgentRpFragment fragment;
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 layout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.setPage(fragment.getPage() + 1);
         AgentRpFragment.access$requestPage(fragment);
     }

@@ -1,10 +1,10 @@
 package com.velritec.app.moudle.redpacket;
 
-final class AgentRpRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class AgentRpRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final AgentRpFragment fragment;
 
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 layout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.setPage(1);
         fragment.getAgentRpBeans().clear();
         AgentRpFragment.access$requestPage(fragment);

@@ -46,7 +46,7 @@ public final class AgentRpUserAdapter extends BaseListAdapter<AgentRpUserBean> {
         TextView tv_name = (TextView) tv_name$delegate.getValue();
         tv_name.setText(item.getUserNickName());
         RequestBuilder<Drawable> request = Glide.with(this.getContext()).load(item.getUserPhoto());
-        AppUtils.Companion.getRequestOptions(R.drawable.default_icon_person);
+        request = request.apply(AppUtils.Companion.getRequestOptions(R.drawable.default_icon_person));
         request.into((ImageView) head_photo$delegate.getValue());
     }
 

@@ -28,6 +28,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 IntentHelper.Companion intentHelper = IntentHelper.companion;
                 Activity context = SelectGroupChatActivity.getActivity(this.activity);
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                this.activity.sendRedPacket(group);
                 // The chosen group travels as an object extra to NewGroupChatActivity; the
                 // receiving screen must read it back the same way.
                 intentHelper.startActivityWithObjectExtra(context, group, NewGroupChatActivity.class);

@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * Fills the group list of SelectGroupChatActivity from a server response.
  */
-public final class GroupListCallback extends DefaultSubscriber {
+public final class GroupListCallback extends DefaultSubscriber<BaseRequset<List<ChatGroup>>> {
     /**
      * Nothing changes unless the request succeeded. On success the old list is cleared before
      * adding, so groups are never duplicated across responses.
      */
     public void handleGroupList(BaseRequset<List<ChatGroup>> request, int code) {
-        if (request != null && request.isOks()) {
+        if (request != null && request.isOk()) {
             this.activity.getChatGroups().clear();
             // With no groups the tips layout is shown. The list view's visibility is left as it
             // is.
@@ -38,8 +38,8 @@ public final class GroupListCallback extends DefaultSubscriber {
     }
 
     @Override
-    public void onResponse(Object response, int code) {
-        handleGroupList((BaseRequset) response, code);
+    public void onResponse(BaseRequset<List<ChatGroup>> response, int code) {
+        handleGroupList(response, code);
     }
 
     GroupListCallback(final SelectGroupChatActivity activity) {

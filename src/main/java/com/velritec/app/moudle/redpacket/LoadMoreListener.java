@@ -1,16 +1,16 @@
 package com.velritec.app.moudle.redpacket;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Bumps the page by one and reloads. The new rows are appended to the existing list.
  */
-final class LoadMoreListener implements a_2 {
+final class LoadMoreListener implements OnLoadMoreListener {
    final AgentRpGetFragment fragment;
 
    @Override
-   public final void b(h_2 refreshLayout) {
+   public final void onLoadMore(RefreshLayout refreshLayout) {
       int currentPage = this.fragment.getPage();
       AgentRpGetFragment target = this.fragment;
       target.setPage(currentPage + 1);

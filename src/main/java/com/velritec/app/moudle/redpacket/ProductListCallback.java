@@ -6,7 +6,7 @@ import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
 import com.velritec.app.util.AppUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ProductListCallback extends DefaultSubscriber<BaseRequset<Sup
          // Reads the layout from the activity's view cache. A null result throws here.
          SmartRefreshLayout refreshLayout = (SmartRefreshLayout)this.activity.getCachedView(ViewIds.smartrefresh);
          Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "smartrefresh");
-         refreshLayout.e(AppUtils.companion.hasMore(request.getData().getPage(), request.getData().getLimit(), request.getData().getTotal()));
+         refreshLayout.setEnableLoadMore(AppUtils.companion.hasMore(request.getData().getPage(), request.getData().getLimit(), request.getData().getTotal()));
          target = this.activity;
          target.getProductList().addAll(request.getData().getItems());
          this.activity.getAdapter().notifyDataSetChanged();

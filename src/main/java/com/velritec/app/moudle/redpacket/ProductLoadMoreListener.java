@@ -1,17 +1,17 @@
 package com.velritec.app.moudle.redpacket;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Moves the activity to the next page index and reloads. ProductListCallback then overwrites the
  * index with the page the server returns.
  */
-final class ProductLoadMoreListener implements a_2 {
+final class ProductLoadMoreListener implements OnLoadMoreListener {
    final AgentRPProductActivity activity;
 
    @Override
-   public final void b(h_2 refreshLayout) {
+   public final void onLoadMore(RefreshLayout refreshLayout) {
       int currentPage = this.activity.getPageIndex();
       AgentRPProductActivity target = this.activity;
       target.setPageIndex(currentPage + 1);

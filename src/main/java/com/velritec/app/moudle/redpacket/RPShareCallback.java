@@ -26,6 +26,9 @@ public final class RPShareCallback extends DefaultSubscriber<BaseRequset<RPShare
 
     @Override
     public void onSuccess(BaseRequset<RPShareBean> data, int resultCode) {
+        if (data == null || !data.isOk()) {
+            return;
+        }
         HashMap<String, Object> shareMap = new HashMap<>();
         User user = AppUtils.Companion.getCurrentUser();
         String nickname;

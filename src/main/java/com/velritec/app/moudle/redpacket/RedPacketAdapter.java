@@ -61,7 +61,7 @@ public final class RedPacketAdapter extends RecyclerView.Adapter<RedPacketAdapte
         this.items = new ArrayList<>();
     }
 
-    public static final int access$getSelectedPosition$p(RedPacketAdapter adapter) {
+    public static final int getSelectedPosition(RedPacketAdapter adapter) {
         return adapter.selectedPosition;
     }
 
@@ -73,7 +73,7 @@ public final class RedPacketAdapter extends RecyclerView.Adapter<RedPacketAdapte
         return adapter.checkAmount(amount);
     }
 
-    public static final void access$setSelectedPosition$p(RedPacketAdapter adapter, int position) {
+    public static final void setSelectedPosition(RedPacketAdapter adapter, int position) {
         adapter.selectedPosition = position;
     }
 
@@ -119,12 +119,20 @@ public final class RedPacketAdapter extends RecyclerView.Adapter<RedPacketAdapte
     }
 
 
+    /** Redraws one row; -1 (nothing selected) redraws none. */
+    public void refreshItem(int position) {
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
+    }
+
     public void addItems(List<RedPacket> list) {
         items.addAll(list);
         notifyDataSetChanged();
     }
 
     public final class RedPacketHolder extends RecyclerView.ViewHolder {
+        final RedPacketAdapter adapter = RedPacketAdapter.this;
         private TextView tvMoney;
         private TextView tvCondition;
         private TextView tvDate;
@@ -172,11 +180,11 @@ public final class RedPacketAdapter extends RecyclerView.Adapter<RedPacketAdapte
                     long amount = bean.getThreshold() / 10000;
                     text.append(String.valueOf(amount));
                 }
-                text.append("");
+                text.append("元可用");
                 tvCondition.setText(text.toString());
             }
             if (tvDate != null) {
-                tvDate.setText(AppUtils.Companion.formatDotDate(bean.getStartTime()) + "" + AppUtils.Companion.formatDotDate(bean.getEndTime()));
+                tvDate.setText(AppUtils.Companion.formatDotDate(bean.getStartTime()) + "-" + AppUtils.Companion.formatDotDate(bean.getEndTime()));
             }
 
 
@@ -214,9 +222,9 @@ public final class RedPacketAdapter extends RecyclerView.Adapter<RedPacketAdapte
                     long useNumber = bean.getCountUsed();
                     StringBuilder str = new StringBuilder();
                     str.append(getNumber);
-                    str.append("");
+                    str.append("张已领取，");
                     str.append(useNumber);
-                    str.append("");
+                    str.append("张已使用");
                     String formatted = str.toString();
 
                     tvGetOrUse.setText(formatted);

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.velritec.app.BaseFragment;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.redpacket.RedPacket;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -87,42 +87,42 @@ public final class RedPacketFragment extends BaseFragment {
         }
 
 
-        recycler.getItemAnimator().a(300L);
+        recycler.getItemAnimator().setAddDuration(300L);
         recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
 
 
-        recycler.getItemAnimator().b(300L);
+        recycler.getItemAnimator().setRemoveDuration(300L);
         SmartRefreshLayout refreshLayout = this.smartRefreshLayout;
         if (refreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
         }
 
 
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout = this.smartRefreshLayout;
         if (refreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
         }
 
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout = this.smartRefreshLayout;
         if (refreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
         }
 
 
-        refreshLayout.d(true);
+        refreshLayout.setEnableOverScrollDrag(true);
         refreshLayout = this.smartRefreshLayout;
         if (refreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
         }
 
 
-        refreshLayout.b(true);
+        refreshLayout.setEnablePureScrollMode(true);
         recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

@@ -29,7 +29,7 @@ public final class RedPacketListCallback extends DefaultSubscriber<BaseRequset<S
             // The page comes from the server, so the next load-more continues from what was
             // actually returned.
             target.setPage(request.getData().getPage());
-            this.fragment.getSmartRefresh().e(AppUtils.companion.hasMore(request.getData().getPage(), request.getData().getLimit(), request.getData().getTotal()));
+            this.fragment.getSmartRefresh().setEnableLoadMore(AppUtils.companion.hasMore(request.getData().getPage(), request.getData().getLimit(), request.getData().getTotal()));
             target = this.fragment;
             // Appends to the list, so a refresh must clear items first or rows repeat.
             target.getItems().addAll(request.getData().getItems());
@@ -42,8 +42,8 @@ public final class RedPacketListCallback extends DefaultSubscriber<BaseRequset<S
    @Override
    public void onFinished() {
       super.onFinished();
-      this.fragment.getSmartRefresh().k();
-      this.fragment.getSmartRefresh().j();
+      this.fragment.getSmartRefresh().finishRefresh();
+      this.fragment.getSmartRefresh().finishLoadMore();
    }
 
    RedPacketListCallback(AgentRpGetFragment fragment) {

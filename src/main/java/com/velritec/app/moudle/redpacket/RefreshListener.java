@@ -1,16 +1,16 @@
 package com.velritec.app.moudle.redpacket;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Resets to page 1 and empties items before reloading, so the callback appends to an empty list.
  */
-final class RefreshListener implements c_2 {
+final class RefreshListener implements OnRefreshListener {
    final AgentRpGetFragment fragment;
 
    @Override
-   public final void a(h_2 refreshLayout) {
+   public final void onRefresh(RefreshLayout refreshLayout) {
       this.fragment.setPage(1);
       this.fragment.getItems().clear();
       AgentRpGetFragment.reloadPage(this.fragment);

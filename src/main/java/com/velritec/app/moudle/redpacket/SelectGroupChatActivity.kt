@@ -1,17 +1,23 @@
 package com.velritec.app.moudle.redpacket
 
 import android.app.Activity
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import com.velritec.app.BaseActivity
 import com.velritec.app.R
 import com.velritec.app.datamodel.msg.ChatGroup
+import com.velritec.app.datamodel.msg.Link
+import com.velritec.app.datamodel.msg.MsgContent
 import com.velritec.app.datamodel.redpacket.RedPacket
+import com.velritec.app.moudle.chat.EmptyHttpCallback
+import com.velritec.app.util.AppUtils
 import com.obratra.base.view.TitleLayout
 
 class SelectGroupChatActivity : BaseActivity() {
 
     companion object {
+        @JvmStatic
         fun getActivity(activity: SelectGroupChatActivity): Activity {
             return activity.context
         }
@@ -56,6 +62,17 @@ class SelectGroupChatActivity : BaseActivity() {
      * GroupListCallback gets this activity so it can handle the group-chat response.
      */
     private fun loadGroupChats() {
-        this.request(api.getGroupChats(), GroupListCallback(this))
+        this.request(api.getChatGroups(), GroupListCallback(this))
+    }
+
+    fun findCachedView(id: Int): View = findViewById(id)
+
+    /** Sends the red packet into the group as a card whose link opens the packet's page. */
+    fun sendRedPacket(group: ChatGroup) {
+        val url = AppUtils.getSystemConfig()?.supplierRedPacketMgtUrl + redPacket.redPacketId +
+                "&stoken=" + redPacket.supplier.shareToken + "&supplierId=" + redPacket.supplierId
+        val card = MsgContent(redPacket.name ?: "红包", redPacket.description, "", Link("RED_PACKET", url, "WEB"))
+        val body = hashMapOf("imGroupId" to group.imGroupId, "content" to AppUtils.toJson(card), "type" to "RICH_TEXT")
+        request(api.sendGroupMessage(toRequestBody(body)), EmptyHttpCallback())
     }
 }

@@ -64,8 +64,8 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 activity = this.context;
                 Intrinsics.checkExpressionValueIsNotNull(activity, "context");
                 navigator.startActivity(activity, LoginActivity.class);
-                // Closes every activity tracked by AppManager except MainActivity.
-                ActivityStack.getInstance().finishAllExcept(MainActivity.class);
+                // Closes every tracked activity, MainActivity too, so none is left under the login screen.
+                ActivityStack.getInstance().finishAllExcept(LoginActivity.class);
                 PrefsHelper.putString("clientId", "");
                 HashMap map = MapsKt.hashMapOf(TuplesKt.to("clientId", ""), TuplesKt.to("deviceId", AppUtils.Companion.getDeviceId()));
                 BaseActivity.Companion.getHttpUtil().execute(BaseActivity.Companion.getService().bindSupplier(this.toRequestBody(map)), new LogoutCallback());

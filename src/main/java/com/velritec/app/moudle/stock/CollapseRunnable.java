@@ -2,7 +2,7 @@ package com.velritec.app.moudle.stock;
 
 import android.view.View;
 
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Posted counterpart of ExpandRunnable; hides the ll_add view.

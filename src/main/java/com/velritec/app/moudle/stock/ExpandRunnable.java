@@ -2,7 +2,7 @@ package com.velritec.app.moudle.stock;
 
 import android.view.View;
 
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 /**
  * Posted by ToggleClickListener; shows the ll_add view on a later turn of that view's message

@@ -2,8 +2,8 @@ package com.velritec.app.moudle.stock;
 
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
-import com.obratra.base.pulltorefresh.PtrHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

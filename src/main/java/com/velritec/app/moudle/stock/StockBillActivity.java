@@ -11,9 +11,9 @@ import com.velritec.app.datamodel.stock.Stockbillitems;
 import com.velritec.app.http.SupplierApi;
 import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.adapter.ItemRemoveCallback;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
-import com.obratra.base.pulltorefresh.PtrHandler;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TitleLayout;
 

@@ -5,8 +5,8 @@ import com.velritec.app.datamodel.stock.Stockbillitems;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TipsView;
 

@@ -2,9 +2,9 @@ package com.velritec.app.moudle.stock;
 
 import com.velritec.app.ViewIds;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.base.pulltorefresh.PtrDefaultHandler;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.velritec.app.BaseFragment;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.stock.StockItem;
 import com.velritec.app.http.SupplierApi;
-import com.obratra.base.pulltorefresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TipsView;
 

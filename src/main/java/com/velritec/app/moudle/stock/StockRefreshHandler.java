@@ -2,8 +2,8 @@ package com.velritec.app.moudle.stock;
 
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.util.NetworkUtil;
-import com.obratra.base.pulltorefresh.PtrDefaultHandler;
-import com.obratra.base.pulltorefresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 

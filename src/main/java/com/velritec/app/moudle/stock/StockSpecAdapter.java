@@ -11,8 +11,8 @@ import com.velritec.app.datamodel.stock.StockItem;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
-import com.obratra.base.display.DensityUtils;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.DensityUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.velritec.app.datamodel.stock.TodeliverDetailData;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.adapter.BaseListAdapter;
 import com.obratra.base.adapter.BaseViewHolder;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -17,7 +17,7 @@ import com.velritec.app.http.SupplierApi;
 import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.util.DensityUtils;
-import com.obratra.base.ui.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.CircleImageView;
 import com.obratra.base.view.TitleLayout;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,7 @@ import com.velritec.app.activity.MainActivity
 import com.velritec.app.datamodel.user.User
 import com.velritec.app.datamodel.user.UserBaseData
 import com.velritec.app.util.AppUtils
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.CircleImageView
 import com.obratra.base.view.CircleTextView
 import com.obratra.base.view.CircleView

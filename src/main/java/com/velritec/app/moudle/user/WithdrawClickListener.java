@@ -27,6 +27,6 @@ final class WithdrawClickListener implements View.OnClickListener {
         Activity localActivity = this.host.fatherActivity;
         Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
         // A null fatherActivity fails at the check above before navigation.
-        localActivityNavigator.startActivityWithObjectExtra(localActivity, this.data.getFrozenCash(), WithDrawingActivity.class);
+        localActivityNavigator.startActivityWithLong(localActivity, this.data.getFrozenCash(), WithDrawingActivity.class);
     }
 }

@@ -22,14 +22,12 @@ class BankVerifyCodeActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView() {
         super.initView()
-        // requestParams is lateinit and is set in initData, so initData must have run before this
-        // line or it throws.
         if (requestParams["cellphone"] != null)
             tv_tip.text = "绑定校验银行卡需要短信确认，\n验证码将发送到+86" + requestParams["cellphone"] + ", 请按照提示操作。"
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initIntent() {
+        super.initIntent()
         // The "map" extra must be present and be a map; otherwise the cast throws.
         requestParams = intent.getSerializableExtra("map") as MutableMap<Any, Any>
     }

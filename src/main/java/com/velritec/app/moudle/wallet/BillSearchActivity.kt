@@ -12,7 +12,7 @@ import com.velritec.app.datamodel.wallet.BilltypeCommon
 import com.velritec.app.util.IntentHelper
 import com.velritec.app.util.LoadingHelper
 import com.obratra.base.decorator.DayDecorator
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout

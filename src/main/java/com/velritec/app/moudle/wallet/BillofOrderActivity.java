@@ -11,7 +11,7 @@ import com.velritec.app.R;
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.wallet.PaymentBook;
 import com.velritec.app.util.AppUtils;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.velritec.app.R
 import com.velritec.app.datamodel.wallet.BankCardBean
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.IntentHelper
-import com.obratra.base.utils.ViewUtils
+import com.obratra.base.util.ViewUtils
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView

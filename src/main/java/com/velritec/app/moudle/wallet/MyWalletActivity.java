@@ -60,9 +60,9 @@ public final class MyWalletActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initLayout() {
-        this.setupWindow((Activity) this);
+        setTranslucentStatus(this);
         this.setContentView(R.layout.activity_mywallet_layout);
-        setLightStatusBar(this, false);
+        setStatusBarDarkTheme(this, false);
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.app_theme_gradual));
     }
 

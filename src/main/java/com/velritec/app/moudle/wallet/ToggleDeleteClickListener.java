@@ -3,7 +3,7 @@ package com.velritec.app.moudle.wallet;
 import android.widget.RelativeLayout;
 
 import com.velritec.app.ViewIds;
-import com.obratra.base.utils.ViewUtils;
+import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
 
 /**

@@ -1,6 +1,7 @@
 package com.velritec.app.moudle.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,10 +10,12 @@ import android.widget.EditText;
 
 import com.velritec.app.R;
 import com.velritec.app.activity.LoginActivity;
+import com.velritec.app.activity.MainActivity;
 import com.velritec.app.moudle.webview.BaseWebview;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.app.util.PrefsHelper;
 import com.velritec.stub.backend.BackendServer;
+import com.obratra.base.manager.ActivityStack;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,12 +62,15 @@ public class SettingTest {
     @Test
     public void signOutUnbindsPushIdAndOpensSignIn() {
         server.store.find("users", "cellphone", TestSupport.CELLPHONE).addProperty("clientId", "cid-1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        ActivityStack.getInstance().addActivity(main);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.bt_exit).performClick();
 
         TestSupport.idleUntil(() -> "".equals(PrefsHelper.getString("token", "x")));
         assertEquals("", server.store.find("users", "cellphone", TestSupport.CELLPHONE).get("clientId").getAsString());
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test

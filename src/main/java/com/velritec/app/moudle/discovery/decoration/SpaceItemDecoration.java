@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.obratra.base.utils.DensityUtils;
+import com.obratra.base.util.DensityUtils;
 
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;

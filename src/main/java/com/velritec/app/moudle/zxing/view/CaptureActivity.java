@@ -1,6 +1,6 @@
 // Stand-in for the camera scanner: there is no camera here, so this plain screen takes the code
 // it is given (typed, or the "code" extra) and hands it back as the scanner would, as a
-// ScanningEvent on the EventBus, then closes.
+// ScanningEvent on the EventBus tagged with the asker's "value" extra, then closes.
 package com.velritec.app.moudle.zxing.view;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ public class CaptureActivity extends Activity implements View.OnClickListener {
     public void onClick(View view) {
         String code = codeText.getText().toString().trim();
         if (code.length() > 0) {
-            EventBus.getDefault().post(new ScanningEvent(code));
+            EventBus.getDefault().post(new ScanningEvent(code, getIntent().getStringExtra("value")));
         }
         finish();
     }

@@ -1,0 +1,94 @@
+package com.obratra.base.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * ListView adapter over a list: each row is inflated from one layout and bound through convert
+ * (subclasses name it convert, bindItem or bindView).
+ */
+public abstract class BaseListAdapter<T> extends BaseAdapter {
+
+    private final Activity activity;
+    private final List<T> list;
+    private final int layoutId;
+    protected ItemRemoveCallback<T> itemRemoveCallback;
+    protected OnItemClickListener<T> onItemClickListener;
+
+    public BaseListAdapter(Activity activity, List<T> list, int layoutId) {
+        this.activity = activity;
+        this.list = list;
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        BaseViewHolder holder = convertView == null
+                ? new BaseViewHolder(activity.getLayoutInflater().inflate(layoutId, parent, false))
+                : (BaseViewHolder) convertView.getTag();
+        convert(position, holder, getItem(position));
+        return holder.getConvertView();
+    }
+
+    public void convert(int position, BaseViewHolder holder, T item) {
+        bindItem(position, holder, item);
+    }
+
+    public void bindItem(int position, BaseViewHolder holder, T item) {
+        bindView(position, holder, item);
+    }
+
+    public void bindView(int position, BaseViewHolder holder, T item) {
+    }
+
+    public Activity getContext() {
+        return activity;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Activity getActivityContext() {
+        return activity;
+    }
+
+    public List<T> getListData() {
+        return list;
+    }
+
+    public List<T> getDataList() {
+        return list;
+    }
+
+    public List<T> getData() {
+        return list;
+    }
+
+    public void setItemRemoveCallback(ItemRemoveCallback<T> callback) {
+        this.itemRemoveCallback = callback;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.onItemClickListener = listener;
+    }
+}
