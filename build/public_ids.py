@@ -1,12 +1,12 @@
 """Writes public.xml and ids.xml that pin the numbers of ViewIds, ResourceIds2 (ids), LayoutIds
 (layouts) and ResourceIds (drawables). Every id is declared; a layout or drawable is pinned once a
-file of that name exists in one of the resource folders. Fields written without a value are left
-to aapt."""
+file of that name exists in one of the resource folders."""
 import glob, os, re, sys
 
 base, gen, resdirs = sys.argv[1], sys.argv[2], sys.argv[3:]
 java = os.path.join(base, "src/main/java/com")
-FIELD = re.compile(r"public static final int (\w+)\s*=\s*(\d+)\s*;")
+# Inline constants, and the fields that a static block assigns.
+FIELD = re.compile(r"^\s*(?:public static final int )?(\w+)\s*=\s*(\d+)\s*;", re.M)
 
 def fields(path):
     return FIELD.findall(open(os.path.join(java, path)).read())

@@ -67,6 +67,10 @@ public class ImagePicker {
         this.multiMode = multiMode;
     }
 
+    public boolean isSaveRectangle() {
+        return saveRectangle;
+    }
+
     public void setSaveRectangle(boolean saveRectangle) {
         this.saveRectangle = saveRectangle;
     }
@@ -77,6 +81,10 @@ public class ImagePicker {
 
     public void setSelectLimit(int selectLimit) {
         this.selectLimit = selectLimit;
+    }
+
+    public CropImageView.Style getStyle() {
+        return style;
     }
 
     public void setStyle(CropImageView.Style style) {
@@ -91,8 +99,32 @@ public class ImagePicker {
         this.outputHeight = outputHeight;
     }
 
+    public int getOutPutX() {
+        return outputWidth;
+    }
+
+    public void setOutPutX(int outputWidth) {
+        this.outputWidth = outputWidth;
+    }
+
+    public int getOutPutY() {
+        return outputHeight;
+    }
+
+    public void setOutPutY(int outputHeight) {
+        this.outputHeight = outputHeight;
+    }
+
+    public int getFocusWidth() {
+        return focusWidth;
+    }
+
     public void setFocusWidth(int focusWidth) {
         this.focusWidth = focusWidth;
+    }
+
+    public int getFocusHeight() {
+        return focusHeight;
     }
 
     public void setFocusHeight(int focusHeight) {

@@ -9,19 +9,23 @@ public final class DensityUtils {
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
     public static int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dip2px(Context context, float dp) {
+    public static int dip2px(Context context, int dp) {
         return dp2px(context, dp);
     }
 
-    public static int dpToPx(Context context, float dp) {
+    public static int dpToPx(Context context, int dp) {
         return dp2px(context, dp);
     }
 
-    public static int px2dp(Context context, float px) {
+    public static int px2dp(Context context, int px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 

@@ -504,7 +504,7 @@ class AppUtils {
             lastVibrateTime = if (System.currentTimeMillis() - AppUtils.lastVibrateTime > 6000) {
                 val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val rt = RingtoneManager.getRingtone(context.applicationContext, uri)
-                rt.play()
+                rt?.play()
                 //震动提醒
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // The pattern starts with an off period: 100 ms off, 400 ms on, 100 ms off, 400 ms

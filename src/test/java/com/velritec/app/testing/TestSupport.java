@@ -3,14 +3,18 @@ package com.velritec.app.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.velritec.app.MbbApplication;
+import com.velritec.app.R;
 import com.velritec.app.datamodel.user.LoginData;
 import com.velritec.app.datamodel.user.LoginRequest;
 import com.velritec.app.http.ApiClient;
 import com.velritec.stub.backend.BackendServer;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** Shared helpers for the Robolectric tests: the stand-in backend, signing in, waiting for answers. */
 public final class TestSupport {
@@ -49,5 +53,11 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the last toast that ToastHelper showed, or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.common_toast_message)).getText().toString();
     }
 }

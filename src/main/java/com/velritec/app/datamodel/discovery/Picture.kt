@@ -6,5 +6,5 @@ import java.io.Serializable
 data class Picture(
     var pictureUri: String = "",
     var title: String = "",
-    var size: Long = 0,
+    var size: String = "",
 ) : Serializable

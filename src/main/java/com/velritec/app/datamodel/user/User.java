@@ -10,6 +10,7 @@ import java.io.Serializable;
  */
 public class User implements Serializable {
     private long userId;
+    private long supplierId;
     private String cellphone;
     private String nickname;
     private String photo;
@@ -24,6 +25,7 @@ public class User implements Serializable {
     private Boolean enableAgent;
 
     public long getUserId() { return userId; }
+    public long getSupplierId() { return supplierId; }
     public void setUserId(long userId) { this.userId = userId; }
     public String getCellphone() { return cellphone; }
     public void setCellphone(String cellphone) { this.cellphone = cellphone; }

@@ -1,6 +1,8 @@
 package com.velritec.app.moudle.friendcirlce
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -91,8 +93,8 @@ class EditGroupInfoActivity : BaseActivity() {
         imagePicker.setStyle(CropImageView.Style.RECTANGLE)
         imagePicker.setFocusWidth(800)
         imagePicker.setFocusHeight(800)
-        imagePicker.setOutPutX(1000)
-        imagePicker.setOutPutY(1000)
+        imagePicker.setOutputWidth(1000)
+        imagePicker.setOutputHeight(1000)
     }
 
     /**
@@ -122,4 +124,13 @@ class EditGroupInfoActivity : BaseActivity() {
             handleImageResult(resultCode, data)
         }
     }
+
+    fun getChatGroup() = chatgroup
+    fun getPhotoPath() = photoPath
+    fun setPhotoPath(path: String?) { photoPath = path }
+    fun isEnabled() = enabled
+    fun setEnabled(value: Boolean) { enabled = value }
+    fun getContext(): Activity = context
+    fun findViewByIdCached(id: Int): View = findViewById(id)
+    fun submitGroupInfo() = saveGroupInfo()
 }

@@ -1,6 +1,8 @@
 package com.velritec.app.moudle.friendcirlce
 
+import android.app.Activity
 import android.support.v4.content.ContextCompat
+import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import com.velritec.app.BaseActivity
@@ -13,21 +15,24 @@ import com.velritec.app.datamodel.msg.EditGroupEventbus
 import com.velritec.app.datamodel.msg.InviteMemEvent
 import com.velritec.app.datamodel.msg.NOgroupinfo
 import com.velritec.app.datamodel.msg.RefreshGroupInfoEvent
+import com.velritec.app.http.BaseResponse
+import com.velritec.app.http.DefaultSubscriber
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.ObjectFileStore
 import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.CircleImageView
 import com.obratra.base.view.SwitchButton
 import com.obratra.base.view.TitleLayout
+import rx.Observable
 
 class GroupInfoActivity : BaseActivity() {
 
     /**
      * Read from the intent extra "map". Edit events change its name and photo.
      */
-    private lateinit var chatGroup: ChatGroup
-    private val members = ArrayList<ChatGroupUser>()
-    private lateinit var adapter: GroupUserAdapter
+    lateinit var chatGroup: ChatGroup
+    val members = ArrayList<ChatGroupUser>()
+    lateinit var adapter: GroupUserAdapter
 
     override fun initView() {
         setupStatusBar(this)
@@ -48,9 +53,9 @@ class GroupInfoActivity : BaseActivity() {
         }
     }
 
-    override fun initData() {
-        super.initData()
-        val nOgroupinfo = ObjectFileStore.loadNamed(chatGroup.imGroupId, NOgroupinfo::class.java)
+    override fun initViews() {
+        super.initViews()
+        val nOgroupinfo = ObjectFileStore.loadNamed<NOgroupinfo>(chatGroup.imGroupId, NOgroupinfo::class.java)
         if (nOgroupinfo != null) {
             // The switch shows the inverse of the stored isShow flag, which is kept per group
             // under imGroupId. With no stored record the switch starts unchecked.
@@ -60,7 +65,7 @@ class GroupInfoActivity : BaseActivity() {
             findViewById<SwitchButton>(ViewIds.my_toggle_btn).isChecked = false
 
         }
-        // The adapter is created here, and setListeners attaches its remove callback, so initData
+        // The adapter is created here, and setListeners attaches its remove callback, so this hook
         // must run before setListeners.
         adapter = GroupUserAdapter(context, members, R.layout.item_groupinfo_layout)
         findViewById<GridView>(ViewIds.gridview).adapter = adapter
@@ -110,5 +115,16 @@ class GroupInfoActivity : BaseActivity() {
 
     fun onEvent(inviteMemEvent: InviteMemEvent) {
         loadGroupInfo()
+    }
+
+    fun findCachedView(id: Int): View = findViewById(id)
+
+    companion object {
+        @JvmStatic fun getActivity(act: GroupInfoActivity): Activity = act.context
+        @JvmStatic fun getChatGroup(act: GroupInfoActivity) = act.chatGroup
+        @JvmStatic fun getMembers(act: GroupInfoActivity) = act.members
+        @JvmStatic fun showMessage(act: GroupInfoActivity, msg: String) = act.showToast(msg)
+        @JvmStatic fun <T : BaseResponse> performRequest(act: GroupInfoActivity, observable: Observable<T>, subscriber: DefaultSubscriber<T>) =
+            act.request(observable, subscriber)
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes taps on member grid items to other screens by action id. Every route passes the group id
  * to the next screen, never the tapped member.
  */
-final class GroupMemberActionListener<T> implements ItemRemoveCallback<ChatGroupUser> {
+final class GroupMemberActionListener implements ItemRemoveCallback<ChatGroupUser> {
 
     final GroupInfoActivity activity;
 

@@ -16,14 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the members of GroupInfoActivity's group, stores them, and fills the preview grid.
  */
-public final class GroupMembersCallback extends DefaultSubscriber {
+public final class GroupMembersCallback extends DefaultSubscriber<BaseRequset<List<ChatGroupUser>>> {
     final GroupInfoActivity activity;
 
 
     @Override
-    public void onSuccess(Object o, int r) {
-        // Unchecked cast; the request must deliver a BaseRequset<List<ChatGroupUser>>.
-        onGroupUsersLoaded((BaseRequset<List<ChatGroupUser>>) o, r);
+    public void onSuccess(BaseRequset<List<ChatGroupUser>> o, int r) {
+        onGroupUsersLoaded(o, r);
     }
     GroupMembersCallback(GroupInfoActivity activity) {
         this.activity = activity;

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.friendcirlce
 
+import android.content.DialogInterface
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -15,8 +16,10 @@ import com.velritec.app.datamodel.AgentCountByLevelResult
 import com.velritec.app.datamodel.msg.ChatGroup
 import com.velritec.app.datamodel.msg.InviteGroupData
 import com.velritec.app.datamodel.msg.RefreshGroupInfoEvent
+import com.velritec.app.http.BaseRequset
 import com.velritec.app.http.BaseResponse
 import com.velritec.app.http.DefaultSubscriber
+import com.velritec.app.http.SuperItems
 import com.velritec.app.util.LoadingHelper
 import com.velritec.app.ui.agentlevel.AgentLevelPopup
 import com.obratra.base.decoration.SpaceItemDecoration
@@ -72,10 +75,10 @@ class InviteGroupMemberActivity : BaseActivity() {
     }
 
     /**
-     * Set only by the level popup's callback. loadMembers reads it, so a level must be chosen
-     * before any reload.
+     * Set to the first level when the levels arrive, then by the level popup's callback. Until
+     * then loadMembers sends no level.
      */
-    private lateinit var agentLevel: String
+    private var agentLevel: String? = null
     private var memberCount = 0
     private var isNewGroup = true
 
@@ -109,15 +112,19 @@ class InviteGroupMemberActivity : BaseActivity() {
 
         request(
             supplierApi.agentCountByLevel,
-            object : DefaultSubscriber<BaseResponse<List<AgentCountByLevelResult>>>() {
+            object : DefaultSubscriber<BaseRequset<List<AgentCountByLevelResult>>>() {
                 override fun onResponse(
-                    response: BaseResponse<List<AgentCountByLevelResult>>?,
+                    response: BaseRequset<List<AgentCountByLevelResult>>?,
                     errorStatus: Int
                 ) {
                     // A response without data leaves the popup's levels unchanged.
                     response?.data?.let {
                         popupWindow.setLevels(it)
+                        // The first level is the default filter, as in the level popup's first row.
+                        it.firstOrNull()?.agentLevel?.let { level -> agentLevel = level.code.toString() }
                     }
+                    loadGroups()
+                    loadMembers()
                 }
             }
         )
@@ -128,7 +135,7 @@ class InviteGroupMemberActivity : BaseActivity() {
         findViewById<TitleLayout>(R.id.titleView).setOnLeftImageViewClickListener { finish() }
         // Picking a level reloads the list. The reload's response clears the current selection.
         popupWindow.setCallback { level ->
-            agentLevel = level
+            agentLevel = level.agentLevel?.code.toString()
             loadMembers()
         }
 
@@ -137,7 +144,9 @@ class InviteGroupMemberActivity : BaseActivity() {
         }
 
         // A tap toggles the group drop list and then reloads members.
-        groupFilterAdapter.setOnItemClickListener { adapter, view, position ->
+        findViewById<QListView>(R.id.lv_group).setOnItemClickListener { _, view, position, _ ->
+            // The tapped group is excluded, or no longer excluded, from the member search.
+            if (!excludedGroupIds.remove(groupList[position].id)) excludedGroupIds.add(groupList[position].id)
             clickDrop(view)
             loadMembers()
         }
@@ -148,8 +157,9 @@ class InviteGroupMemberActivity : BaseActivity() {
                 resetSelection()
             }
         }
-        adapter.setOnItemClickListener { _, _, position ->
-            val data = memberList[position]
+        findViewById<ListView>(R.id.lv_member).setOnItemClickListener { _, _, position, _ ->
+            // Row 0 is the header.
+            val data = memberList[position - 1]
             // Toggles the tapped member in or out of the selection. Both adapters and the footer
             // are then refreshed.
             if (selectedList.contains(data)) {
@@ -175,7 +185,8 @@ class InviteGroupMemberActivity : BaseActivity() {
             if (isNewGroup) {
                 // Declared before it is assigned so the save handler can read the dialog's input.
                 lateinit var editDialog: BaseDialog
-                editDialog = BaseDialog.Builder(context).setPositiveButton("保存") { dialog, which ->
+                editDialog = BaseDialog(context)
+                editDialog.setButtons("取消", DialogInterface.OnClickListener { _, _ -> editDialog.dismiss() }, "保存", DialogInterface.OnClickListener { dialog, which ->
                     val groupName = editDialog.editText.text.toString()
                     // A blank name only shows a toast. Only a non-blank name, trimmed, reaches
                     // createGroup.
@@ -185,10 +196,9 @@ class InviteGroupMemberActivity : BaseActivity() {
                         createGroup(editDialog.editText.text.toString().trim())
                         editDialog.dismiss()
                     }
-                }
-                    .setInputView("请输入群名称")
-                    .setTitle("设置群名称")
-                    .build(false)
+                })
+                editDialog.editText.hint = "请输入群名称"
+                editDialog.setTitle("设置群名称")
                 editDialog.show()
                 editDialog.editText.requestFocus()
                 return@setOnClickListener
@@ -210,7 +220,7 @@ class InviteGroupMemberActivity : BaseActivity() {
         if (excludedGroupIds.isNotEmpty()) {
             params["excludedGroupIds"] = excludedGroupIds.toTypedArray()
         }
-        params["agentLevels"] = arrayOf(agentLevel)
+        agentLevel?.let { params["agentLevels"] = arrayOf(it) }
         request(supplierApi.getAgentChatUsers(toRequestBody(params)), MemberListCallback())
     }
 
@@ -262,9 +272,9 @@ class InviteGroupMemberActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_sure).isEnabled = !selectedList.isEmpty()
     }
 
-    private inner class GroupListCallback : DefaultSubscriber<BaseResponse<List<ChatGroup>>>() {
+    private inner class GroupListCallback : DefaultSubscriber<BaseRequset<List<ChatGroup>>>() {
         override fun onResponse(
-            response: BaseResponse<List<ChatGroup>>?,
+            response: BaseRequset<List<ChatGroup>>?,
             errorStatus: Int
         ) {
             // The list is cleared first, so a failed request leaves it empty.
@@ -274,9 +284,9 @@ class InviteGroupMemberActivity : BaseActivity() {
         }
     }
 
-    private inner class MemberListCallback : DefaultSubscriber<BaseResponse<List<InviteGroupData>>>() {
+    private inner class MemberListCallback : DefaultSubscriber<BaseRequset<SuperItems<InviteGroupData>>>() {
         override fun onResponse(
-            response: BaseResponse<List<InviteGroupData>>?,
+            response: BaseRequset<SuperItems<InviteGroupData>>?,
             errorStatus: Int
         ) {
             // Clearing before resetSelection makes select-all start unchecked and disabled. It is
@@ -284,7 +294,7 @@ class InviteGroupMemberActivity : BaseActivity() {
             selectedList.clear()
             memberList.clear()
             resetSelection()
-            response?.data?.let {
+            response?.data?.items?.let {
                 memberList.addAll(it)
                 memberCount = it.size
                 findViewById<CheckBox>(R.id.cb_all).isEnabled = !memberList.isEmpty()
@@ -292,9 +302,9 @@ class InviteGroupMemberActivity : BaseActivity() {
                 adapter.notifyDataSetChanged()
             }
             if (memberList.isEmpty()) {
-                ViewUtils.show(adapter.emptyView)
+                ViewUtils.show(findViewById<TextView>(R.id.tipsView))
             } else {
-                ViewUtils.hide(adapter.emptyView)
+                ViewUtils.hide(findViewById<TextView>(R.id.tipsView))
             }
         }
     }
@@ -302,8 +312,8 @@ class InviteGroupMemberActivity : BaseActivity() {
     /**
      * 邀请群成员
      */
-    private inner class InviteMemberCallback : DefaultSubscriber<BaseResponse<Any>>() {
-        override fun onResponse(response: BaseResponse<Any>?, errorStatus: Int) {
+    private inner class InviteMemberCallback : DefaultSubscriber<BaseResponse>() {
+        override fun onResponse(response: BaseResponse?, errorStatus: Int) {
             // On failure the screen stays open with the selection kept.
             if (response != null && response.isOk) {
                 EventBus.getDefault().post(RefreshGroupInfoEvent())
@@ -315,8 +325,8 @@ class InviteGroupMemberActivity : BaseActivity() {
     /**
      * 创建群
      */
-    private inner class CreateGroupCallback: DefaultSubscriber<BaseResponse<ChatGroup>>() {
-        override fun onResponse(response: BaseResponse<ChatGroup>?, errorStatus: Int) {
+    private inner class CreateGroupCallback: DefaultSubscriber<BaseResponse>() {
+        override fun onResponse(response: BaseResponse?, errorStatus: Int) {
             // On failure a toast is shown and the screen stays open.
             if (response != null && response.isOk) {
                 showToast("创建成功")

@@ -54,7 +54,7 @@ class CheckVoucherActivity : BaseActivity() {
 
     override fun bindListeners() {
         super.bindListeners()
-        adapter.setOnItemClickListener(VoucherPreviewClickListener(this))
+        adapter.setItemRemoveCallback(VoucherPreviewClickListener(this))
         findViewById<TitleLayout>(titleView).setOnLeftImageViewClickListener(TitleBackClickListener(this))
     }
 

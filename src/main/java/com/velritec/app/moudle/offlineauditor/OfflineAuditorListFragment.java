@@ -84,7 +84,7 @@ public final class OfflineAuditorListFragment extends BaseFragment {
       PtrFrameLayout ptrLayout = this.ptr;
       // The refresh indicator is shown from the start and is stopped by
       // AuditorListCallback.onFinish.
-      ptrLayout.setRefreshing(true);
+      ptrLayout.autoRefresh();
 
    }
 

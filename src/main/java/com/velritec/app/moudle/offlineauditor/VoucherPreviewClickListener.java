@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Opens SimplePreviewActivity with the proof's memo and the URIs of all its pictures.
  */
-final class VoucherPreviewClickListener<T> implements ItemRemoveCallback<DirectPaymentProofs> {
+final class VoucherPreviewClickListener implements ItemRemoveCallback<DirectPaymentProofs> {
     final CheckVoucherActivity activity;
 
     VoucherPreviewClickListener(CheckVoucherActivity checkVoucherActivity) {

@@ -11,7 +11,7 @@ final class DeleteClickListener implements View.OnClickListener {
       ItemRemoveCallback callback;
       // Reports the delete as a click on im_delete with the row's code and position. Does nothing
       // when the adapter has no callback set.
-      if((callback = this.adapter.itemCallback) != null) {
+      if((callback = this.adapter.itemRemoveCallback) != null) {
          callback.onItemClick(this.code, R.id.im_delete, this.position);
       }
 

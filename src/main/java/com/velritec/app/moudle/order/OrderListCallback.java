@@ -49,7 +49,7 @@ public final class OrderListCallback extends DefaultSubscriber<BaseRequset<Super
 
         // When the request ends, a load-more footer that is still loading is marked complete.
         if(OrderListFragment.getLoadMoreListView(this.fragment).isLoading()) {
-            OrderListFragment.getLoadMoreListView(this.fragment).onLoadMoreComplete();
+            OrderListFragment.getLoadMoreListView(this.fragment).loadComplete();
         }
     }
 }

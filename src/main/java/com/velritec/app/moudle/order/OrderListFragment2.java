@@ -142,7 +142,7 @@ public final class OrderListFragment2 extends BaseFragment {
     private int total;
     private HashMap viewCache;
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     private final ArrayList<OrderDetail> orders = new ArrayList();
 

@@ -1,6 +1,7 @@
 package com.velritec.app.moudle.order
 
 import android.app.Activity
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -78,7 +79,7 @@ class ScanShipmentActivity : BaseActivity() {
         findViewById<TitleLayout>(ViewIds.qTitleLayout).setOnLeftImageViewClickListener(ScanShipmentBackListener(this))
         findViewById<LinearLayout>(ViewIds.ll_scan).setOnClickListener(ScanShipmentCaptureListener(this))
         // adapter comes from initAdapter; without it this lateinit read throws.
-        adapter.onItemRemoveListener = ScanShipmentRemoveListener(this)
+        adapter.setItemRemoveCallback(ScanShipmentRemoveListener(this))
         findViewById<TextView>(ViewIds.tv_delivery).setOnClickListener(ShipmentSubmitClickListener(this))
     }
 
@@ -93,6 +94,8 @@ class ScanShipmentActivity : BaseActivity() {
         super.initLayout()
         setContentView(R.layout.activity_scanshipment_layout)
     }
+
+    fun findCachedView(id: Int): View = findViewById(id)
 
     /**
      * Adds a scanned barcode unless it is a duplicate or the number of codes

@@ -5,7 +5,7 @@ import com.obratra.base.adapter.ItemRemoveCallback;
 /**
  * Removes a scanned entry and refreshes the list.
  */
-final class ScanShipmentRemoveListener<T> implements ItemRemoveCallback<String> {
+final class ScanShipmentRemoveListener implements ItemRemoveCallback<String> {
     final ScanShipmentActivity activity;
 
     @Override

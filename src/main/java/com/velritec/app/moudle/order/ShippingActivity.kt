@@ -294,6 +294,8 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    fun findCachedView(id: Int): View = findViewById(id)
+
     /**
      * The scanned result replaces whatever waybill number was typed before.
      */

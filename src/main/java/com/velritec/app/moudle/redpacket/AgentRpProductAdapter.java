@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.velritec.app.R;
 import com.velritec.app.datamodel.redpacket.AgentRpProductBean;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.adapter.BaseListAdapter;
@@ -23,12 +24,12 @@ public final class AgentRpProductAdapter extends BaseListAdapter<AgentRpProductB
     @Override
     public void convert(int position, BaseViewHolder viewHolder, AgentRpProductBean item) {
         // Both lazies are read straight away, so each convert call still looks up the views.
-        Lazy imgPic$delegate = LazyKt.lazy(new ProductImageLazy(viewHolder));
+        Lazy imgPic$delegate = LazyKt.lazy(new ProductImageLookup(viewHolder));
         ImageView imgPic = (ImageView) imgPic$delegate.getValue();
         Lazy txtTag$delegate = LazyKt.lazy(new ProductNameLazy(viewHolder));
         TextView txtTag = (TextView) txtTag$delegate.getValue();
-        // Mask 8: the fourth image-loading argument keeps its default.
-        AppUtils.Companion.loadImage$default(AppUtils.companion, getActivity(), item != null ? item.getProductImage() : null, imgPic, 0, 8, null);
+        // The fourth image-loading argument is the default placeholder.
+        AppUtils.Companion.loadImage(getActivity(), item != null ? item.getProductImage() : null, imgPic, R.drawable.default_icon_person);
         // A null item gives a null image source and a null name, and TextView shows null as empty
         // text.
         txtTag.setText(item != null ? item.getProductName() : null);

@@ -15,7 +15,7 @@ final class ProductLoadMoreListener implements OnLoadMoreListener {
       int currentPage = this.activity.getPageIndex();
       AgentRPProductActivity target = this.activity;
       target.setPageIndex(currentPage + 1);
-      AgentRPProductActivity.refreshData(this.activity);
+      AgentRPProductActivity.loadProducts(this.activity);
    }
 
    ProductLoadMoreListener(AgentRPProductActivity activity) {

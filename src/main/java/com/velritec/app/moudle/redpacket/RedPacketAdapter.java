@@ -212,7 +212,7 @@ public final class RedPacketAdapter extends RecyclerView.Adapter<RedPacketAdapte
 
 
             // 进行中的红包
-            if (getItemViewType(position) == 1) {
+            if (adapter.getItemViewType(position) == 1) {
                 if (btnShare != null) {
                     btnShare.setOnClickListener(new OpenSelectGroupClickListener(this, bean));
                 }

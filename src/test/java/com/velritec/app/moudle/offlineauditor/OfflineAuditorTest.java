@@ -1,0 +1,102 @@
+package com.velritec.app.moudle.offlineauditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velritec.app.R;
+import com.velritec.app.activity.SimplePreviewActivity;
+import com.velritec.app.datamodel.offlineauditor.OfflineAuditorData;
+import com.velritec.app.http.ApiClient;
+import com.velritec.app.testing.TestSupport;
+import com.velritec.stub.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Registration audits (issue 4), from the screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineAuditorTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        TestSupport.signIn();
+    }
+
+    private static void clickInDialog(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static EditText editIn(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = editIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    private String status(long id) {
+        return server.store.find("workflows", "id", String.valueOf(id)).getAsJsonObject("auditStatus").get("name").getAsString();
+    }
+
+    @Test
+    public void pendingTabListsRequestsAndRejectingNeedsAReason() {
+        OfflineAuditorActivity lists = Robolectric.buildActivity(OfflineAuditorActivity.class).setup().get();
+        ListView pending = lists.findViewById(R.id.lv_all);
+        TestSupport.idleUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 2);
+
+        OfflineAuditorDetailActivity detail = Robolectric.buildActivity(OfflineAuditorDetailActivity.class,
+                new Intent().putExtra("value", 7001L)).setup().get();
+        TestSupport.idleUntil(() -> OfflineAuditorDetailActivity.getOfflineAuditorData(detail) != null);
+        detail.findViewById(R.id.tv_reject).performClick();
+        clickInDialog("确认");
+        assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast());
+        editIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("资料不全");
+        clickInDialog("确认");
+        TestSupport.idleUntil(detail::isFinishing);
+        assertEquals("REJECTED", status(7001));
+    }
+
+    @Test
+    public void packageInviteIsApproved() {
+        OfflinePackageDetailActivity detail = Robolectric.buildActivity(OfflinePackageDetailActivity.class,
+                new Intent().putExtra("value", 7002L)).setup().get();
+        TestSupport.idleUntil(() -> OfflinePackageDetailActivity.getOfflineAuditorData(detail) != null);
+        detail.findViewById(R.id.tv_agree).performClick();
+        clickInDialog("确定");
+        TestSupport.idleUntil(detail::isFinishing);
+        assertEquals("APPROVED", status(7002));
+    }
+
+    @Test
+    public void voucherImageOpensThePreviewOfItsProof() {
+        OfflineAuditorData data = ApiClient.getInstance().getApiService().getOfflineAuditor(7001L).toBlocking().first().getData();
+        CheckVoucherActivity screen = Robolectric.buildActivity(CheckVoucherActivity.class, new Intent().putExtra("map", data)).setup().get();
+        assertEquals(data.getName(), ((TextView) screen.findViewById(R.id.tv_name_value)).getText().toString());
+        ListView list = screen.findViewById(R.id.list_voucher);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_img1).performClick();
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SimplePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(data.getDirectPaymentProofs().get(0).getPictures().size(), preview.getStringArrayListExtra("urls").size());
+    }
+}
