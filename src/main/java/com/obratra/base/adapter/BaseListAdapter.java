@@ -16,7 +16,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     private final Activity activity;
     private final List<T> list;
     private final int layoutId;
-    protected ItemRemoveCallback<T> itemRemoveCallback;
+    public ItemRemoveCallback<T> itemRemoveCallback;
+    /** Gets a tap on a whole row: the item, the row view's id and the position. */
+    public ItemRemoveCallback<T> itemListener;
     protected OnItemClickListener<T> onItemClickListener;
 
     public BaseListAdapter(Activity activity, List<T> list, int layoutId) {
@@ -46,6 +48,16 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
                 ? new BaseViewHolder(activity.getLayoutInflater().inflate(layoutId, parent, false))
                 : (BaseViewHolder) convertView.getTag();
         convert(position, holder, getItem(position));
+        if (itemListener != null) {
+            final T item = getItem(position);
+            final int row = position;
+            holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemListener.onItemClick(item, v.getId(), row);
+                }
+            });
+        }
         return holder.getConvertView();
     }
 
@@ -86,6 +98,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public void setItemRemoveCallback(ItemRemoveCallback<T> callback) {
         this.itemRemoveCallback = callback;
+    }
+
+    public void setItemListener(ItemRemoveCallback<T> listener) {
+        this.itemListener = listener;
+    }
+
+    public void setOnItemSelectListener(ItemRemoveCallback<T> listener) {
+        this.itemListener = listener;
     }
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {

@@ -28,6 +28,10 @@ public class BaseViewHolder {
         return getView(id);
     }
 
+    public <T extends View> T getView(int id, Class<T> type) {
+        return getViewAs(id, type);
+    }
+
     public <T extends View> T getViewAs(int id, Class<T> type) {
         return type.cast(getView(id));
     }

@@ -29,6 +29,7 @@ public class ImagePicker {
     private int outputHeight = 800;
     private int focusWidth = 280;
     private int focusHeight = 280;
+    private boolean rotate = true;
 
     public static synchronized ImagePicker getInstance() {
         if (instance == null) instance = new ImagePicker();
@@ -129,5 +130,9 @@ public class ImagePicker {
 
     public void setFocusHeight(int focusHeight) {
         this.focusHeight = focusHeight;
+    }
+
+    public void setRotate(boolean rotate) {
+        this.rotate = rotate;
     }
 }

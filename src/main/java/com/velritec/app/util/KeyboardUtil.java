@@ -18,4 +18,13 @@ public final class KeyboardUtil {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    /** Shows the soft keyboard for the activity's focused view. */
+    public static void showKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }

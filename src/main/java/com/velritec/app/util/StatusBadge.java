@@ -2,7 +2,10 @@ package com.velritec.app.util;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
+
+import com.velritec.app.datamodel.Common;
 
 /** Badges drawn on small labels. */
 public final class StatusBadge {
@@ -18,5 +21,16 @@ public final class StatusBadge {
         badge.setCornerRadius(6);
         badge.setColor(TAG_COLORS[index % TAG_COLORS.length]);
         textView.setBackground(badge);
+    }
+
+    /** An agent's level: its text on a badge in the level's colour; hidden when there is none. */
+    public static void bindLevel(Common level, TextView textView) {
+        if (level == null || level.getText() == null || level.getText().isEmpty()) {
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(level.getText());
+        bindStatus(textView, level.getCode());
     }
 }

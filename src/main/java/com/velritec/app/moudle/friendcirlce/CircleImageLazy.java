@@ -17,7 +17,7 @@ final class CircleImageLazy extends Lambda<CircleImageView> implements Function0
 
     @Override
     public final CircleImageView invoke() {
-        return (CircleImageView) this.holder.findViewById(R.id.ci_photo);
+        return (CircleImageView) this.holder.findView(R.id.ci_photo);
     }
 
     CircleImageLazy(BaseViewHolder viewHolder) {

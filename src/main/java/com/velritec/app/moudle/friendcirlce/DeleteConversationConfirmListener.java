@@ -31,7 +31,7 @@ final class DeleteConversationConfirmListener implements DialogInterface.OnClick
         MessageListFragment.getMessages(this.parent.parent).remove(this.item);
         MessageListFragment.getAdapter(this.parent.parent).notifyDataSetChanged();
         MbbApplication.Companion invoke = MbbApplication.companion;
-        User user = invoke.getInstance().getUser();
+        User user = invoke.getInstance().getCurrentUser();
         // Order matters: the row is already gone from the in-memory list when a missing user
         // throws. In that case the list is never saved and the dialog stays open.
         if (user == null) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen for picking group members to delete. members holds the store's members for the
@@ -37,7 +37,7 @@ public final class DeleteGroupSearchActivity extends BaseActivity {
         // The adapter must be built before listeners are attached. Otherwise throw null raises a
         // NullPointerException here.
         if(adapter == null) {
-            i_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.setOnItemSelectListener(new SearchSelectListener(this));
@@ -54,15 +54,15 @@ public final class DeleteGroupSearchActivity extends BaseActivity {
         Activity activity = this.activity;
         ArrayList selectedmember = this.selectedMembers;
         ChatDataHoldUtils utils =  ChatDataHoldUtils.getInstance();
-        i_2.a(utils,"ChatDataHoldUtils.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(utils,"ChatDataHoldUtils.getInstance()");
         // The adapter lists every user held by ChatDataHoldUtils, not the members read in
         // readIntent.
         List member = utils.getSelectedUsers();
         adapter =new ChatGroupMemberAdapter  (listview,activity, (List)selectedmember, member,       R.layout.item_groupmember_layout);
         ListView  lv_list = (ListView) findCachedView(ViewIds.lv_list);
-        i_2.a(lv_list,"lv_list");
+        Intrinsics.checkExpressionValueIsNotNull(lv_list,"lv_list");
         if(adapter == null) {
-            i_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         lv_list.setAdapter(adapter);
@@ -89,7 +89,7 @@ public final class DeleteGroupSearchActivity extends BaseActivity {
     public static final ChatGroupMemberAdapter getAdapter(DeleteGroupSearchActivity activity) {
         ChatGroupMemberAdapter member = activity.adapter;
         if(member == null) {
-            i_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return member;

@@ -11,7 +11,7 @@ import com.obratra.base.view.TipsView;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Reloads the group list from the server. It also ends a running pull-to-refresh when the request

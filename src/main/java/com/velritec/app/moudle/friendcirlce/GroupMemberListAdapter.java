@@ -8,8 +8,8 @@ import com.obratra.base.adapter.RecyclerAdapter;
 import com.obratra.base.adapter.ViewHolder;
 import com.obratra.base.view.CircleImageView;
 
-import e.Lazy;
-import e.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class GroupMemberListAdapter extends RecyclerAdapter<ChatGroupUser>
         String photo = itemValue.getPhoto();
         CircleImageView photoView = (CircleImageView) ci_photo.getValue();
         // Mask 8 makes the fourth argument fall back to its default value
-        AppUtils.Companion.loadImage$default(appUtils, context, photo, photoView, 0, 8, null);
+        AppUtils.loadImage(context, photo, photoView);
     }
 
 }

@@ -49,7 +49,7 @@ public final class GroupUserAdapter
   {
     // The photo view is looked up on the first getValue() and reused for every later call in this
     // pass.
-    Lazy photoLazy = LazyKt.lazy(new PhotoViewInitializer(viewHolder));
+    Lazy photoLazy = LazyKt.lazy(new CircleImageLazy(viewHolder));
     KProperty photoProperty = delegates[0];
     // The remove cell is checked before the add cell. With a count of 1, position 0 is only the
     // remove cell.
@@ -71,7 +71,7 @@ public final class GroupUserAdapter
       String photo = user != null ? user.getPhoto() : null;
       CircleImageView photoView = (CircleImageView)photoLazy.getValue();
       // mask 8 leaves the placeholder argument at its default value
-      AppUtils.Companion.loadImage$default(companion, activity, photo, photoView, 0, 8, null);
+      AppUtils.loadImage(activity, photo, photoView);
     }
   }
 }

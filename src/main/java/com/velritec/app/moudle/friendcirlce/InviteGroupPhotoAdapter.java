@@ -25,7 +25,7 @@ public final class InviteGroupPhotoAdapter extends BaseRecyclerAdapter<InviteGro
 
 
         // mask 8 leaves the placeholder argument at its default value
-        AppUtils.Companion.loadImage$default(AppUtils.Companion, holder.getContext(), itemValue.getPhoto(), (CircleImageView) ciPhoto.getValue(), 0, 8, null);
+        AppUtils.loadImage(holder.getContext(), itemValue.getPhoto(), (CircleImageView) ciPhoto.getValue());
     }
 
     public InviteGroupPhotoAdapter( List<InviteGroupData> mValueList, int layoutId) {

@@ -19,7 +19,7 @@ final class InviteMemberClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ItemRemoveCallback<ChatGroupUser> callback = this.holder.removeCallback;
+    ItemRemoveCallback<ChatGroupUser> callback = this.holder.itemRemoveCallback;
     // The tap is dropped when the adapter has no callback set.
     if (callback != null) {
       callback.onItemAction(this.member, 2, this.position);

@@ -156,7 +156,7 @@ public final class MessageListFragment extends BaseFragment {
         super.initListener();
         titleLayout.setOnRightImageViewClickListener(new ConversationMenuListener(this));
         popupWindow.setItemClickListener(new GroupMenuListener(this));
-        adapter.setItemRemoveCallback(new ConversationItemListener(this));
+        adapter.setItemListener(new ConversationItemListener(this));
     }
 
     @Override

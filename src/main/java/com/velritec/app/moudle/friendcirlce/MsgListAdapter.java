@@ -44,6 +44,14 @@ public class MsgListAdapter extends BaseListAdapter<MsgBean> {
             refreshEnabled = true;
     }
 
+    public void reset() {
+        resumeRefresh();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public void convert(final int position, BaseViewHolder holder,
                          final MsgBean item) {

@@ -20,7 +20,7 @@ class MsgLongClickListener implements View.OnLongClickListener {
     private MsgListAdapter adapter;
     @Override
     public boolean onLongClick(View v) {
-        adapter.actionListener.onAction(bean,17,position);
+        adapter.itemListener.onItemAction(bean,17,position);
         // Returning false leaves the event unconsumed, so the view's click can still fire on
         // release.
         return false;

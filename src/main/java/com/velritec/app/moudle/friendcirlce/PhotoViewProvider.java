@@ -4,8 +4,8 @@ import com.velritec.app.R;
 import com.obratra.base.adapter.ViewHolder;
 import com.obratra.base.view.CircleImageView;
 
-import e.c.a.Function0;
-import e.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the ci_photo view in the holder each time it is invoked; it serves as the initializer

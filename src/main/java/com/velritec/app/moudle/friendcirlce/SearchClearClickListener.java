@@ -17,6 +17,6 @@ final class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((EditText) this.activity._$_findCachedViewById(ViewIds.et_search)).setText("");
+        ((EditText) this.activity.findCachedView(ViewIds.et_search)).setText("");
     }
 }
