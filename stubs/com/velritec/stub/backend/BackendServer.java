@@ -39,7 +39,9 @@ public class BackendServer {
             OrderRoutes::register,
             WalletRoutes::register,
             DiscoveryRoutes::register,
-            ChatRoutes::register);
+            ChatRoutes::register,
+            FriendRoutes::register,
+            GoodsRoutes::register);
 
     private static BackendServer shared;
     private static volatile String lastCode;

@@ -177,6 +177,7 @@ final class DiscoveryRoutes {
                 JsonObject tag = new JsonObject();
                 tag.addProperty("tagId", s.store.nextId());
                 tag.addProperty("tagName", name.getAsString());
+                tag.add("userId", req.user.get("userId"));
                 added.add(tag);
             }
             s.store.list("documentTags").addAll(added);
@@ -185,8 +186,11 @@ final class DiscoveryRoutes {
         s.route("DELETE", V4 + "/productDocument/tag/{tagId}", true, req -> {
             JsonObject tag = s.store.find("documentTags", "tagId", req.path.get("tagId"));
             if (tag == null) throw new BackendServer.Fail("标签不存在");
+            if (tag.get("userId").getAsLong() == 0) throw new BackendServer.Fail("系统标签不能删除");
             for (JsonObject d : s.store.list("documents")) {
-                if (d.getAsJsonArray("tagList").contains(tag)) throw new BackendServer.Fail("该标签已被文案使用，不能删除");
+                for (JsonElement t : d.getAsJsonArray("tagList")) {
+                    if (str(t.getAsJsonObject(), "tagId").equals(str(tag, "tagId"))) throw new BackendServer.Fail("该标签已被文案使用，不能删除");
+                }
             }
             s.store.list("documentTags").remove(tag);
             return null;

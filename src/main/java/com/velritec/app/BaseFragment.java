@@ -28,6 +28,7 @@ public abstract class BaseFragment extends AbstractFragment {
 
     public static final Companion companion = new Companion(null);
     public static final ApiClient apiClient = ApiClient.getInstance();
+    public static final SupplierApi supplierApi = ApiClient.supplierApi;
     private static ApiClient httpUtil;
     private static SupplierApi httpService;
     private static ToastHelper logger;

@@ -111,4 +111,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
     }
+
+    public void setOnItemClickListener(ItemRemoveCallback<T> listener) {
+        this.itemListener = listener;
+    }
 }

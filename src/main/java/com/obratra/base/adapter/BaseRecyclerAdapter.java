@@ -7,7 +7,8 @@ import java.util.List;
 /** RecyclerAdapter whose rows are bound through convert or bindItem with a RecyclerHolder. */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerAdapter<T> {
 
-    protected ItemRemoveCallback<T> itemRemoveCallback;
+    /** Told of taps on a row's delete view (bindDeleteView), not of row taps. */
+    private ItemRemoveCallback<T> deleteCallback;
 
     public BaseRecyclerAdapter(List<T> list, int layoutId) {
         super(list, layoutId);
@@ -25,8 +26,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerAdapter<T> {
     public void bindItem(T item, int position, RecyclerHolder holder) {
     }
 
+    @Override
     public void setOnItemClickListener(ItemRemoveCallback<T> callback) {
-        this.itemRemoveCallback = callback;
+        this.deleteCallback = callback;
     }
 
     /** A tap on the row's delete view reports the item to the callback. */
@@ -34,8 +36,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerAdapter<T> {
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemRemoveCallback != null) {
-                    itemRemoveCallback.onItemClick(item, deleteView.getId(), position);
+                if (deleteCallback != null) {
+                    deleteCallback.onItemClick(item, deleteView.getId(), position);
                 }
             }
         });

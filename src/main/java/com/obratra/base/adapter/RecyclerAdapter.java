@@ -18,6 +18,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
     private final List<T> list;
     private final int layoutId;
     protected OnItemClickListener onItemClickListener;
+    protected ItemRemoveCallback<T> itemRemoveCallback;
 
     public RecyclerAdapter(List<T> list, int layoutId) {
         this.list = list;
@@ -31,15 +32,19 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
 
     @Override
     public void onBindViewHolder(RecyclerHolder holder, final int position) {
-        if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+        final T item = list.get(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(position);
                 }
-            });
-        }
-        convert(list.get(position), position, (ViewHolder) holder);
+                if (itemRemoveCallback != null) {
+                    itemRemoveCallback.onItemClick(item, v.getId(), position);
+                }
+            }
+        });
+        convert(item, position, (ViewHolder) holder);
     }
 
     @Override
@@ -60,5 +65,9 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    public void setOnItemClickListener(ItemRemoveCallback<T> callback) {
+        this.itemRemoveCallback = callback;
     }
 }

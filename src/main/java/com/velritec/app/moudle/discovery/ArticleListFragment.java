@@ -118,7 +118,7 @@ public final class ArticleListFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
-      listAdapter.setOnItemClickListener(new ArticleClickListener(this));
+      listAdapter.setItemListener(new ArticleClickListener(this));
    }
 
    @Override

@@ -26,7 +26,7 @@ public final class ArticleListLoadCallback extends DefaultSubscriber<BaseRequset
       }
 
       if(ArticleListFragment.getRefreshLayout(this.owner).isRefreshing()) {
-         ArticleListFragment.getRefreshLayout(this.owner).refreshFinish();
+         ArticleListFragment.getRefreshLayout(this.owner).refreshComplete();
       }
 
    }

@@ -26,7 +26,7 @@ public final class ArticleListRefreshCallback extends DefaultSubscriber<BaseRequ
       }
 
       if(ArticleListFragment.getRefreshLayout(this.owner).isRefreshing()) {
-         ArticleListFragment.getRefreshLayout(this.owner).refreshFinish();
+         ArticleListFragment.getRefreshLayout(this.owner).refreshComplete();
       }
 
    }

@@ -103,7 +103,7 @@ public class DiscoverySearchActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         titleLayout = (TitleLayout) findView(R.id.titleView);
         flowLayout = (FlowLayout) findView(R.id.flowlayout);
         tipsView = (TipsView) findView(R.id.tipsView);

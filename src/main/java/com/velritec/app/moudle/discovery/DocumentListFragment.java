@@ -307,7 +307,7 @@ public final class DocumentListFragment extends BaseFragment {
                             textView.setOnClickListener(new DropdownClickListener(this));
                             PopupListAdapter popupListAdapter2 = this.chooseAdapter;
                             if (popupListAdapter2 != null) {
-                                popupListAdapter2.setItemCallback(new PopupSelectListener(this));
+                                popupListAdapter2.setItemListener(new PopupSelectListener(this));
                                 LoadMoreListView loadMoreListView = this.listView;
                                 if (loadMoreListView != null) {
                                     view2 = this.headerView;

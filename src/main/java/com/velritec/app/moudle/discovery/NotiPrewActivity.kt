@@ -49,7 +49,7 @@ class NotiPrewActivity : BaseActivity() {
         val pictureUri = picture.pictureUri
         if (!pictureUri.isNullOrEmpty()) {
             // The match is case-insensitive and looks at the end of the path, before any query.
-            val path = pictureUri!!.substringBefore('?').toLowerCase()
+            val path = pictureUri!!.substringBefore('?').lowercase()
             if (path.endsWith(".jpg")
                     || path.endsWith(".jpeg")
                     || path.endsWith(".png")

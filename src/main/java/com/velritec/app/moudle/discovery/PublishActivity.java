@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.velritec.app.BaseActivity;
 import com.velritec.app.R;
+import com.velritec.app.http.ApiClient;
 import com.velritec.app.imageloader.GlideImageLoader;
 import com.velritec.app.datamodel.discovery.Picture;
 import com.velritec.app.datamodel.discovery.SelectGoodEventBus;

@@ -229,7 +229,7 @@ public final class RecommandFragment extends BaseFragment {
                     imageView.setOnClickListener(new RecommandPhoneClickListener(this));
                     ArticleAdapter articleAdapter = this.adapter;
                     if (articleAdapter != null) {
-                        articleAdapter.setItemCallback(new ArticleItemClickListener(this));
+                        articleAdapter.setItemListener(new ArticleItemClickListener(this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;

@@ -17,7 +17,7 @@ class SearchResultCallback extends DefaultSubscriber<BaseRequset<SuperItems<Cent
    public void onFinished() {
       super.onFinished();
       if(this.activity.listView.isLoading()) {
-         this.activity.listView.stopLoadMore();
+         this.activity.listView.loadComplete();
       }
 
    }

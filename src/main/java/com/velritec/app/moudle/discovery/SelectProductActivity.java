@@ -2,6 +2,7 @@ package com.velritec.app.moudle.discovery;
 
 import com.velritec.app.BaseActivity;
 import com.velritec.app.R;
+import com.velritec.app.http.ApiClient;
 import com.velritec.app.datamodel.good.Product;
 import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.view.LoadMoreListView;
@@ -32,7 +33,7 @@ public class SelectProductActivity extends BaseActivity {
     public void initListeners() {
         titleLayout.setOnLeftImageViewClickListener(new SelectProductTitleListener(this));
         productList.setOnLoadMoreListener(new SelectProductLoadMoreListener(this));
-        adapter.setOnProductSelectListener(new ProductSelectListener(this));
+        adapter.setItemListener(new ProductSelectListener(this));
     }
 
     @Override

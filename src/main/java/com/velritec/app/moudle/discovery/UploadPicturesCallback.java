@@ -24,7 +24,7 @@ class UploadPicturesCallback extends DefaultSubscriber<BaseRequset<String[]>> {
             // 3 Pictures.
             Picture[] pictures = new Picture[body.getData().length];
             for (int i = 0; i < body.getData().length; i++) {
-                pictures[i] = new Picture(body.getData()[i]);
+                pictures[i] = new Picture(body.getData()[i], "", "");
             }
             activity.publishArticle(pictures);
         }

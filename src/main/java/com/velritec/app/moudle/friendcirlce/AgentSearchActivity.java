@@ -70,13 +70,13 @@ public final class AgentSearchActivity extends BaseActivity {
 		((TextView)getViewById(R.id.tv_cancle)).setOnClickListener(new AgentSearchBackListener(this));
 		((ImageView)getViewById(R.id.im_back)).setOnClickListener(new AgentSearchCloseListener(this));
 		((EditText)getViewById(R.id.et_search)).setOnEditorActionListener(new AgentSearchEditorListener(this));
-		// This relies on initData having already created the adapter.
+		// This relies on initAdapter having already created the adapter.
 		adapter.setItemListener(new AgentSearchItemListener(this));
 	}
 
 	@Override
-	protected void initData() {
-		super.initData();
+	protected void initAdapter() {
+		super.initAdapter();
 		((LoadMoreListView)getViewById(R.id.lm_list)).setCanload(true);
 		adapter = new CircleFriendAdapter(context,friendList,R.layout.item_groupmember_layout);
 		((LoadMoreListView)getViewById(R.id.lm_list)).setAdapter(adapter);

@@ -68,9 +68,8 @@ public final class ChatGroupListCallback extends DefaultSubscriber<BaseRequset<L
             }
 
             Integer match = (Integer) found;
-            // With no match this falls back to position 0 and opens the first group. If the list
-            // is empty, get(0) throws IndexOutOfBoundsException.
-            int position = match != null ? match.intValue() : 0;
+            // With no match (-1) no chat is opened.
+            int position = match != null ? match.intValue() : -1;
             IntentHelper.Companion intentHelper = IntentHelper.Companion;
             Activity fatherActivity = this.parent.activity;
             Intrinsics.checkExpressionValueIsNotNull(fatherActivity, "fatherActivity");
@@ -79,7 +78,7 @@ public final class ChatGroupListCallback extends DefaultSubscriber<BaseRequset<L
                 Intrinsics.throwNpe();
             }
 
-            intentHelper.startActivityWithObjectExtra(fatherActivity, currentGroups.get
+            if (position != -1) intentHelper.startActivityWithObjectExtra(fatherActivity, currentGroups.get
                     (position), NewGroupChatActivity.class);
             // The conversation is keyed by the sender id, the same value matched against
             // getImGroupId.

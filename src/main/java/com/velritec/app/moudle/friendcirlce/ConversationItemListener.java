@@ -75,8 +75,7 @@ final class ConversationItemListener<T> implements ItemRemoveCallback<MsgBean> {
                         }
 
                         Integer match = (Integer) found;
-                        // -1 marks "not found" here. ChatGroupListCallback instead falls back to
-                        // position 0 after a fresh load.
+                        // -1 marks "not found" here, as in ChatGroupListCallback after a fresh load.
                         int position = match != null ? match.intValue() : -1;
                         if (position != -1) {
                             IntentHelper.Companion intentHelper = IntentHelper.Companion;

@@ -34,9 +34,8 @@ public final class GroupDeleteResponseCallback extends DefaultSubscriber {
          // Appends to the existing member list rather than replacing it.
          GroupDeleteMemberActivity.getMemberList(this.activity).addAll(members);
          AgentLevelPopup.OnAgentSelectedListener callback = GroupDeleteMemberActivity.getPopupWindow(this.activity).getCallback();
-         if (callback != null) {
-            // Applies the first level as the initial filter. Needs a non-empty data list, or
-            // get(0) throws.
+         if (callback != null && !response.getData().isEmpty()) {
+            // Applies the first level as the initial filter.
             callback.onAgentSelected(response.getData().get(0));
          }
       }

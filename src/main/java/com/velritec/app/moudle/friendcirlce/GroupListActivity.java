@@ -30,10 +30,9 @@ public final class GroupListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        // The adapter is created in initData, yet initListeners attaches its select listener. That
-        // works only if this method has already run.
+    protected void initAdapter() {
+        super.initAdapter();
+        // The adapter is created here, before initListeners attaches its select listener.
         this.adapter = new GroupListAdapter(context, groups, R.layout.item_group_layout);
         ((ListView) getViewById(ViewIds.lv_all)).setAdapter(adapter);
         // groups starts empty, and loadGroups hands the server response to GroupListCallback2.

@@ -26,7 +26,7 @@ public class GroupListAdapter
   public void convert(int position, BaseViewHolder viewHolder, ChatGroup group)
   {
     viewHolder.getViewAs(R.id.tv_membername, TextView.class).setText(group.getName());
-    viewHolder.getViewAs(R.id.tv_coumnt, TextView.class).setText(group.getUserCount());
+    viewHolder.getViewAs(R.id.tv_coumnt, TextView.class).setText(group.getUserCount() + "人");
     View divider = viewHolder.getView(R.id.v_diver);
     // The last row hides its divider so the list ends without a trailing line. Other rows show it
     // explicitly because recycled views may carry a hidden one.

@@ -82,8 +82,8 @@ class InviteGroupMemberActivity : BaseActivity() {
     private var memberCount = 0
     private var isNewGroup = true
 
-    override fun initData() {
-        super.initData()
+    override fun initAdapter() {
+        super.initAdapter()
         val selectStatus = BooleanArray(1)
         selectStatus[0] = false
         popupWindow = AgentLevelPopup(context, selectStatus)

@@ -11,7 +11,7 @@ final class ExportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IntentHelper.Companion helper = IntentHelper.Companion;
-        Activity context = GoodsStatisticsActivity.getActivity(this.activity);
+        Activity context = GoodsStatisticsActivity.getActivityContext(this.activity);
         helper
                 .startActivityWithValue(
                         context, GoodsStatisticsActivity.getDateType(this.activity), GoodsStatisticMoreActivity.class

@@ -6,7 +6,7 @@ import com.velritec.app.datamodel.index.SimpleUserData;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -28,10 +28,10 @@ public final class GoodsSalesDetailsCallback extends DefaultSubscriber<BaseRequs
             activity.setPage(body.getData().getPage());
 
             SmartRefreshLayout smart_refresh_ll = (SmartRefreshLayout) activity.findViewCache(ViewIds.smart_refresh_ll);
-            smart_refresh_ll.g(true);
+            smart_refresh_ll.setEnableRefresh(true);
 
             SmartRefreshLayout smart_refresh_ll1 = (SmartRefreshLayout) activity.findViewCache(ViewIds.smart_refresh_ll);
-            smart_refresh_ll1.e(body.getData().getItems().size() < body.getData().getTotal());
+            smart_refresh_ll1.setEnableLoadMore(activity.getSalesDetails().size() + body.getData().getItems().size() < body.getData().getTotal());
 
             // Groups and child lists are appended in the same order, so group i matches userGroups
             // entry i, as the adapter needs.
@@ -59,10 +59,10 @@ public final class GoodsSalesDetailsCallback extends DefaultSubscriber<BaseRequs
     public void onFinish() {
         // Runs after every result, including empty and failed ones.
         SmartRefreshLayout smart_refresh_ll = (SmartRefreshLayout) activity.findViewCache(ViewIds.smart_refresh_ll);
-        smart_refresh_ll.k();
+        smart_refresh_ll.finishRefresh();
 
         smart_refresh_ll = (SmartRefreshLayout) activity.findViewCache(ViewIds.smart_refresh_ll);
-        smart_refresh_ll.j();
+        smart_refresh_ll.finishLoadMore();
     }
 
     GoodsSalesDetailsCallback(GoodsSalesDetalisActivity activity) {

@@ -1,10 +1,10 @@
 package com.velritec.app.moudle.goods;
 
-final class GoodsSalesDetailsLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class GoodsSalesDetailsLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     final GoodsSalesDetalisActivity activity;
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 it) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         GoodsSalesDetalisActivity detailsActivity = this.activity;
         // The page is raised before the request. A non-empty response later overwrites it with the
         // server's page.

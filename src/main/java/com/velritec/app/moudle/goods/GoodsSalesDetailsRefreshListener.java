@@ -1,6 +1,6 @@
 package com.velritec.app.moudle.goods;
 
-final class GoodsSalesDetailsRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class GoodsSalesDetailsRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final GoodsSalesDetalisActivity activity;
 
     /**
@@ -8,7 +8,7 @@ final class GoodsSalesDetailsRefreshListener implements com.scwang.smartrefresh.
      * remain.
      */
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 it) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         this.activity.setPage(1);
         this.activity.getUserGroups().clear();
         this.activity.getSalesDetails().clear();

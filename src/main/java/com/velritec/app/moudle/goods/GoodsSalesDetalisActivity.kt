@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.goods
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -12,7 +13,7 @@ import com.velritec.app.datamodel.index.SimpleUserData
 import com.velritec.app.util.AppUtils
 import com.obratra.base.view.CustomExpandableListView
 import com.obratra.base.view.TitleLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 商品销售详情页面
@@ -48,11 +49,8 @@ class GoodsSalesDetalisActivity : BaseActivity() {
 
         findViewById<TitleLayout>(ViewIds.titleView).setOnLeftImageViewClickListener { finish() }
 
-        findViewById<SmartRefreshLayout>(ViewIds.smart_refresh_ll).setOnRefreshListener {
-            // Pull-to-refresh starts again from the first page.
-            page = 1
-            requestSalesData()
-        }
+        // Pull-to-refresh starts again from the first page, with both lists emptied.
+        findViewById<SmartRefreshLayout>(ViewIds.smart_refresh_ll).setOnRefreshListener(GoodsSalesDetailsRefreshListener(this))
 
         findViewById<SmartRefreshLayout>(ViewIds.smart_refresh_ll).setOnLoadMoreListener {
             // The page is advanced before the request, so the callback receives the next page
@@ -64,9 +62,9 @@ class GoodsSalesDetalisActivity : BaseActivity() {
 
     override fun bindData() {
         super.bindData()
-        Glide.with(mContext)
+        Glide.with(context)
                 .load(productData.productImage)
-                .apply(AppUtils.toCodeFromType())
+                .apply(AppUtils.getDefaultRequestOptions())
                 .into(findViewById<ImageView>(ViewIds.tv_commodity_img))
 
         findViewById<TextView>(ViewIds.tv_commodity_name).text = productData.productName
@@ -75,7 +73,7 @@ class GoodsSalesDetalisActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.tv_sales_people).text = "销售人数：${productData.salersNum}人"
 
         // The adapter is built on the same list instances the activity keeps as fields.
-        adapter = GoodsSalesDetailsAdapter(salesDetails, userGroups, mContext)
+        adapter = GoodsSalesDetailsAdapter(salesDetails, userGroups, context)
         findViewById<CustomExpandableListView>(ViewIds.expandable_listview).setAdapter(adapter)
         // The first load runs only after the adapter is attached, using page 1.
         requestSalesData()
@@ -85,5 +83,7 @@ class GoodsSalesDetalisActivity : BaseActivity() {
         // Pages hold 20 items; page, type and product id select the slice.
         request(supplierApi.getProductSalesDetailItems(page, 20, type, productData.productId), GoodsSalesDetailsCallback(this))
     }
+
+    fun findViewCache(id: Int): View = findViewById(id)
 
 }

@@ -159,7 +159,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
             ViewUtils.hide((ImageView) this.findCachedView(ViewIds.iv_question));
         } else {
             ViewUtils.show((ImageView) this.findCachedView(ViewIds.iv_question));
-            ((ImageView) this.findCachedView(ViewIds.iv_question)).setOnClickListener(new QuestionClickListener(this));
+            ((ImageView) this.findCachedView(ViewIds.iv_question)).setOnClickListener(new WeekRuleClickListener(this));
         }
     }
 
@@ -241,9 +241,9 @@ public final class GoodsStatisticsActivity extends BaseActivity {
         this.productList.addAll(datas);
         productAdapter.notifyDataSetChanged();
 
-        // The load-more view is shown only for more than 10 items. For example, 11 items show it,
-        // while 10 items or an empty list hide it.
-        if (productList.size() > 10) {
+        // The list holds the top five; a full five means more products may exist, so the link to
+        // the full list is shown. Fewer items or an empty list hide it.
+        if (productList.size() >= 5) {
             ViewUtils.show((TextView) this.findCachedView(ViewIds.tv_loadmore));
         } else {
             ViewUtils.hide((TextView) this.findCachedView(ViewIds.tv_loadmore));
@@ -338,7 +338,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
         //是否绘制y轴标签
         yAxis.setDrawLabels(true);
         //y轴标签的位置
-        yAxis.setLabelPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         //设置y轴文字大小
         yAxis.setTextSize(9f);
         yAxis.setTextColor(getResources().getColor(R.color.text_color_2));
@@ -396,7 +396,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
         // An empty list takes its own branch, since the other branch reads the first entry and
         // first() throws on an empty list.
         if (salesVolumeItems.isEmpty()) {
-            ((LineChart) this.findCachedView(ViewIds.line_chart)).f();
+            ((LineChart) this.findCachedView(ViewIds.line_chart)).clear();
         } else {
             ((LineChart) this.findCachedView(ViewIds.line_chart)).clear();
 
@@ -520,8 +520,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
      */
     private final void renderStatistics(BizofSaleBean data) {
         // Visibility is updated before the values are filled in. updateTrendHeader runs before
-        // drawLineChart, and for any period other than TODAY it needs a non-empty list, because
-        // first() throws NoSuchElementException. Only drawLineChart copes with an empty list.
+        // drawLineChart; both skip first() on an empty list.
         updateUnitedViews();
         updateQuestionIcon();
 
@@ -541,9 +540,9 @@ public final class GoodsStatisticsActivity extends BaseActivity {
      */
     public final void updateTrendHeader(List<SalesVolumeItems> datas) {
         Intrinsics.checkParameterIsNotNull(datas, "datas");
-        // TODAY hides the trend header. Other periods show the first item's figures, which is the
-        // point drawLineChart highlights at first.
-        if (Intrinsics.areEqual(this.dateType, this.dateKeys[0])) {
+        // TODAY and an empty trend hide the header. Other periods show the first item's figures,
+        // which is the point drawLineChart highlights at first.
+        if (Intrinsics.areEqual(this.dateType, this.dateKeys[0]) || datas.isEmpty()) {
             ViewUtils.hide((LinearLayout) this.findCachedView(ViewIds.ll_middle));
         } else {
             ViewUtils.show((LinearLayout) this.findCachedView(ViewIds.ll_middle));
@@ -585,7 +584,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
             period = this.dateType;
         }
 
-        this.request(BaseActivity.Companion.getInstance().getGoodsStatistics(period), new GoodsStatisticsCallback(this));
+        this.request(BaseActivity.Companion.getInstance().getSalesOverview(period), new GoodsStatisticsCallback(this));
     }
 
     private void trackDateSelection() {
@@ -613,7 +612,7 @@ public final class GoodsStatisticsActivity extends BaseActivity {
                 eventId = "1001_006"; //  今年
                 break;
             case "THIS_DATE":
-                eventId = "1001_006"; // 至今
+                eventId = "1001_007"; // 至今
                 break;
             default:
                 eventId = null;

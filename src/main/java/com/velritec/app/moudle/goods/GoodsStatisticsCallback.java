@@ -19,7 +19,7 @@ public final class GoodsStatisticsCallback extends DefaultSubscriber<BaseRequset
         }
 
         // The summary is passed as it is. All drawing happens in the activity.
-        GoodsStatisticsActivity.dispatchRenderStatistics(activity, it.getData());
+        GoodsStatisticsActivity.renderStatistics(activity, it.getData());
     }
 
     GoodsStatisticsCallback(GoodsStatisticsActivity activity) {

@@ -12,7 +12,7 @@ internal class GoodsStatisticsItemListener<T>(private val activity: GoodsStatist
         val intent = Intent(activity, GoodsSalesDetalisActivity::class.java)
         // Keys "map" and "value" must match those read in GoodsSalesDetalisActivity.readIntent.
         intent.putExtra("map", data)
-        intent.putExtra("value", activity.dateType)
+        intent.putExtra("value", GoodsStatisticsActivity.getDateType(activity))
         activity.startActivity(intent)
     }
 }

@@ -6,13 +6,13 @@ import com.velritec.app.R;
 import com.obratra.base.adapter.BaseViewHolder;
 
 /**
- * Each call to c() fetches the item_key TextView again from the given holder.
+ * Each call to invoke() fetches the item_key TextView again from the given holder.
  */
-final class ItemKeyProvider extends e.c.b.j<TextView> implements e.c.a.a_2<TextView> {
+final class ItemKeyProvider extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final BaseViewHolder holder;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView) this.holder.getView(R.id.item_key);
     }
 

@@ -4,11 +4,11 @@ import com.velritec.app.datamodel.good.SalesVolumeItems;
 
 import java.util.List;
 
-final class SalesVolumeAxisFormatter implements b.b.a.a.d.d_2 {
+final class SalesVolumeAxisFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     final List items;
 
     @Override
-    public final String a(float value, b.b.a.a.c.a_2 axis) {
+    public final String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         // Positions past the last item get an empty label. With 7 items, any value above 6 is left
         // blank.
         return value > this.items.size() - 1 ? "" : ((SalesVolumeItems) items.get((int) value)).getItemTime();

@@ -9,19 +9,19 @@ import com.velritec.app.util.AppUtils;
 
 import java.util.List;
 
-public final class SalesVolumeChartListener implements b.b.a.a.g.d_2 {
+public final class SalesVolumeChartListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     final GoodsStatisticsActivity activity;
     final List items;
 
     @Override
-    public void a(Entry entry, b.b.a.a.e.c_2 highlight) {
+    public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
         // The value is truncated to an int and used as the list index. Positions with no matching
         // item are ignored.
-        if ((int) entry.d() >= this.items.size()) {
+        if ((int) entry.getX() >= this.items.size()) {
             return;
         }
 
-        SalesVolumeItems item = (SalesVolumeItems) items.get((int) entry.d());
+        SalesVolumeItems item = (SalesVolumeItems) items.get((int) entry.getX());
         // A null element leaves the panel showing the previous selection.
         if (item == null) {
             return;
@@ -42,14 +42,14 @@ public final class SalesVolumeChartListener implements b.b.a.a.g.d_2 {
         tv_total_salescount.setText(item.getTotalQuantity() + "件");
 
         TextView tv_total_saleroom = (TextView) activity.findCachedView(ViewIds.tv_total_saleroom);
-        tv_total_saleroom.setText(AppUtils.companion.formatAmount(item.getSaleAmount()) + "元");
+        tv_total_saleroom.setText(AppUtils.companion.formatMoney(item.getSaleAmount()) + "元");
     }
 
     /**
      * Left empty, so the panel keeps the last values shown.
      */
     @Override
-    public void a() {
+    public void onNothingSelected() {
     }
 
     SalesVolumeChartListener(GoodsStatisticsActivity activity, List items) {

@@ -14,7 +14,7 @@ final class TimePickerListener<T> implements ItemRemoveCallback<PopupData> {
         // 取消弹出浮窗；
         GoodsStatisticsActivity.getPopupWindow(activity).dismiss();
         // 按钮变化选择；
-        GoodsStatisticsActivity.getChooseAdapter(activity).setSelected(selectedIndex);
+        GoodsStatisticsActivity.getChooseAdapter(activity).selectItem(selectedIndex);
         // The date type is stored before the reload and tracking calls, so both use the newly
         // picked value.
         GoodsStatisticsActivity.setDateType(this.activity, String.valueOf(data.getValue()));
@@ -23,8 +23,8 @@ final class TimePickerListener<T> implements ItemRemoveCallback<PopupData> {
         TextView timePicker = (TextView) activity.findCachedView(ViewIds.tv_timePicker);
         timePicker.setText(data.getText());
         // 业务操作；
-        GoodsStatisticsActivity.callLoadStatistics(activity);
-        GoodsStatisticsActivity.callTrackDateSelection(activity);
+        GoodsStatisticsActivity.loadStatistics(activity);
+        GoodsStatisticsActivity.trackDateSelection(activity);
     }
 
     TimePickerListener(GoodsStatisticsActivity activity) {

@@ -19,8 +19,8 @@ public final class AgentAchievementChartSelectListener implements OnChartValueSe
     public void onValueSelected(Entry e, Highlight h) {
         // The entry is cast to an index into the achievement items and to a whole amount, so
         // fractional parts are dropped before display.
-        AgentAchievementFragment.getTimeText(this.fragment).setText(data.getAgentAchievementItems().get((int)e.d()).getItemTime());
-        AgentAchievementFragment.getNumText(this.fragment).setText(AppUtils.Companion.formatMoney((long)e.c()) + "元");
+        AgentAchievementFragment.getTimeText(this.fragment).setText(data.getAgentAchievementItems().get((int)e.getX()).getItemTime());
+        AgentAchievementFragment.getNumText(this.fragment).setText(AppUtils.Companion.formatMoney((long)e.getY()) + "元");
     }
 
     @Override

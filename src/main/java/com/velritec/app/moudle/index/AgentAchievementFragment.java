@@ -1,5 +1,10 @@
 package com.velritec.app.moudle.index;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,19 +74,19 @@ public final class AgentAchievementFragment extends BaseFragment {
          textView.setOnClickListener(new AgentAchievementClickListener(this));
          ImageView imageView = this.questionImage;
          if(imageView != null) {
-            imageView.setOnClickListener(new QuestionClickListener(this));
+            imageView.setOnClickListener(new AgentAchievementTipClickListener(this));
             textView = this.value3Text;
             if(textView != null) {
-               textView.setOnClickListener(new Value3ClickListener(this));
+               textView.setOnClickListener(new AgentAchievementMonthClickListener(this));
                textView = this.tag3Text;
                if(textView != null) {
-                  textView.setOnClickListener(new Tag3ClickListener(this));
+                  textView.setOnClickListener(new AgentAchievementMonthTapListener(this));
                   textView = this.value2Text;
                   if(textView != null) {
-                     textView.setOnClickListener(new Value2ClickListener(this));
+                     textView.setOnClickListener(new AgentAchievementWeekClickListener(this));
                      textView = this.tag2Text;
                      if(textView != null) {
-                        textView.setOnClickListener(new Tag2ClickListener(this));
+                        textView.setOnClickListener(new AgentAchievementWeekTapListener(this));
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tv_tag2");
                      }
@@ -193,12 +198,12 @@ public final class AgentAchievementFragment extends BaseFragment {
                                              chart.setDrawBarShadow(true);
                                              chart = this.barChart;
                                              if(chart != null) {
-                                                b.b.a.a.c.b_2 component = chart.getLegend();
-                                                component.a(false);
+                                                ComponentBase component = chart.getLegend();
+                                                component.setEnabled(false);
                                                 chart = this.barChart;
                                                 if(chart != null) {
                                                    component = chart.getDescription();
-                                                   component.a(false);
+                                                   component.setEnabled(false);
                                                    chart = this.barChart;
                                                    if(chart != null) {
                                                       chart.setPinchZoom(false);
@@ -207,23 +212,23 @@ public final class AgentAchievementFragment extends BaseFragment {
                                                          chart.setDrawGridBackground(false);
                                                          chart = this.barChart;
                                                          if(chart != null) {
-                                                            b.b.a.a.c.i_2 xAxis = chart.getXAxis();
-                                                            xAxis.a(b.b.a.a.c.i_2.a_2.BOTTOM);
-                                                            xAxis.b(false);
-                                                            xAxis.c(false);
-                                                            xAxis.a(9.0F);
-                                                            xAxis.a(this.getResources().getColor(R.color.text_color_2));
+                                                            XAxis xAxis = chart.getXAxis();
+                                                            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                                                            xAxis.setDrawGridLines(false);
+                                                            xAxis.setDrawAxisLine(false);
+                                                            xAxis.setTextSize(9.0F);
+                                                            xAxis.setTextColor(this.getResources().getColor(R.color.text_color_2));
                                                             chart = this.barChart;
                                                             if(chart != null) {
-                                                               b.b.a.a.c.b_2 axisLeft = chart.getAxisLeft();
-                                                               axisLeft.a(false);
+                                                               ComponentBase axisLeft = chart.getAxisLeft();
+                                                               axisLeft.setEnabled(false);
                                                                chart = this.barChart;
                                                                if(chart != null) {
-                                                                  b.b.a.a.c.j axisRight = chart.getAxisRight();
-                                                                  axisRight.b(false);
-                                                                  axisRight.c(false);
-                                                                  axisRight.a(9.0F);
-                                                                  axisRight.a(this.getResources().getColor(R.color.text_color_2));
+                                                                  YAxis axisRight = chart.getAxisRight();
+                                                                  axisRight.setDrawGridLines(false);
+                                                                  axisRight.setDrawAxisLine(false);
+                                                                  axisRight.setTextSize(9.0F);
+                                                                  axisRight.setTextColor(this.getResources().getColor(R.color.text_color_2));
                                                                } else {
                                                                   Intrinsics.throwUninitializedPropertyAccessException("horizontalBarChart");
                                                                }
@@ -315,7 +320,7 @@ public final class AgentAchievementFragment extends BaseFragment {
             textView.setText(AppUtils.Companion.formatAmount(data.getLastSevenDaysAchievement()));
             textView = this.value3Text;
             if(textView != null) {
-               textView.setText(AppUtils.Companion.formatAmount(data.getLastSevenDaysAchievement()));
+               textView.setText(AppUtils.Companion.formatAmount(data.getMonthAchievement()));
                textView = this.averageText;
                if(textView != null) {
                   textView.setText("\u5e73\u5747\u503c\uff1a" + AppUtils.Companion.formatDecimal(data.getAverageAchievement()) + "\u5143");
@@ -328,14 +333,14 @@ public final class AgentAchievementFragment extends BaseFragment {
                      if(textView != null) {
                         // Time and amount are taken from an item, so they need a non-empty list
                         if(!data.getAgentAchievementItems().isEmpty()) {
-                           textView.setText(e.a.h_2.d(data.getAgentAchievementItems()).getItemTime());
+                           textView.setText(kotlin.collections.CollectionsKt.first(data.getAgentAchievementItems()).getItemTime());
                         }
                         // The amount text reads the same item the time text uses, so both describe
                         // one entry.
                         textView = this.numText;
                         if(textView != null) {
                            if(!data.getAgentAchievementItems().isEmpty()) {
-                              textView.setText(AppUtils.Companion.formatNumber(e.a.h_2.d(data.getAgentAchievementItems()).getTotalAmount()) + "\u5143");
+                              textView.setText(AppUtils.Companion.formatNumber(kotlin.collections.CollectionsKt.first(data.getAgentAchievementItems()).getTotalAmount()) + "\u5143");
                            }
                            // With items, the chart is rebuilt from scratch. With an empty list,
                            // control goes to chart.f() below, and the time and amount texts keep
@@ -343,7 +348,7 @@ public final class AgentAchievementFragment extends BaseFragment {
                            if(!data.getAgentAchievementItems().isEmpty()) {
                               HorizontalBarChart chart = this.barChart;
                               if(chart != null) {
-                                 chart.e();
+                                 chart.clear();
                                  // Bar x positions are list positions, and each height is that
                                  // item's total amount. For example, three items give entries at x
                                  // = 0, 1 and 2. The x-axis formatter receives the same data.
@@ -361,24 +366,24 @@ public final class AgentAchievementFragment extends BaseFragment {
                                  }
 
                                  BarDataSet dataSet = new BarDataSet(entries, "");
-                                 dataSet.b(false);
-                                 dataSet.c(true);
-                                 dataSet.e(this.getResources().getColor(R.color.app_color));
-                                 dataSet.g(this.getResources().getColor(R.color.app_bg_gray));
+                                 dataSet.setDrawValues(false);
+                                 dataSet.setHighlightEnabled(true);
+                                 dataSet.setColor(this.getResources().getColor(R.color.app_color));
+                                 dataSet.setBarShadowColor(this.getResources().getColor(R.color.app_bg_gray));
                                  chart = this.barChart;
                                  if(chart != null) {
                                     // Both axis formatters are installed before setData, so the
                                     // first draw already uses them.
-                                    chart.getXAxis().a(new AchievementXAxisFormatter(data));
+                                    chart.getXAxis().setValueFormatter(new AgentAchievementXAxisFormatter(data));
                                     chart = this.barChart;
                                     if(chart != null) {
-                                       chart.getAxisRight().a(AchievementAxisFormatter.formatter);
-                                       ArrayList<b.b.a.a.f.b.a_2> dataSets = new ArrayList<>();
+                                       chart.getAxisRight().setValueFormatter(TenThousandAxisFormatter.instance);
+                                       ArrayList<IBarDataSet> dataSets = new ArrayList<>();
                                        dataSets.add(dataSet);
-                                       b.b.a.a.c.a_2 axis = this.barChart.getAxisRight();
-                                       axis.b(0.0F);
+                                       AxisBase axis = this.barChart.getAxisRight();
+                                       axis.setAxisMinimum(0.0F);
                                        axis = this.barChart.getAxisLeft();
-                                       axis.b(0.0F);
+                                       axis.setAxisMinimum(0.0F);
                                        chart = this.barChart;
                                        if(chart != null) {
                                           // A new BarData replaces the previous data on every
@@ -387,19 +392,19 @@ public final class AgentAchievementFragment extends BaseFragment {
                                           chart = this.barChart;
                                           if(chart != null) {
                                              BarData barData = (BarData)chart.getData();
-                                             barData.a(0.6F);
+                                             barData.setBarWidth(0.6F);
                                              chart = this.barChart;
                                              if(chart != null) {
-                                                chart.a(e.a.h_2.d(entries).d(), e.a.h_2.a(entries));
+                                                chart.highlightValue(kotlin.collections.CollectionsKt.first(entries).getX(), 0);
                                                 chart = this.barChart;
                                                 if(chart != null) {
                                                    // A fresh listener captures this render's data, so a
                                                    // selection reads the same list the bars were built
                                                    // from.
-                                                   chart.setOnChartValueSelectedListener(new AchievementValueSelectedListener(this, data));
+                                                   chart.setOnChartValueSelectedListener(new AgentAchievementChartSelectListener(this, data));
                                                    chart = this.barChart;
                                                    if(chart != null) {
-                                                      chart.a(1000, 1000);
+                                                      chart.animateXY(1000, 1000);
                                                       return;
                                                    }
 
@@ -438,7 +443,7 @@ public final class AgentAchievementFragment extends BaseFragment {
                            // Reached only when the item list is empty.
                            HorizontalBarChart chart = this.barChart;
                            if(chart != null) {
-                              chart.f();
+                              chart.clear();
                               return;
                            }
 
@@ -512,11 +517,11 @@ public final class AgentAchievementFragment extends BaseFragment {
    }
 
    // Accessors used by the listener classes of this package
-   public static final void showData(AgentAchievementFragment fragment, AgentAchievementData data) {
+   public static final void renderDataFor(AgentAchievementFragment fragment, AgentAchievementData data) {
       fragment.renderData(data);
    }
 
-   public static final void showAchievementWeb(AgentAchievementFragment fragment, String timeRange) {
+   public static final void openAchievementWebFor(AgentAchievementFragment fragment, String timeRange) {
       fragment.openAchievementWeb(timeRange);
    }
 
@@ -524,7 +529,7 @@ public final class AgentAchievementFragment extends BaseFragment {
     * Throws UninitializedPropertyAccessException if called before initViews. The throw null after
     * it is never reached, since that call always throws.
     */
-   public static final ProgressBar getProgressBar(AgentAchievementFragment fragment) {
+   public static final ProgressBar getProgress(AgentAchievementFragment fragment) {
       ProgressBar progress = fragment.progressBar;
       if(progress != null) {
          return progress;

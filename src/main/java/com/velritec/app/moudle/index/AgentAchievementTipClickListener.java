@@ -15,8 +15,8 @@ final class AgentAchievementTipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
-        builder.b("代理业绩：指代理订货并已回款的货款金额。");
-        builder.a("详解：订货订单包含实物订单、虚拟订单及转上级发货订单");
+        builder.setTitle("代理业绩：指代理订货并已回款的货款金额。");
+        builder.setMessage("详解：订货订单包含实物订单、虚拟订单及转上级发货订单");
         builder.setPositiveButton("我知道了", null);
         AlertDialog dialog = builder.create();
         dialog.show();

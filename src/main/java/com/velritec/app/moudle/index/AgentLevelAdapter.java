@@ -18,20 +18,20 @@ import java.util.ArrayList;
  * the row's view holder.
  */
 public final class AgentLevelAdapter extends BaseListAdapter<TeamAgentLevelData> {
-    static final e.e.g_2[] delegatedProperties;
+    static final kotlin.reflect.KProperty[] delegatedProperties;
     private ArrayList<TeamAgentLevelData> dataList;
     private boolean hasWhiteFirstItem;
 
     @Override
     public void convert(int position, BaseViewHolder viewHolder, TeamAgentLevelData item) {
-        e.c.b.i_2.b(viewHolder, "viewHolder");
-        e.c.b.i_2.b(item, "item");
-        e.c_2 colorView = e.d_2.a(new ExampleColorViewLazy(viewHolder));
-        e.e.g_2 colorProperty = delegatedProperties[0];
-        e.c_2 nameView = e.d_2.a(new ExampleNameViewLazy(viewHolder));
-        e.e.g_2 nameProperty = delegatedProperties[1];
-        e.c_2 valueView = e.d_2.a(new ExampleValueViewLazy(viewHolder));
-        e.e.g_2 valueProperty = delegatedProperties[2];
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
+        kotlin.Lazy colorView = kotlin.LazyKt.lazy(new ExampleColorViewLazy(viewHolder));
+        kotlin.reflect.KProperty colorProperty = delegatedProperties[0];
+        kotlin.Lazy nameView = kotlin.LazyKt.lazy(new ExampleNameViewLazy(viewHolder));
+        kotlin.reflect.KProperty nameProperty = delegatedProperties[1];
+        kotlin.Lazy valueView = kotlin.LazyKt.lazy(new ExampleValueViewLazy(viewHolder));
+        kotlin.reflect.KProperty valueProperty = delegatedProperties[2];
         // With a white first item the level colors start at the second position
         int color;
         if (this.hasWhiteFirstItem) {
@@ -49,7 +49,7 @@ public final class AgentLevelAdapter extends BaseListAdapter<TeamAgentLevelData>
 
         ((CircleView) colorView.getValue()).setColor(color);
         TextView textView = (TextView) nameView.getValue();
-        e.c.b.i_2.a(textView, "tv_example_name");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_example_name");
         // A missing agent level leaves the name text null.
         Common agentLevel = item.getAgentLevel();
         String levelText;
@@ -61,30 +61,30 @@ public final class AgentLevelAdapter extends BaseListAdapter<TeamAgentLevelData>
 
         textView.setText(levelText);
         textView = (TextView) valueView.getValue();
-        e.c.b.i_2.a(textView, "tv_example_value");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_example_value");
         // The count gets a 人 suffix, e.g. 12 shows as "12人".
         textView.setText(String.valueOf(item.getMemberCount()) + "人");
     }
 
     static {
         // Slot order must match the indices read in convert: 0 color, 1 name, 2 value.
-        e.e.g_2[] properties = new e.e.g_2[3];
-        e.c.b.l colorProperty = new e.c.b.l(e.c.b.r.a(AgentLevelAdapter.class), "iv_example_color", "<v#0>");
-        e.c.b.r.a(colorProperty);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[3];
+        kotlin.jvm.internal.PropertyReference1Impl colorProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgentLevelAdapter.class), "iv_example_color", "<v#0>");
+        kotlin.jvm.internal.Reflection.property1(colorProperty);
         properties[0] = colorProperty;
-        e.c.b.l nameProperty = new e.c.b.l(e.c.b.r.a(AgentLevelAdapter.class), "tv_example_name", "<v#1>");
-        e.c.b.r.a(nameProperty);
+        kotlin.jvm.internal.PropertyReference1Impl nameProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgentLevelAdapter.class), "tv_example_name", "<v#1>");
+        kotlin.jvm.internal.Reflection.property1(nameProperty);
         properties[1] = nameProperty;
-        e.c.b.l valueProperty = new e.c.b.l(e.c.b.r.a(AgentLevelAdapter.class), "tv_example_value", "<v#2>");
-        e.c.b.r.a(valueProperty);
+        kotlin.jvm.internal.PropertyReference1Impl valueProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgentLevelAdapter.class), "tv_example_value", "<v#2>");
+        kotlin.jvm.internal.Reflection.property1(valueProperty);
         properties[2] = valueProperty;
         delegatedProperties = properties;
     }
 
     public AgentLevelAdapter(Activity context, ArrayList<TeamAgentLevelData> dataList, int layoutId, boolean hasWhiteFirstItem) {
         super(context, dataList, layoutId);
-        e.c.b.i_2.b(context, "context");
-        e.c.b.i_2.b(dataList, "mDataList");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dataList, "mDataList");
         // The same list passed to the base adapter is kept here, so changes to it show in both
         // places.
         this.dataList = dataList;

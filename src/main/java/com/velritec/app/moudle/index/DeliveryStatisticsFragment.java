@@ -1,5 +1,11 @@
 package com.velritec.app.moudle.index;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +53,7 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         android.widget.ProgressBar progress;
         progress = fragment.progressBar;
         if (progress == null) {
-            e.c.b.i_2.b("progress");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         return progress;
@@ -59,28 +65,28 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         TextView tvmore;
         tvmore = this.tvMore;
         if (tvmore == null) {
-            e.c.b.i_2.b("tv_more");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_more");
             throw null;
         }
         tvmore.setOnClickListener(new DeliveryCountWebClickListener(this));
         TextView tvvalue1;
         tvvalue1 = this.tvValue1;
         if (tvvalue1 == null) {
-            e.c.b.i_2.b("tv_value1");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value1");
             throw null;
         }
         tvvalue1.setOnClickListener(new DeliveryWaitShipmentsClickListener(this));
         TextView tvvalue2;
         tvvalue2 = this.tvValue2;
         if (tvvalue2 == null) {
-            e.c.b.i_2.b("tv_value2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value2");
             throw null;
         }
         tvvalue2.setOnClickListener(new DeliveryTodayClickListener(this));
         TextView tvvalue3;
         tvvalue3 = this.tvValue3;
         if (tvvalue3 == null) {
-            e.c.b.i_2.b("tv_value3");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value3");
             throw null;
         }
         tvvalue3.setOnClickListener(new DeliveryMonthClickListener(this));
@@ -94,52 +100,52 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         super.initViews();
         View view;
         view = getView(R.id.tv_more);
-        e.c.b.i_2.a(view, "getView(R.id.tv_more)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_more)");
         this.tvMore = (android.widget.TextView) view;
         View view2;
         view2 = getView(R.id.tv_value1);
-        e.c.b.i_2.a(view2, "getView(R.id.tv_value1)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view2, "getView(R.id.tv_value1)");
         this.tvValue1 = (android.widget.TextView) view2;
         View view3;
         view3 = getView(R.id.tv_value2);
-        e.c.b.i_2.a(view3, "getView(R.id.tv_value2)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view3, "getView(R.id.tv_value2)");
         this.tvValue2 = (android.widget.TextView) view3;
         View view4;
         view4 = getView(R.id.tv_value3);
-        e.c.b.i_2.a(view4, "getView(R.id.tv_value3)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view4, "getView(R.id.tv_value3)");
         this.tvValue3 = (android.widget.TextView) view4;
         View view5;
         view5 = getView(R.id.im_tag);
-        e.c.b.i_2.a(view5, "getView(R.id.im_tag)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view5, "getView(R.id.im_tag)");
         this.tagImage = (android.widget.ImageView) view5;
         View view6;
         view6 = getView(R.id.tv_name);
-        e.c.b.i_2.a(view6, "getView(R.id.tv_name)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view6, "getView(R.id.tv_name)");
         this.tvName = (android.widget.TextView) view6;
         View view7;
         view7 = getView(R.id.progress);
-        e.c.b.i_2.a(view7, "getView(R.id.progress)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view7, "getView(R.id.progress)");
         this.progressBar = (android.widget.ProgressBar) view7;
         View view8;
         view8 = getView(R.id.tv_tag1);
-        e.c.b.i_2.a(view8, "getView(R.id.tv_tag1)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view8, "getView(R.id.tv_tag1)");
         this.tvTag1 = (android.widget.TextView) view8;
         View view9;
         view9 = getView(R.id.tv_tag2);
-        e.c.b.i_2.a(view9, "getView(R.id.tv_tag2)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view9, "getView(R.id.tv_tag2)");
         this.tvTag2 = (android.widget.TextView) view9;
         View view10;
         view10 = getView(R.id.tv_tag3);
-        e.c.b.i_2.a(view10, "getView(R.id.tv_tag3)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view10, "getView(R.id.tv_tag3)");
         this.tvTag3 = (android.widget.TextView) view10;
         View view11;
         view11 = getView(R.id.barChart);
-        e.c.b.i_2.a(view11, "getView(R.id.barChart)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view11, "getView(R.id.barChart)");
         this.barChart = (BarChart) view11;
         TextView tvtag1;
         tvtag1 = this.tvTag1;
         if (tvtag1 == null) {
-            e.c.b.i_2.b("tv_tag1");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag1");
             throw null;
         }
         // Label order matches the values written in renderData: tv_value1 is waiting, tv_value2 is
@@ -148,35 +154,35 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         TextView tvtag2;
         tvtag2 = this.tvTag2;
         if (tvtag2 == null) {
-            e.c.b.i_2.b("tv_tag2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag2");
             throw null;
         }
         tvtag2.setText("今日已发货(件)");
         TextView tvtag3;
         tvtag3 = this.tvTag3;
         if (tvtag3 == null) {
-            e.c.b.i_2.b("tv_tag3");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag3");
             throw null;
         }
         tvtag3.setText("本月已发货(件)");
         ImageView tagimage;
         tagimage = this.tagImage;
         if (tagimage == null) {
-            e.c.b.i_2.b("im_tag");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("im_tag");
             throw null;
         }
         tagimage.setImageResource(R.drawable.icon_delivery_index);
         TextView tvname;
         tvname = this.tvName;
         if (tvname == null) {
-            e.c.b.i_2.b("tv_name");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_name");
             throw null;
         }
         tvname.setText("实物发货统计");
         BarChart barchart;
         barchart = this.barChart;
         if (barchart == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         // Text and color shown while the chart holds no data.
@@ -184,14 +190,14 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         BarChart barchart2;
         barchart2 = this.barChart;
         if (barchart2 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barchart2.setNoDataTextColor(getResources().getColor(R.color.app_color));
         BarChart barchart3;
         barchart3 = this.barChart;
         if (barchart3 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         // The chart is display-only. Grid, borders and every touch, drag, zoom, scale and
@@ -200,109 +206,109 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         BarChart barchart4;
         barchart4 = this.barChart;
         if (barchart4 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barchart4.setDrawBorders(false);
         BarChart barchart5;
         barchart5 = this.barChart;
         if (barchart5 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barchart5.setDoubleTapToZoomEnabled(false);
         BarChart barchart6;
         barchart6 = this.barChart;
         if (barchart6 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barchart6.setHighlightPerDragEnabled(false);
         BarChart barChart;
         barChart = this.barChart;
         if (barChart == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
-        b.b.a.a.c.b_2 description;
+        ComponentBase description;
         description = barChart.getDescription();
-        e.c.b.i_2.a(description, "barChart.description");
-        description.a(false);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(description, "barChart.description");
+        description.setEnabled(false);
         BarChart barchart7;
         barchart7 = this.barChart;
         if (barchart7 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
-        b.b.a.a.c.b_2 legend;
+        ComponentBase legend;
         legend = barchart7.getLegend();
-        e.c.b.i_2.a(legend, "barChart.legend");
-        legend.a(false);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(legend, "barChart.legend");
+        legend.setEnabled(false);
         BarChart barchart8;
         barchart8 = this.barChart;
         if (barchart8 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barchart8.setPinchZoom(false);
         BarChart barchart9;
         barchart9 = this.barChart;
         if (barchart9 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barchart9.setScaleEnabled(false);
         BarChart barchart10;
         barchart10 = this.barChart;
         if (barchart10 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barchart10.setTouchEnabled(false);
         BarChart barChart2;
         barChart2 = this.barChart;
         if (barChart2 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
         barChart2.setDragEnabled(false);
         BarChart barChart3;
         barChart3 = this.barChart;
         if (barChart3 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
-        b.b.a.a.c.i_2 xAxis;
+        XAxis xAxis;
         xAxis = barChart3.getXAxis();
-        e.c.b.i_2.a(xAxis, "xAxis");
-        xAxis.a(b.b.a.a.c.i_2.a_2.BOTTOM);
-        xAxis.c(false);
-        xAxis.f(false);
-        xAxis.c(1.0F);
-        xAxis.e(true);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(xAxis, "xAxis");
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setGranularity(1.0F);
+        xAxis.setGranularityEnabled(true);
         BarChart barChart4;
         barChart4 = this.barChart;
         if (barChart4 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
-        b.b.a.a.c.j axisleft;
+        YAxis axisleft;
         axisleft = barChart4.getAxisLeft();
-        axisleft.a(b.b.a.a.c.j.b_2.OUTSIDE_CHART);
-        e.c.b.i_2.a(axisleft, "leftAxis");
-        axisleft.f(15.0F);
-        axisleft.b(false);
-        axisleft.b(0.0F);
+        axisleft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(axisleft, "leftAxis");
+        axisleft.setSpaceTop(15.0F);
+        axisleft.setDrawGridLines(false);
+        axisleft.setAxisMinimum(0.0F);
         BarChart barChart5;
         barChart5 = this.barChart;
         if (barChart5 == null) {
-            e.c.b.i_2.b("barChart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
-        b.b.a.a.c.b_2 axisright;
+        ComponentBase axisright;
         axisright = barChart5.getAxisRight();
-        e.c.b.i_2.a(axisright, "rightAxis");
-        axisright.a(false);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(axisright, "rightAxis");
+        axisright.setEnabled(false);
     }
 
     /**
@@ -313,17 +319,17 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         android.widget.ProgressBar progress;
         progress = this.progressBar;
         if (progress == null) {
-            e.c.b.i_2.b("progress");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         ViewUtils.show(progress);
-        request(BaseFragment.companion.getApi().getDeliveryStatistics(), new DeliveryStatisticsCallback(this));
+        request(BaseFragment.companion.getApi().getDeliveryCount(), new DeliveryStatisticsCallback(this));
     }
 
     /**
      * Static bridge so the callback, a separate class, can reach the private renderData.
      */
-    public static final void applyData(DeliveryStatisticsFragment fragment, DeliveryStatisticsData data) {
+    public static final void setData(DeliveryStatisticsFragment fragment, DeliveryStatisticsData data) {
         fragment.renderData(data);
     }
 
@@ -335,21 +341,21 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
         android.widget.TextView tvvalue1;
         tvvalue1 = this.tvValue1;
         if (tvvalue1 == null) {
-            e.c.b.i_2.b("tv_value1");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value1");
             throw null;
         }
         tvvalue1.setText(String.valueOf(data.getNonDeliveryQuantity()));
         android.widget.TextView tvvalue2;
         tvvalue2 = this.tvValue2;
         if (tvvalue2 == null) {
-            e.c.b.i_2.b("tv_value2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value2");
             throw null;
         }
         tvvalue2.setText(String.valueOf(data.getDayDeliveryQuantity()));
         android.widget.TextView tvvalue3;
         tvvalue3 = this.tvValue3;
         if (tvvalue3 == null) {
-            e.c.b.i_2.b("tv_value3");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value3");
             throw null;
         }
         tvvalue3.setText(String.valueOf(data.getMonthDeliveryQuantity()));
@@ -358,10 +364,10 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
             BarChart barChart;
             barChart = this.barChart;
             if (barChart == null) {
-                e.c.b.i_2.b("barChart");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
                 throw null;
             }
-            barChart.e();
+            barChart.clear();
 
             List<com.github.mikephil.charting.data.BarEntry> values;
             values = (List) (new ArrayList());
@@ -377,7 +383,7 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
                 // The index goes negative only if the int counter overflows past Integer.MAX_VALUE
                 // entries, and that case ends in a throw.
                 if (position < 0) {
-                    e.a.h_2.b();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 item = (DeliveryCounts) next;
@@ -390,57 +396,57 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
             BarChart barChart1;
             barChart1 = this.barChart;
             if (barChart1 == null) {
-                e.c.b.i_2.b("barChart");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
                 throw null;
             }
-            b.b.a.a.c.i_2 chartXAxis = barChart1.getXAxis();
+            XAxis chartXAxis = barChart1.getXAxis();
             DeliveryAreaNameFormatter formatter = new DeliveryAreaNameFormatter(data);
-            chartXAxis.a(formatter);
-            com.github.mikephil.charting.data.b_2 itemDataSet = new com.github.mikephil.charting.data.b_2(values, "");
-            itemDataSet.b(12.0F);
-            itemDataSet.a(false);
+            chartXAxis.setValueFormatter(formatter);
+            BarDataSet itemDataSet = new BarDataSet(values, "");
+            itemDataSet.setValueTextSize(12.0F);
+            itemDataSet.setHighlightEnabled(false);
             // Bars use the same app_color as the no-data text.
             int color = getResources().getColor(R.color.app_color);
-            itemDataSet.e(color);
-            itemDataSet.a(IntegerAxisFormatter.INSTANCE);
-            com.github.mikephil.charting.data.a_2 barData = new com.github.mikephil.charting.data.a_2(itemDataSet);
-            barData.a(0.3F);
+            itemDataSet.setColor(color);
+            itemDataSet.setValueFormatter(IntegerAxisFormatter.INSTANCE);
+            BarData barData = new BarData(itemDataSet);
+            barData.setBarWidth(0.3F);
 
             BarChart barChart2;
             barChart2 = this.barChart;
             if (barChart2 == null) {
-                e.c.b.i_2.b("barChart");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
                 throw null;
             } else {
                 barChart2.setData(barData);
                 BarChart barChart3;
                 barChart3 = this.barChart;
                 if (barChart3 == null) {
-                    e.c.b.i_2.b("barChart");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
                     throw null;
                 } else {
-                    barChart3.a(1500, 1500);
+                    barChart3.animateXY(1500, 1500);
 
                     BarChart barChart4;
                     barChart4 = this.barChart;
                     if (barChart4 == null) {
-                        e.c.b.i_2.b("barChart");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
                         throw null;
                     } else {
-                        b.b.a.a.c.a_2 labelAxis = barChart4.getXAxis();
-                        e.c.b.i_2.a(labelAxis, "barChart.xAxis");
-                        labelAxis.e(values.size());
-                        b.e.a.f_2.a(Integer.valueOf(values.size()));
+                        AxisBase labelAxis = barChart4.getXAxis();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(labelAxis, "barChart.xAxis");
+                        labelAxis.setLabelCount(values.size());
+                        com.orhanobut.logger.Logger.d(Integer.valueOf(values.size()));
 
                         BarChart barChart5;
                         barChart5 = this.barChart;
                         if (barChart5 == null) {
-                            e.c.b.i_2.b("barChart");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
                             throw null;
                         } else {
-                            b.b.a.a.c.a_2 countAxis = barChart5.getXAxis();
-                            e.c.b.i_2.a(countAxis, "barChart.xAxis");
-                            b.e.a.f_2.a(Integer.valueOf(countAxis.n()));
+                            AxisBase countAxis = barChart5.getXAxis();
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(countAxis, "barChart.xAxis");
+                            com.orhanobut.logger.Logger.d(Integer.valueOf(countAxis.getLabelCount()));
                         }
                     }
                 }
@@ -449,21 +455,21 @@ public final class DeliveryStatisticsFragment extends BaseFragment {
             BarChart barChart;
             barChart = this.barChart;
             if (barChart == null) {
-                e.c.b.i_2.b("barChart");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barChart");
                 throw null;
             }
 
-            barChart.f();
+            barChart.clear();
         }
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e.c.b.i_2.b(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated with a null parent, so layout_width, layout_height and other layout_*
         // attributes on the layout's root element are ignored.
         View view = inflater.inflate(R.layout.fragment_delivery_layout, (ViewGroup)null);
-        e.c.b.i_2.a(view, "inflater.inflate(R.layou\u2026nt_delivery_layout, null)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026nt_delivery_layout, null)");
         return view;
     }
 

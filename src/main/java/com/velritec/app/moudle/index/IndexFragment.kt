@@ -19,12 +19,11 @@ import com.velritec.app.ViewIds
 import com.velritec.app.activity.MainActivity
 import com.velritec.app.datamodel.user.User
 import com.velritec.app.datamodel.user.UserBaseData
-import com.velritec.app.moudle.goods.GoodsStatisticsActivity
 import com.velritec.app.util.AppUtils
-import in.srain.cube.views.ptr.PtrClassicFrameLayout
-import in.srain.cube.views.ptr.PtrDefaultHandler
-import in.srain.cube.views.ptr.PtrFrameLayout
-import in.srain.cube.views.ptr.PtrHandler
+import `in`.srain.cube.views.ptr.PtrClassicFrameLayout
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
+import `in`.srain.cube.views.ptr.PtrFrameLayout
+import `in`.srain.cube.views.ptr.PtrHandler
 import com.obratra.base.util.ViewUtils
 import com.obratra.base.util.DensityUtils
 import com.obratra.base.view.CircleImageView
@@ -145,13 +144,11 @@ class IndexFragment : BaseFragment() {
         scrollView.setScrollViewListener { scrollView: ScrollView?, x: Int, y: Int, oldx: Int, oldy: Int ->
             submitBackgroundTask()
         }
-        imMsg.setOnClickListener {
-            startUserActivity(SupplierNotificationActivity::class.java)
-        }
+        imMsg.setOnClickListener(SupplierNotificationClickListener(this))
         pfAll.setPtrHandler(object : PtrHandler {
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
-                // Pull-to-refresh reloads the home data through UserBaseDataCallback.
-                requestUserInfo()
+                // Pull-to-refresh reloads the home data, ends the spinner and reloads the sections.
+                IndexRefreshListener(this@IndexFragment).onRefresh(frame)
             }
 
             override fun checkCanDoRefresh(frame: PtrFrameLayout?, content: View?, header: View?): Boolean {
@@ -160,9 +157,7 @@ class IndexFragment : BaseFragment() {
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, scrollView, header)
             }
         })
-        balanceView.setOnClickListener {
-            startUserActivity(MyWalletActivity::class.java)
-        }
+        balanceView.setOnClickListener(MyWalletClickListener(this))
         questionUnpayView.setOnClickListener {
             if (AppUtils.canHandleClickEvent(500)) {
                 val inflater = layoutInflater
@@ -177,12 +172,8 @@ class IndexFragment : BaseFragment() {
                 AppUtils.showPopupWithPopBottomView(activity, todayShellView, inflater.inflate(R.layout.layout_pop_today, null), questionDayView.width * 5, 60, 30, 2)
             }
         }
-        todayAmountView.setOnClickListener {
-            startUserActivity(TodaySalesActivity::class.java)
-        }
-        todayShellView.setOnClickListener {
-            startUserActivity(GoodsStatisticsActivity::class.java)
-        }
+        todayAmountView.setOnClickListener(TodaySaleClickListener(this))
+        todayShellView.setOnClickListener(GoodsStatisticsClickListener(this))
         yesterdayButton.setOnClickListener {
             // Unlike the two help icons, this uses canHandleClickEvent's default argument instead
             // of 500.
@@ -228,7 +219,7 @@ class IndexFragment : BaseFragment() {
     private fun showStatistics(data: UserBaseData) {
         todayShellView.text = data.dayProductQuantity.toString()
         // requireView throws if the fragment's view no longer exists when this runs.
-        requireView().findViewById<TextView>(ViewIds.tv_yesterday_value).text = data.yesterdaySaleGrowthRate
+        getView<TextView>(ViewIds.tv_yesterday_value).text = data.yesterdaySaleGrowthRate
         todayAmountView.text = AppUtils.formatThousands(data.dayOrderAmount)
         totalAmountView.text = AppUtils.formatThousands(data.totalOrderAmount)
         unpayView.text = AppUtils.formatThousands(data.nonShippedOrderAmount)
@@ -246,6 +237,27 @@ class IndexFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    // Bridges for the Java helpers of this package.
+    companion object {
+        @JvmStatic fun applyStatistics(f: IndexFragment, data: UserBaseData) = f.showStatistics(data)
+        @JvmStatic fun applyUser(f: IndexFragment, user: User) = f.showUser(user)
+        @JvmStatic fun refreshUserInfo(f: IndexFragment) = f.requestUserInfo()
+        @JvmStatic fun startBackgroundWork(f: IndexFragment) = f.submitBackgroundTask()
+        @JvmStatic fun getFragmentVisibility(f: IndexFragment) = f.fragmentVisibility
+        @JvmStatic fun getAgentAchievementFragment(f: IndexFragment) = f.agentAchievementFragment
+        @JvmStatic fun getDeliveryFragment(f: IndexFragment) = f.deliveryFragment
+        @JvmStatic fun getStockFragment(f: IndexFragment) = f.stockFragment
+        @JvmStatic fun getNewAgentFragment(f: IndexFragment) = f.newAgentFragment
+        @JvmStatic fun getAgentAchievement(f: IndexFragment) = f.agentAchievementLayout
+        @JvmStatic fun getDelivery(f: IndexFragment) = f.deliveryLayout
+        @JvmStatic fun getStock(f: IndexFragment) = f.stockLayout
+        @JvmStatic fun getNewAgent(f: IndexFragment) = f.newAgentLayout
+        @JvmStatic fun getContentWidth(f: IndexFragment) = f.contentWidth
+        @JvmStatic fun getScrollView(f: IndexFragment) = f.scrollView
+        @JvmStatic fun getHandler(f: IndexFragment) = f.handler
+        @JvmStatic fun getPfAll(f: IndexFragment) = f.pfAll
     }
 
 

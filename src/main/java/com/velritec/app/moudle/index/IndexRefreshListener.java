@@ -1,16 +1,14 @@
 package com.velritec.app.moudle.index;
 
-import com.obratra.base.pulltorefresh.PtrFrame;
-import com.obratra.base.pulltorefresh.PullToRefreshHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh on the home screen.
  */
-public final class IndexRefreshListener extends PullToRefreshHandler {
+public final class IndexRefreshListener {
     final IndexFragment fragment;
 
-    @Override
-    public void onRefresh(PtrFrame frame) {
+    public void onRefresh(PtrFrameLayout frame) {
         IndexFragment.refreshUserInfo(this.fragment);
         // The visibility map is cleared so the scroll checks treat every section as unseen and
         // load them again.
@@ -20,7 +18,7 @@ public final class IndexRefreshListener extends PullToRefreshHandler {
         // The new-agent section is marked shown and loaded directly, without waiting for a scroll
         // check.
         IndexFragment.getFragmentVisibility(this.fragment).put(IndexFragment.getNewAgentFragment(this.fragment), true);
-        IndexFragment.getNewAgentFragment(this.fragment).loadData();
+        IndexFragment.getNewAgentFragment(this.fragment).loadStatistics();
     }
 
     IndexRefreshListener(IndexFragment fragment) {

@@ -21,21 +21,21 @@ final class MemberCategoryAltClickListener implements android.view.View.OnClickL
         // listeners differ only in the tracked event.
         IntentHelper.Companion navigator = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
-        e.c.b.i_2.a(activity, "fatherActivity");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
         User user = MbbApplication.companion.getAppContext().getCurrentUser();
         // Without a logged-in user this ends in a throw before any navigation.
         if (user == null) {
-            e.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         SystemCofig systemConfig = user.getSystemConfig();
-        e.c.b.i_2.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
         StringBuilder urlBuilder = builder.append(systemConfig.getMemberCategoryUrlV2()).append("token=")
                 .append(PrefsHelper.getString2("token", "")).append("&userId=");
         User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
         if (currentUser == null) {
-            e.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         navigator.startActivityWithValue(activity,
@@ -44,7 +44,7 @@ final class MemberCategoryAltClickListener implements android.view.View.OnClickL
         // Tracked after navigation starts, under event 1000_006.
         StatsTracker tracker = StatsTracker.Companion.getInstance();
         Activity trackActivity = this.fragment.fatherActivity;
-        e.c.b.i_2.a(trackActivity, "fatherActivity");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(trackActivity, "fatherActivity");
         tracker.track(
                 trackActivity,
                 "1000",

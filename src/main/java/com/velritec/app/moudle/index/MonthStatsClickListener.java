@@ -29,12 +29,12 @@ final class MonthStatsClickListener implements View.OnClickListener {
         IntentHelper.ActivityNavigator navigator = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
 
-        Intrinsics.a(activity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
         User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         if(user != null) {
             SystemCofig systemConfig = user.getSystemConfig();
-            Intrinsics.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
+            Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
             String url = systemConfig.getMemberCategoryUrlV2();
             // The configured URL must already end in "?" or "&", because "token=" is appended
             // directly. A missing token becomes an empty value.
@@ -51,7 +51,7 @@ final class MonthStatsClickListener implements View.OnClickListener {
         }
 
         // Reached only when getUser() returned null.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.velritec.app.moudle.wallet.MyWalletActivity;
 import com.velritec.app.util.IntentHelper;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the wallet screen with no extra data, launched from the fragment's activity field.
@@ -18,7 +18,7 @@ final class MyWalletClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = this.fragment.activity;
-        Intrinsics.a(activity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         companion.startActivity(activity, MyWalletActivity.class);
     }
 

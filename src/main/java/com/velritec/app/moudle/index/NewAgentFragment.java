@@ -23,7 +23,7 @@ import com.velritec.app.datamodel.index.AgentStatisticsData;
 import com.velritec.app.datamodel.index.AgentTimeRange;
 import com.obratra.base.util.ViewUtils;
 
-import e.a.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class NewAgentFragment extends BaseFragment {
     /**
      * Static accessors let the listeners in this package reach the private views.
      */
-    public static final ProgressBar access$getProgress$p(NewAgentFragment fragment) {
+    public static final ProgressBar getProgress(NewAgentFragment fragment) {
         return fragment.progress;
     }
 
@@ -60,7 +60,7 @@ public final class NewAgentFragment extends BaseFragment {
         return fragment.tvTime;
     }
 
-    public static final void access$renderStatistics(NewAgentFragment fragment, AgentStatisticsData data) {
+    public static final void updateStatistics(NewAgentFragment fragment, AgentStatisticsData data) {
         fragment.renderStatistics(data);
     }
 
@@ -83,9 +83,9 @@ public final class NewAgentFragment extends BaseFragment {
         this.tvValue3.setText(String.valueOf(data.getThisMonthNewNum()));
         // Checked first, because the headline time and count read an item of the list.
         if(!data.getTimeRangeNewAgentsTrend().isEmpty()) {
-            this.tvTime.setText(((AgentTimeRange)h_2.d(data.getTimeRangeNewAgentsTrend())).getTrendTime());
-            this.tvNum.setText(String.valueOf(((AgentTimeRange)h_2.d(data.getTimeRangeNewAgentsTrend())).getTotalCount()) + "人");
-            this.lineChart.e();
+            this.tvTime.setText(((AgentTimeRange)CollectionsKt.first(data.getTimeRangeNewAgentsTrend())).getTrendTime());
+            this.tvNum.setText(String.valueOf(((AgentTimeRange)CollectionsKt.first(data.getTimeRangeNewAgentsTrend())).getTotalCount()) + "人");
+            this.lineChart.clear();
             // One entry per trend item, with x equal to its list position; for seven days that is
             // x = 0 to 6. TrendAxisFormatter and TrendValueSelectedListener index the list by that
             // position.
@@ -99,7 +99,7 @@ public final class NewAgentFragment extends BaseFragment {
                 // index starts at 0 and only grows, so this branch is reached only on int
                 // overflow.
                 if(index < 0) {
-                    h_2.b();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -108,46 +108,46 @@ public final class NewAgentFragment extends BaseFragment {
             }
 
             LineDataSet set1 = new LineDataSet(values, "");
-            set1.b(false);
-            set1.f(false);
-            set1.f(this.getResources().getColor(R.color.app_color));
-            set1.e(this.getResources().getColor(R.color.app_color));
-            set1.c(1.0F);
-            set1.d(false);
-            set1.c(true);
-            set1.b(9.0F);
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
+            set1.setCircleColor(this.getResources().getColor(R.color.app_color));
+            set1.setColor(this.getResources().getColor(R.color.app_color));
+            set1.setLineWidth(1.0F);
+            set1.setDrawCircleHole(false);
+            set1.setHighlightEnabled(true);
+            set1.setValueTextSize(9.0F);
             // Filled area is only drawn from API level 18 on
-            if(Utils.d() >= 18) {
-                set1.g(Color.parseColor("#F5FAFB"));
-                set1.e(true);
+            if(Utils.getSDKInt() >= 18) {
+                set1.setFillColor(Color.parseColor("#F5FAFB"));
+                set1.setDrawFilled(true);
             } else {
-                set1.e(false);
+                set1.setDrawFilled(false);
             }
 
             // The formatter gets this same data, so axis labels line up with the entry positions.
-            this.lineChart.getXAxis().a(new TrendAxisFormatter(data));
+            this.lineChart.getXAxis().setValueFormatter(new TrendAxisFormatter(data));
             LineData lineData = new LineData(set1);
             AxisBase axisLeft = this.lineChart.getAxisLeft();
-            Intrinsics.a(axisLeft, "line_chart.axisLeft");
-            axisLeft.b(0.0F);
+            Intrinsics.checkExpressionValueIsNotNull(axisLeft, "line_chart.axisLeft");
+            axisLeft.setAxisMinimum(0.0F);
             this.lineChart.setData(lineData);
-            this.lineChart.a(1500, 1500);
-            this.lineChart.a(h_2.d(values).d(), 0);
+            this.lineChart.animateXY(1500, 1500);
+            this.lineChart.highlightValue(CollectionsKt.first(values).getX(), 0);
             // The listener is replaced on every render, so a selection reads the data currently
             // drawn.
             this.lineChart.setOnChartValueSelectedListener(new TrendValueSelectedListener(this, data));
         } else {
-            this.lineChart.f();
+            this.lineChart.clear();
         }
 
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated with no parent, so the root's layout params are not applied from a container.
         View view = inflater.inflate(R.layout.fragment_agent_layout, (ViewGroup)null);
-        Intrinsics.a(view, "inflater.inflate(R.layou…gment_agent_layout, null)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…gment_agent_layout, null)");
         return view;
     }
 
@@ -178,40 +178,40 @@ public final class NewAgentFragment extends BaseFragment {
         chart.setHighlightPerDragEnabled(true);
         LineChart trendChart = this.lineChart;
         ComponentBase desc = trendChart.getDescription();
-        Intrinsics.a(desc, "line_chart.description");
-        desc.a(false);
-        trendChart.getLegend().a(false);
+        Intrinsics.checkExpressionValueIsNotNull(desc, "line_chart.description");
+        desc.setEnabled(false);
+        trendChart.getLegend().setEnabled(false);
         trendChart = this.lineChart;
         trendChart.setNoDataText("暂无数据");
         trendChart = this.lineChart;
         XAxis xAxis = trendChart.getXAxis();
-        Intrinsics.a(xAxis, "xAxis");
-        xAxis.a(true);
-        xAxis.b(true);
-        xAxis.c(false);
-        xAxis.d(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(8.0F);
-        xAxis.a(this.getResources().getColor(R.color.text_color_2));
-        xAxis.c(this.getResources().getColor(R.color.text_color_2));
-        xAxis.f(false);
-        xAxis.d(-1);
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "xAxis");
+        xAxis.setEnabled(true);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(8.0F);
+        xAxis.setTextColor(this.getResources().getColor(R.color.text_color_2));
+        xAxis.setAxisLineColor(this.getResources().getColor(R.color.text_color_2));
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setGridColor(-1);
         trendChart = this.lineChart;
         ComponentBase yAxisRight = trendChart.getAxisRight();
-        Intrinsics.a(yAxisRight, "yAxisr");
-        yAxisRight.a(false);
+        Intrinsics.checkExpressionValueIsNotNull(yAxisRight, "yAxisr");
+        yAxisRight.setEnabled(false);
         trendChart = this.lineChart;
         YAxis yAxis = trendChart.getAxisLeft();
-        Intrinsics.a(yAxis, "yAxis");
-        yAxis.a(true);
-        yAxis.b(false);
-        yAxis.d(this.getResources().getColor(R.color.text_color_2));
-        yAxis.c(-1);
-        yAxis.c(true);
-        yAxis.d(true);
-        yAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.a(9.0F);
-        yAxis.a(this.getResources().getColor(R.color.text_color_2));
+        Intrinsics.checkExpressionValueIsNotNull(yAxis, "yAxis");
+        yAxis.setEnabled(true);
+        yAxis.setDrawGridLines(false);
+        yAxis.setGridColor(this.getResources().getColor(R.color.text_color_2));
+        yAxis.setAxisLineColor(-1);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setDrawLabels(true);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setTextSize(9.0F);
+        yAxis.setTextColor(this.getResources().getColor(R.color.text_color_2));
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class RefreshHandler extends Handler {
                     break;
                case 3:
                     IndexFragment.getFragmentVisibility(owner).put(IndexFragment.getNewAgentFragment(owner), true);
-                    IndexFragment.getNewAgentFragment(owner).loadData();
+                    IndexFragment.getNewAgentFragment(owner).loadStatistics();
                     break;
                case 4:
                     IndexFragment.getFragmentVisibility(owner).put(IndexFragment.getStockFragment(owner), true);
-                    IndexFragment.getStockFragment(owner).loadData();
+                    IndexFragment.getStockFragment(owner).loadStatistics();
           }
      }
      RefreshHandler(IndexFragment owner){

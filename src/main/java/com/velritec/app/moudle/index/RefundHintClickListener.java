@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velritec.app.R;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows help explaining the pending-payment amount. The text is fixed here, not taken from string
@@ -17,15 +17,15 @@ final class RefundHintClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.activity);
-        builder.b("待回款：指发货就能回款的货款金额。");
-        builder.a("详解：发货订单中能回款的包含实物订单及代发货订单。");
-        builder.c("我知道了", null);
-        AlertDialog dialog = builder.a();
-        Intrinsics.a(dialog, "AlertDialog.Builder(fath\u2026                .create()");
+        builder.setTitle("待回款：指发货就能回款的货款金额。");
+        builder.setMessage("详解：发货订单中能回款的包含实物订单及代发货订单。");
+        builder.setPositiveButton("我知道了", null);
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(fath\u2026                .create()");
         // The button color is set after show() and uses R.color.app_color, so the dialog matches
         // the app color.
         dialog.show();
-        dialog.b(-1).setTextColor(this.fragment.getResources().getColor(R.color.app_color));
+        dialog.getButton(-1).setTextColor(this.fragment.getResources().getColor(R.color.app_color));
     }
 
     RefundHintClickListener(IndexFragment fragment) {

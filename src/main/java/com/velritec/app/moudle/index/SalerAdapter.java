@@ -18,57 +18,57 @@ public final class SalerAdapter extends com.obratra.base.adapter.BaseListAdapter
      * Four property references indexed 0 title, 1 phone, 2 count, 3 money. convert reads them by
      * these fixed indices, so the order built in the static block must not change.
      */
-    static final e.e.g_2[] viewProperties;
+    static final kotlin.reflect.KProperty[] viewProperties;
 
     @Override
     public void convert(int position, BaseViewHolder viewHolder, SalerItemData mData) {
-        e.c.b.i_2.b(viewHolder, "viewHolder");
-        e.c_2 titleLazy = e.d_2.a(new TvTitleGetter(viewHolder));
-        e.e.g_2 titleProperty = viewProperties[0];
-        e.c_2 collPhoneLazy = e.d_2.a(new TvMemberCollPhoneGetter(viewHolder));
-        e.e.g_2 collPhoneProperty = viewProperties[1];
-        e.c_2 countLazy = e.d_2.a(new TvCountGetter(viewHolder));
-        e.e.g_2 countProperty = viewProperties[2];
-        e.c_2 moneyLazy = e.d_2.a(new TvMoneyGetter(viewHolder));
-        e.e.g_2 moneyProperty = viewProperties[3];
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        kotlin.Lazy titleLazy = kotlin.LazyKt.lazy(new TvTitleGetter(viewHolder));
+        kotlin.reflect.KProperty titleProperty = viewProperties[0];
+        kotlin.Lazy collPhoneLazy = kotlin.LazyKt.lazy(new TvMemberCollPhoneGetter(viewHolder));
+        kotlin.reflect.KProperty collPhoneProperty = viewProperties[1];
+        kotlin.Lazy countLazy = kotlin.LazyKt.lazy(new TvCountGetter(viewHolder));
+        kotlin.reflect.KProperty countProperty = viewProperties[2];
+        kotlin.Lazy moneyLazy = kotlin.LazyKt.lazy(new TvMoneyGetter(viewHolder));
+        kotlin.reflect.KProperty moneyProperty = viewProperties[3];
         TextView tv_title = (TextView)titleLazy.getValue();
-        e.c.b.i_2.a(tv_title, "tv_title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tv_title, "tv_title");
         if (mData == null) {
-            e.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         tv_title.setText(mData.getSaler().getNickname());
         TextView tv_collPhone = (TextView)collPhoneLazy.getValue();
-        e.c.b.i_2.a(tv_collPhone, "tv_collPhone");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tv_collPhone, "tv_collPhone");
         tv_collPhone.setText(mData.getSaler().getCellphone());
         TextView tv_count = (TextView)countLazy.getValue();
-        e.c.b.i_2.a(tv_count, "tv_count");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tv_count, "tv_count");
         tv_count.setText(String.valueOf(mData.getQuantity()));
         TextView tv_money = (TextView)moneyLazy.getValue();
-        e.c.b.i_2.a(tv_money, "tv_money");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tv_money, "tv_money");
         tv_money.setText(AppUtils.companion.formatMoney(mData.getOrderAmount()));
     }
 
     public SalerAdapter(Activity context, ArrayList<SalerItemData> dataList, int layoutId) {
         super(context, dataList, layoutId);
-        e.c.b.i_2.b(context, "context");
-        e.c.b.i_2.b(dataList, "mDataList");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dataList, "mDataList");
     }
 
     static {
         // Filled in the same order convert indexes them.
-        e.e.g_2[] properties = new e.e.g_2[4];
-        e.c.b.l titleReference = new e.c.b.l(e.c.b.r.a(SalerAdapter.class), "tv_title", "<v#0>");
-        e.c.b.r.a(titleReference);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[4];
+        kotlin.jvm.internal.PropertyReference1Impl titleReference = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SalerAdapter.class), "tv_title", "<v#0>");
+        kotlin.jvm.internal.Reflection.property1(titleReference);
         properties[0] = titleReference;
-        e.c.b.l collPhoneReference = new e.c.b.l(e.c.b.r.a(SalerAdapter.class), "tv_collPhone", "<v#1>");
-        e.c.b.r.a(collPhoneReference);
+        kotlin.jvm.internal.PropertyReference1Impl collPhoneReference = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SalerAdapter.class), "tv_collPhone", "<v#1>");
+        kotlin.jvm.internal.Reflection.property1(collPhoneReference);
         properties[1] = collPhoneReference;
-        e.c.b.l countReference = new e.c.b.l(e.c.b.r.a(SalerAdapter.class), "tv_count", "<v#2>");
-        e.c.b.r.a(countReference);
+        kotlin.jvm.internal.PropertyReference1Impl countReference = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SalerAdapter.class), "tv_count", "<v#2>");
+        kotlin.jvm.internal.Reflection.property1(countReference);
         properties[2] = countReference;
-        e.c.b.l moneyReference = new e.c.b.l(e.c.b.r.a(SalerAdapter.class), "tv_money", "<v#3>");
-        e.c.b.r.a(moneyReference);
+        kotlin.jvm.internal.PropertyReference1Impl moneyReference = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SalerAdapter.class), "tv_money", "<v#3>");
+        kotlin.jvm.internal.Reflection.property1(moneyReference);
         properties[3] = moneyReference;
         viewProperties = properties;
     }

@@ -14,10 +14,10 @@ final class SalesAmountHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
-        builder.b("今日销售额：指今日订单的可回款金额。");
-        builder.a("详解：可回款金额的订单包含了实物订单、虚拟订单及代发货订单。");
-        builder.c("我知道了", null);
-        AlertDialog dialog = builder.a();
+        builder.setTitle("今日销售额：指今日订单的可回款金额。");
+        builder.setMessage("详解：可回款金额的订单包含了实物订单、虚拟订单及代发货订单。");
+        builder.setPositiveButton("我知道了", null);
+        AlertDialog dialog = builder.create();
         // show() must come before getButton(-1). Until the dialog is shown its buttons do not
         // exist, and the color call would hit null.
         dialog.show();

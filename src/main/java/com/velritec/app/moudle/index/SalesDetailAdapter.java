@@ -30,7 +30,7 @@ public final class SalesDetailAdapter extends BaseListAdapter<SalesDetailItemDat
         Lazy title = LazyKt.lazy(new SalesTitleLookup(viewHolder));
         Lazy count = LazyKt.lazy(new SalesCountLookup(viewHolder));
         Lazy money = LazyKt.lazy(new SalesMoneyLookup(viewHolder));
-        b.a.a.c_2.a(this.getContext()).a(item.getProductImage()).a((ImageView)logo.getValue());
+        com.bumptech.glide.Glide.with(this.getContext()).load(item.getProductImage()).into((ImageView)logo.getValue());
         TextView textView = (TextView)title.getValue();
         textView.setText(item.getProductName());
         textView = (TextView)count.getValue();

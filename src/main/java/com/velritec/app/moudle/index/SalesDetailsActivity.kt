@@ -11,7 +11,7 @@ import com.velritec.app.datamodel.index.SalesDetailItemData
 import com.velritec.app.util.AppUtils
 import com.obratra.base.view.CircleImageView
 import com.obratra.base.view.TitleLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Shows one saler's sales details. Header fields come from the "map" intent extra and rows come
@@ -30,7 +30,7 @@ class SalesDetailsActivity: BaseActivity() {
         /**
          * 重新加载销售明细
          */
-        fun refresh(activity: SalesDetailsActivity) {
+        @JvmStatic fun refresh(activity: SalesDetailsActivity) {
             // Requests the current page again; page is not reset here.
             activity.loadSalesDetails()
         }
@@ -41,8 +41,8 @@ class SalesDetailsActivity: BaseActivity() {
         setContentView(R.layout.activity_sales_details)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun readIntent() {
+        super.readIntent()
         // The "map" extra must be a serializable MutableMap. params must be set before setupHeader
         // and loadSalesDetails read it.
         @Suppress("UNCHECKED_CAST")
@@ -56,8 +56,8 @@ class SalesDetailsActivity: BaseActivity() {
         // listView is assigned in initView, so initView must have run before this.
         listView.setOnScrollListener(SalesDetailsScrollListener(this))
         val refreshLayout = findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-        refreshLayout.a(SalesDetailsRefreshListener(this))
-        refreshLayout.a(SalesDetailsLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(SalesDetailsRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(SalesDetailsLoadMoreListener(this))
     }
 
     override fun initView() {
@@ -71,7 +71,7 @@ class SalesDetailsActivity: BaseActivity() {
     private fun loadSalesDetails() {
         // salerId must be stored as a Long; any other type makes the cast throw.
         request(
-                BaseActivity.getApi().getDayAmountItems((params["salerId"] as Long), page),
+                BaseActivity.getApi().getDayAmountItems((params["salerId"] as Long), page, 30),
                 SalesDetailsCallback(this))
     }
 

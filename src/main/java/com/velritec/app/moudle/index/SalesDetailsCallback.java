@@ -5,7 +5,7 @@ import com.velritec.app.datamodel.index.SalesDetailItemData;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 import com.velritec.app.http.SuperItems;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class SalesDetailsCallback extends DefaultSubscriber<BaseRequset<Su
             // Items are appended, so a refresh must clear the list and reset the page before
             // asking for page 1.
             this.activity.getSalesItems().addAll(items);
-            SmartRefreshLayout layout = (SmartRefreshLayout) this.activity._$_findCachedViewById(ViewIds.refreshLayout);
-            e.c.b.i_2.a(layout, "refreshLayout");
+            SmartRefreshLayout layout = (SmartRefreshLayout) this.activity.getView(ViewIds.refreshLayout);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
             // The flag is true while fewer items are loaded than the total, e.g. 20 of 35 gives
             // true and 35 of 35 gives false.
-            layout.e(this.activity.getSalesItems().size() < request.getData().getTotal());
+            layout.setEnableLoadMore(this.activity.getSalesItems().size() < request.getData().getTotal());
             this.activity.getAdapter().notifyDataSetChanged();
         }
 
@@ -36,8 +36,8 @@ public final class SalesDetailsCallback extends DefaultSubscriber<BaseRequset<Su
 
     @Override
     public void onFinished() {
-        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ViewIds.refreshLayout)).k();
-        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ViewIds.refreshLayout)).j();
+        ((SmartRefreshLayout) this.activity.getView(ViewIds.refreshLayout)).finishRefresh();
+        ((SmartRefreshLayout) this.activity.getView(ViewIds.refreshLayout)).finishLoadMore();
     }
 
     SalesDetailsCallback(SalesDetailsActivity activity) {

@@ -1,13 +1,13 @@
 package com.velritec.app.moudle.index;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-final class SalesDetailsLoadMoreListener implements a_2 {
+final class SalesDetailsLoadMoreListener implements OnLoadMoreListener {
     final SalesDetailsActivity activity;
 
     @Override
-    public final void b(h_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, e.g. after page 2 this asks for page 3. The
         // callback then stores the page the response reports.
         this.activity.setPage(this.activity.getPage() + 1);

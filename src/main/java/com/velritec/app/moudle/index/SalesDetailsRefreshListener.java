@@ -1,13 +1,13 @@
 package com.velritec.app.moudle.index;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-final class SalesDetailsRefreshListener implements c_2 {
+final class SalesDetailsRefreshListener implements OnRefreshListener {
     final SalesDetailsActivity activity;
 
     @Override
-    public final void a(h_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // The list is cleared and the page reset to 1 before reloading, because the callback
         // appends every page it gets.
         this.activity.getSalesItems().clear();

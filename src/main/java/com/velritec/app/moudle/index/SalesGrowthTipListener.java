@@ -15,8 +15,8 @@ final class SalesGrowthTipListener implements View.OnClickListener {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.activity);
       // The text defines yesterday's growth as (yesterday − day before) / day before × 100%; for
       // example, 1200 after 1000 gives 20%.
-      builder.a("昨日销售额增长率=（昨日销售额-前天销售额）/前天销售额×100%，反映昨日比前天增长了多少。");
-      builder = builder.c("我知道了", (DialogInterface.OnClickListener)null);
+      builder.setMessage("昨日销售额增长率=（昨日销售额-前天销售额）/前天销售额×100%，反映昨日比前天增长了多少。");
+      builder = builder.setPositiveButton("我知道了", (DialogInterface.OnClickListener)null);
       AlertDialog dialog = builder.create();
       dialog.show();
       // -1 is DialogInterface.BUTTON_POSITIVE. Dialog buttons exist only after show(), so the

@@ -8,11 +8,11 @@ import com.obratra.base.adapter.BaseViewHolder;
 /**
  * c() returns the R.id.iv_sales_logo image view from the holder, looked up only when it is called.
  */
-final class SalesLogoLazy extends e.c.b.j<ImageView> implements e.c.a.a_2<ImageView> {
+final class SalesLogoLazy extends kotlin.jvm.internal.Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
     final BaseViewHolder viewHolder;
 
     @Override
-    public final ImageView c() {
+    public final ImageView invoke() {
         return (ImageView) viewHolder.getView(R.id.iv_sales_logo);
     }
 

@@ -3,8 +3,8 @@ package com.velritec.app.moudle.index;
 import com.velritec.app.datamodel.index.StatusEvent;
 import com.obratra.base.view.ScrollView;
 
-import c.a.a.EventBus;
-import e.c.b.Intrinsics;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ScrollStatusListener implements ScrollView.OnScrollChangedListener {
     final IndexFragment fragment;
@@ -12,8 +12,8 @@ final class ScrollStatusListener implements ScrollView.OnScrollChangedListener {
     @Override
     public final void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
         EventBus eventBus = EventBus.getDefault();
-        Intrinsics.a(scrollView, "scrollView");
-        eventBus.a(new StatusEvent(scrollView.getScrollY()));
+        Intrinsics.checkExpressionValueIsNotNull(scrollView, "scrollView");
+        eventBus.post(new StatusEvent(scrollView.getScrollY()));
         IndexFragment.startBackgroundWork(this.fragment);
     }
 

@@ -42,7 +42,7 @@ public final class ShareImageTarget extends SimpleTarget<Bitmap> {
 
     // Without a loaded avatar the default icon is used and the share image is still produced.
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         TeamRelationShareHelper.getLogoView(owner).setImageResource(R.drawable.default_icon_person);
         String path = TeamRelationShareHelper.getSharePath(owner);
         if (!TextUtils.isEmpty(path)) {

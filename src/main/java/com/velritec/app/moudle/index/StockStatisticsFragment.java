@@ -44,7 +44,7 @@ public final class StockStatisticsFragment extends BaseFragment {
     public static final ProgressBar getProgressBar(StockStatisticsFragment fragment) {
         ProgressBar progressBar = fragment.progressBar;
         if (progressBar == null) {
-            e.c.b.i_2.b("progress");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progress");
         }
 
         return progressBar;
@@ -55,13 +55,13 @@ public final class StockStatisticsFragment extends BaseFragment {
         super.initListeners();
         TextView moreText = this.moreText;
         if (moreText == null) {
-            e.c.b.i_2.b("tv_more");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_more");
         }
 
         moreText.setOnClickListener(new StatisticsMoreClickListener(this));
         ImageView questionImage = this.questionImage;
         if (questionImage == null) {
-            e.c.b.i_2.b("im_question_child");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("im_question_child");
         }
 
         questionImage.setOnClickListener(new StatisticsQuestionClickListener(this));
@@ -73,79 +73,79 @@ public final class StockStatisticsFragment extends BaseFragment {
         // Every view field read by the other methods is assigned here, so they depend on initViews
         // having run first.
         Object view = this.getView(R.id.tv_more);
-        e.c.b.i_2.a(view, "getView(R.id.tv_more)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_more)");
         this.moreText = (TextView) view;
         view = this.getView(R.id.tv_value1);
-        e.c.b.i_2.a(view, "getView(R.id.tv_value1)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_value1)");
         this.value1Text = (TextView) view;
         view = this.getView(R.id.tv_value2);
-        e.c.b.i_2.a(view, "getView(R.id.tv_value2)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_value2)");
         this.value2Text = (TextView) view;
         view = this.getView(R.id.tv_value3);
-        e.c.b.i_2.a(view, "getView(R.id.tv_value3)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_value3)");
         this.value3Text = (TextView) view;
         view = this.getView(R.id.im_tag);
-        e.c.b.i_2.a(view, "getView(R.id.im_tag)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.im_tag)");
         this.tagImage = (ImageView) view;
         view = this.getView(R.id.tv_name);
-        e.c.b.i_2.a(view, "getView(R.id.tv_name)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_name)");
         this.nameText = (TextView) view;
         view = this.getView(R.id.progress);
-        e.c.b.i_2.a(view, "getView(R.id.progress)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.progress)");
         this.progressBar = (ProgressBar) view;
         view = this.getView(R.id.im_question_child);
-        e.c.b.i_2.a(view, "getView(R.id.im_question_child)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.im_question_child)");
         this.questionImage = (ImageView) view;
         view = this.getView(R.id.tv_tag1);
-        e.c.b.i_2.a(view, "getView(R.id.tv_tag1)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_tag1)");
         this.tag1Text = (TextView) view;
         view = this.getView(R.id.tv_tag2);
-        e.c.b.i_2.a(view, "getView(R.id.tv_tag2)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_tag2)");
         this.tag2Text = (TextView) view;
         view = this.getView(R.id.tv_tag3);
-        e.c.b.i_2.a(view, "getView(R.id.tv_tag3)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.tv_tag3)");
         this.tag3Text = (TextView) view;
         view = this.getView(R.id.ll_tag3);
-        e.c.b.i_2.a(view, "getView(R.id.ll_tag3)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.ll_tag3)");
         this.tag3Layout = (LinearLayout) view;
         // Labels tag1, tag2 and tag3 pair with value1, value2 and value3 in showStatistics: lower,
         // physical and suggested stock.
         TextView textView = this.tag1Text;
         if (textView == null) {
-            e.c.b.i_2.b("tv_tag1");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag1");
         }
 
         textView.setText("下级库存(件)");
         textView = this.tag2Text;
         if (textView == null) {
-            e.c.b.i_2.b("tv_tag2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag2");
         }
 
         textView.setText("实物库存(件)");
         textView = this.tag3Text;
         if (textView == null) {
-            e.c.b.i_2.b("tv_tag3");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag3");
         }
 
         textView.setText("建议备货(件)");
         ImageView imageView = this.tagImage;
         if (imageView == null) {
-            e.c.b.i_2.b("im_tag");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("im_tag");
         }
 
         imageView.setImageResource(R.drawable.icon_stock_index);
         textView = this.nameText;
         if (textView == null) {
-            e.c.b.i_2.b("tv_name");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_name");
         }
 
         textView.setText("库存管理");
         view = this.getView(R.id.webView);
-        e.c.b.i_2.a(view, "getView(R.id.webView)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.webView)");
         this.webView = (WebView) view;
         imageView = this.questionImage;
         if (imageView == null) {
-            e.c.b.i_2.b("im_question_child");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("im_question_child");
         }
 
         ViewUtils.show(imageView);
@@ -156,13 +156,13 @@ public final class StockStatisticsFragment extends BaseFragment {
     public final void loadStatistics() {
         ProgressBar progressBar = this.progressBar;
         if (progressBar == null) {
-            e.c.b.i_2.b("progress");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progress");
         }
 
         // The progress bar is shown before the request. The callback reaches it through
         // getProgressBar.
         ViewUtils.show(progressBar);
-        this.request(BaseFragment.companion.getApi().getStockStatistics(), new StatisticsLoadCallback(this));
+        this.request(BaseFragment.companion.getApi().getInventoryPreview(), new StatisticsLoadCallback(this));
     }
 
     // Lower and suggested stock are only shown when the user's system config uses them
@@ -185,50 +185,50 @@ public final class StockStatisticsFragment extends BaseFragment {
         if (!showInventory) {
             TextView textView = this.tag1Text;
             if (textView == null) {
-                e.c.b.i_2.b("tv_tag1");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag1");
             }
 
             ViewUtils.hide(textView);
             LinearLayout layout = this.tag3Layout;
             if (layout == null) {
-                e.c.b.i_2.b("ll_tag3");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ll_tag3");
             }
 
             ViewUtils.hide(layout);
             textView = this.value1Text;
             if (textView == null) {
-                e.c.b.i_2.b("tv_value1");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value1");
             }
 
             ViewUtils.hide(textView);
             textView = this.value3Text;
             if (textView == null) {
-                e.c.b.i_2.b("tv_value3");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value3");
             }
 
             ViewUtils.hide(textView);
         } else {
             TextView textView = this.tag1Text;
             if (textView == null) {
-                e.c.b.i_2.b("tv_tag1");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_tag1");
             }
 
             ViewUtils.show(textView);
             LinearLayout layout = this.tag3Layout;
             if (layout == null) {
-                e.c.b.i_2.b("ll_tag3");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ll_tag3");
             }
 
             ViewUtils.show(layout);
             textView = this.value1Text;
             if (textView == null) {
-                e.c.b.i_2.b("tv_value1");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value1");
             }
 
             ViewUtils.show(textView);
             textView = this.value3Text;
             if (textView == null) {
-                e.c.b.i_2.b("tv_value3");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value3");
             }
 
             ViewUtils.show(textView);
@@ -243,36 +243,36 @@ public final class StockStatisticsFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e.c.b.i_2.b(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated with no parent, so layout parameters from a container are not applied to the
         // root.
         View view = inflater.inflate(R.layout.fragment_stockstatistics_layout, null);
-        e.c.b.i_2.a(view, "inflater.inflate(R.layou…kstatistics_layout, null)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…kstatistics_layout, null)");
         return view;
     }
 
     private final void showStatistics(StockStatisticsData data) {
         TextView textView = this.value1Text;
         if (textView == null) {
-            e.c.b.i_2.b("tv_value1");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value1");
         }
 
         textView.setText(String.valueOf(data.getLowerInventoryQuantity()));
         textView = this.value2Text;
         if (textView == null) {
-            e.c.b.i_2.b("tv_value2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value2");
         }
 
         textView.setText(String.valueOf(data.getPhysicalInventoryQuantity()));
         textView = this.value3Text;
         if (textView == null) {
-            e.c.b.i_2.b("tv_value3");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tv_value3");
         }
 
         textView.setText(String.valueOf(data.getPrepareInventoryQuantity()));
         WebView webView = this.webView;
         if (webView == null) {
-            e.c.b.i_2.b("webview");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webview");
         }
 
         // The encoding argument is null because the charset is already given in the MIME type.

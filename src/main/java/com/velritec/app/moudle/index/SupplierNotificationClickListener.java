@@ -10,7 +10,7 @@ import com.velritec.app.moudle.webview.BaseWebview;
 import com.velritec.app.util.IntentHelper;
 import com.velritec.app.util.PrefsHelper;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the supplier notification page in the in-app web view, with the saved login token
@@ -23,16 +23,16 @@ final class SupplierNotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = this.fragment.activity;
-        Intrinsics.a(activity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
         User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         // With no logged-in user the click ends in an exception and nothing opens.
         if (user == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         SystemCofig systemConfig = user.getSystemConfig();
-        Intrinsics.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
+        Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
         // "token=" is appended directly, so the configured URL must already end in '?' or '&'. If
         // no token is saved, the URL ends in "token=" with nothing after it.
         companion.startActivityWithValue(activity, builder.append(systemConfig.getSupplierAppNotificationUrl()).append("token=").append(PrefsHelper.getString("token", "")).toString(), BaseWebview.class);

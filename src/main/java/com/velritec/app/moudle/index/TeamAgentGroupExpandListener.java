@@ -6,7 +6,7 @@ import com.velritec.app.datamodel.index.TeamAgentLevelData;
 
 import java.util.ArrayList;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expanding a group keeps it the only open group and reloads its members from page 1.

@@ -12,14 +12,15 @@ import com.velritec.app.datamodel.Common
 import com.velritec.app.datamodel.index.TeamAgentLevelData
 import com.velritec.app.datamodel.index.TeamRelationData
 import com.velritec.app.util.AppUtils
-import com.velritec.app.view.PieView
+import com.obratra.base.view.WalletPieView as PieView
 import com.obratra.base.util.hide
 import com.obratra.base.util.show
 import com.obratra.base.view.CircleImageView
 import com.obratra.base.view.MyViewPager
 import com.obratra.base.view.RollListView
 import com.obratra.base.view.TitleLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.bumptech.glide.Glide
 
 /**
  * 团队关系：成员信息、代理等级分布及团队列表
@@ -70,28 +71,14 @@ class TeamRelationActivity : BaseActivity() {
 
   override fun bindListeners() {
     findViewById<TitleLayout>(ViewIds.titleView).setOnLeftImageViewClickListener { finish() }
-    findViewById<TextView>(ViewIds.tv_share).setOnClickListener {
-      if (!checkLogin()) {
-        return@setOnClickListener
-      }
-      startActivity(Intent(context, ShareSelectActivity::class.java))
-    }
-    findViewById<TextView>(ViewIds.tv_callphone).setOnClickListener {
-      if (!checkLogin()) {
-        return@setOnClickListener
-      }
-      PromptManager.showCallPhone("400-000-0000")
-    }
-    findViewById<TextView>(ViewIds.tv_chat).setOnClickListener {
-      context.checkLogin {
-        NetEaseUtils.joinChat(context, 1)
-      }
-
-    }
+    findViewById<TextView>(ViewIds.tv_share).setOnClickListener(TeamRelationSendClickListener(this))
+    findViewById<TextView>(ViewIds.tv_callphone).setOnClickListener(TeamRelationCallPhoneClickListener(this))
+    findViewById<TextView>(ViewIds.tv_chat).setOnClickListener(TeamRelationChatClickListener(this))
 
     // A pull refresh passes isRefresh true, so the header and chart are replaced but the tabs are
     // not rebuilt.
-    findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a { pull ->
+    findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener { pull ->
+      loadTeamData("DIRECT", true)
       loadTeamData("TOTAL", true)
       if (showSameLevelInvite) {
         loadTeamData("SAME_LEVEL_INVITE", true)
@@ -131,13 +118,13 @@ class TeamRelationActivity : BaseActivity() {
         currentPage = currentItem
         addOnPageChangeListener(TeamRelationPageChangeListener(this@TeamRelationActivity))
       }
-      findViewById<TabLayout>(ViewIds.tab_top).a(TeamRelationTabSelectedListener(this))
+      findViewById<TabLayout>(ViewIds.tab_top).addOnTabSelectedListener(TeamRelationTabSelectedListener(this))
     }
   }
 
   private fun loadTeamData(targetType: String, isRefresh: Boolean) {
     request(BaseActivity.apiService().getSingleAgentOverview(userId, targetType),
-        object : ApiCallback<TeamRelationData> {
+        object : ApiCallback<TeamRelationData>() {
           override fun onError(code: Int, message: String?) {
             super.onError(code, message)
             // The spinner is stopped on failure as well as success, so it ends either way.
@@ -146,6 +133,12 @@ class TeamRelationActivity : BaseActivity() {
 
           override fun onSuccess(data: TeamRelationData?) {
             findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishRefresh()
+            showTabData(targetType, data, isRefresh)
+          }
+        })
+  }
+
+  fun showTabData(targetType: String, data: TeamRelationData?, isRefresh: Boolean) {
             // A null body leaves the screen unchanged. On the first load this means the tabs are
             // never built.
             if (data == null) return
@@ -158,10 +151,10 @@ class TeamRelationActivity : BaseActivity() {
               showSameLevelInvite = data.myteamShowSameLevelInviteFlg
 
               // Appending "" turns a null photo into a non-null string.
-              b.a.a.c_2.a(context)
-                  .a(data.user?.photo + "")
-                  .a(AppUtils.imageOptions(R.drawable.default_icon_person))
-                  .a(findViewById<CircleImageView>(ViewIds.iv_userlogo))
+              Glide.with(context)
+                  .load(data.user?.photo + "")
+                  .apply(AppUtils.imageOptions(R.drawable.default_icon_person))
+                  .into(findViewById<CircleImageView>(ViewIds.iv_userlogo))
 
               findViewById<TextView>(ViewIds.tv_username).text = data.user?.nickname
               findViewById<TextView>(ViewIds.tv_userlevel).text = data.user?.agentLevel?.text
@@ -192,7 +185,7 @@ class TeamRelationActivity : BaseActivity() {
                 }
                 val colors = Array(data.totalAgentLevelList.size) { "" }
 
-                findViewById<PieView>(ViewIds.iv_wallet).setData(dataSet, colors)
+                findViewById<PieView>(ViewIds.iv_wallet).setValues(FloatArray(dataSet.size) { dataSet[it].toFloat() })
               }
 
               // Tabs are built once, on the first load, and then the other tab types are fetched.
@@ -209,8 +202,6 @@ class TeamRelationActivity : BaseActivity() {
             } else {
               updateFragment(targetType, data.agentLevelList)
             }
-          }
-        })
   }
 
   /**
@@ -236,5 +227,11 @@ class TeamRelationActivity : BaseActivity() {
 
   override fun releaseResources() {
 
+  }
+
+  companion object {
+    @JvmStatic fun getActivity(activity: TeamRelationActivity): android.app.Activity = activity.context
+    @JvmStatic fun requestTabData(activity: TeamRelationActivity, targetType: String, isRefresh: Boolean) = activity.loadTeamData(targetType, isRefresh)
+    @JvmStatic fun showTabData(activity: TeamRelationActivity, targetType: String, data: TeamRelationData?, isRefresh: Boolean) = activity.showTabData(targetType, data, isRefresh)
   }
 }

@@ -4,7 +4,7 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.index.TeamRelationData;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Loads one tab of team relation data; queryType and refresh are handed unchanged to showTabData.
@@ -27,7 +27,7 @@ public final class TeamRelationCallback extends DefaultSubscriber<BaseRequset<Te
     @Override
     public void onStart() {
         super.onStart();
-        ((SmartRefreshLayout)this.activity.findCachedView(ViewIds.refreshLayout)).k();
+        ((SmartRefreshLayout)this.activity.getView(ViewIds.refreshLayout)).finishRefresh();
     }
 
     TeamRelationCallback(TeamRelationActivity activity, String queryType, boolean refresh) {

@@ -9,7 +9,7 @@ import com.velritec.app.util.IntentHelper;
 
 import java.util.ArrayList;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opening a team member shows that member's own relation screen.
@@ -24,7 +24,7 @@ final class TeamRelationClickListener implements ExpandableListView.OnChildClick
         String item = String.valueOf(((SimpleUserData) ((ArrayList) TeamRelationFragment.getUserLists(this.fragment).get(groupPosition)).get(childPosition)).getUserId());
         IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = this.fragment.activity;
-        Intrinsics.a(activity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         companion.startActivityWithValue(activity, item, TeamRelationActivity.class);
         // False leaves the click unconsumed.
         return false;

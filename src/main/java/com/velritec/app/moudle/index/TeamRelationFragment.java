@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TeamRelationFragment extends BaseFragment {
      public static final TeamRelationFragment.Companion companion = new TeamRelationFragment.Companion((DefaultConstructorMarker)null);
+     public static TeamRelationFragment newInstance(String teamType, String userId){ return companion.newInstance(teamType, userId); }
      public CustomExpandableListView expandableListView;
      public TeamRelationAdapter teamRelationAdapter;
      private int total;
@@ -77,8 +78,8 @@ public final class TeamRelationFragment extends BaseFragment {
           LoadingHelper.showLoading(this.fatherActivity);
           // Same-level invites are loaded from their own endpoint.
           this.request(Intrinsics.areEqual((Object)this.teamType, (Object)"SAME_LEVEL_INVITE")
-                    ? BaseFragment.apiClient.getService().getSameLevelInviteMembers(this.page, this.userId, this.teamType, keyword)
-                    : BaseFragment.apiClient.getService().getTeamMembers(this.page, this.userId, this.teamType, keyword),
+                    ? BaseFragment.apiClient.getService().getSameLevelAgentDetail(this.page, this.userId, this.teamType, keyword)
+                    : BaseFragment.apiClient.getService().getSingleAgentDetail(this.page, this.userId, this.teamType, keyword),
                     new TeamRelationPageCallback(this, level));
      }
      /**
@@ -135,7 +136,7 @@ public final class TeamRelationFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("expandableListView");
                     throw null;
                } else{
-                    listView.setOnGroupClickListener(TeamAgentGroupClickListener.INSTANCE);
+                    listView.setOnGroupClickListener(EmptyGroupClickListener.INSTANCE);
                     listView = this.expandableListView;
                     if(listView==null){
                          Intrinsics.throwUninitializedPropertyAccessException("expandableListView");

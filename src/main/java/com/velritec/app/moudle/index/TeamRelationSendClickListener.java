@@ -26,8 +26,8 @@ final class TeamRelationSendClickListener implements View.OnClickListener{
                Intrinsics.throwNpe();
                throw null;
           }
-          GroupCallback callback = new GroupCallback(this);
-          new GroupDbHelper(context, data, callback);
+          SharePathCallback callback = new SharePathCallback(this);
+          new TeamRelationShareHelper(context, data, callback);
      }
      TeamRelationSendClickListener(TeamRelationActivity activity){
           this.activity = activity;

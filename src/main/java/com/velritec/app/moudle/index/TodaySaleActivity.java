@@ -16,7 +16,7 @@ import com.velritec.app.http.SuperItems;
 import com.velritec.app.util.AppUtils;
 import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.TitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,10 +43,10 @@ public final class TodaySaleActivity extends BaseActivity {
 
     // Accessor for the listener classes in this package
     public static final void reloadData(TodaySaleActivity activity) {
-        activity.loadData();
+        activity.requestPage();
     }
 
-    private final void loadData() {
+    private final void requestPage() {
         // Requests whatever page is stored. Callers must change page before calling this to
         // refresh or load more.
         this.request(SupplierApi.SupplierApiDefaultsKt.getdayAmount$default(BaseActivity.companion.getApi(), this.page, 0, 2, null), new TodaySaleRequestCallback(this));
@@ -59,25 +59,25 @@ public final class TodaySaleActivity extends BaseActivity {
     @Override
     protected void initViews() {
         Object view = this.getView(R.id.listview);
-        e.c.b.i_2.a(view, "getView(R.id.listview)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.listview)");
         this.listView = (ListView) view;
         view = this.getView(R.id.refreshLayout);
-        e.c.b.i_2.a(view, "getView(R.id.refreshLayout)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "getView(R.id.refreshLayout)");
         this.refreshLayout = (SmartRefreshLayout) view;
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout == null) {
-            e.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
         }
 
         // Both flags start false. Only updateViews sets them again, and only after a non-empty
         // page arrives.
-        layout.g(false);
+        layout.setEnableRefresh(false);
         layout = this.refreshLayout;
         if (layout == null) {
-            e.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
         }
 
-        layout.e(false);
+        layout.setEnableLoadMore(false);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class TodaySaleActivity extends BaseActivity {
     public final SmartRefreshLayout getRefreshLayout() {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout == null) {
-            e.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
         }
 
         return layout;
@@ -106,7 +106,7 @@ public final class TodaySaleActivity extends BaseActivity {
     public final TodaySaleData getTodaySaleData() {
         TodaySaleData data = this.todaySaleData;
         if (data == null) {
-            e.c.b.i_2.b("todaySaleData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todaySaleData");
         }
 
         return data;
@@ -115,25 +115,25 @@ public final class TodaySaleActivity extends BaseActivity {
     public final void updateViews() {
         TodaySaleData data = this.todaySaleData;
         if (data == null) {
-            e.c.b.i_2.b("todaySaleData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todaySaleData");
         }
 
         // The totals are written only when sale data is present.
         if (data != null) {
             TextView textView = (TextView) this.getCachedView(ViewIds.tv_total_count);
-            e.c.b.i_2.a(textView, "tv_total_count");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_total_count");
             textView.setText(String.valueOf(data.getTotalQuantity()));
             textView = (TextView) this.getCachedView(ViewIds.tv_total_money);
-            e.c.b.i_2.a(textView, "tv_total_money");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_total_money");
             textView.setText(AppUtils.formatMoney(data.getTotalOrderAmount()));
             textView = (TextView) this.getCachedView(ViewIds.tv_saler_count);
-            e.c.b.i_2.a(textView, "tv_saler_count");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_saler_count");
             textView.setText(String.valueOf(data.getTotalSalerCount()));
         }
 
         data = this.todaySaleData;
         if (data == null) {
-            e.c.b.i_2.b("todaySaleData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("todaySaleData");
         }
 
         SuperItems<SalerItemData> items = data.getAgentOrderAmountItems();
@@ -147,37 +147,36 @@ public final class TodaySaleActivity extends BaseActivity {
                 this.salerItems.addAll(items.getItems());
                 SmartRefreshLayout layout = this.refreshLayout;
                 if (layout == null) {
-                    e.c.b.i_2.b("refreshLayout");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
                 }
 
-                layout.g(true);
+                layout.setEnableRefresh(true);
                 layout = this.refreshLayout;
                 if (layout == null) {
-                    e.c.b.i_2.b("refreshLayout");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
                 }
 
                 // Example: 30 sellers loaded of a total of 50 gives true. At 50 of 50 it gives
                 // false.
-                layout.e(this.salerItems.size() < items.getTotal());
+                layout.setEnableLoadMore(this.salerItems.size() < items.getTotal());
                 BaseAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    e.c.b.i_2.b("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
 
                 adapter.notifyDataSetChanged();
             }
         }
 
-        // The tips view appears only on page 1 when no item block came back. An empty item list
-        // does not show it.
-        if (items == null && this.page == 1) {
+        // The tips view appears on page 1 when no item came back.
+        if ((items == null || items.getItems().isEmpty()) && this.page == 1) {
             ViewUtils.show(this.getCachedView(ViewIds.tipsView));
         }
 
     }
 
     public final void setTodaySaleData(TodaySaleData todaySaleData) {
-        e.c.b.i_2.b(todaySaleData, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(todaySaleData, "<set-?>");
         this.todaySaleData = todaySaleData;
     }
 
@@ -185,25 +184,25 @@ public final class TodaySaleActivity extends BaseActivity {
     protected void initData() {
         Object adapterProperties = SalerAdapter.viewProperties;
         Activity context = this.context;
-        e.c.b.i_2.a(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
         ArrayList<SalerItemData> items = this.salerItems;
         // The adapter gets the same salerItems list, so addAll followed by notifyDataSetChanged
         // updates the rows.
         this.adapter = new SalerAdapter(context, items, R.layout.item_today_sale);
         ListView listView = this.listView;
         if (listView == null) {
-            e.c.b.i_2.b("listview");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listview");
         }
 
         SalerAdapter adapter = this.adapter;
         if (adapter == null) {
-            e.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         listView.setAdapter(adapter);
         // The first load starts only after the adapter is attached, so results have a list to bind
         // to.
-        this.loadData();
+        this.requestPage();
     }
 
     @Override
@@ -211,20 +210,20 @@ public final class TodaySaleActivity extends BaseActivity {
         ((TitleLayout) this.getCachedView(ViewIds.titleView)).setOnLeftImageViewClickListener(new TodaySaleTitleListener(this));
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout == null) {
-            e.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
         }
 
-        layout.a(new TodaySaleRefreshListener(this));
+        layout.setOnRefreshListener(new TodaySaleRefreshListener(this));
         layout = this.refreshLayout;
         if (layout == null) {
-            e.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
         }
 
-        layout.a(new TodaySaleLoadMoreListener(this));
+        layout.setOnLoadMoreListener(new TodaySaleLoadMoreListener(this));
         // Item clicks need the adapter, so this depends on initData having created it.
         SalerAdapter adapter = this.adapter;
         if (adapter == null) {
-            e.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         adapter.setOnItemClickListener(new SalerItemClickListener(this));

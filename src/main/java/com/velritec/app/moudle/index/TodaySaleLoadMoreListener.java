@@ -1,11 +1,13 @@
 package com.velritec.app.moudle.index;
 
-final class TodaySaleLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+final class TodaySaleLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     final TodaySaleActivity activity;
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced first so reloadData loads the following page.
         activity.setPage(activity.getPage() + 1);
         TodaySaleActivity.reloadData(activity);

@@ -3,11 +3,13 @@ package com.velritec.app.moudle.index;
 /**
  * Pull-to-refresh on today's sales.
  */
-final class TodaySaleRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+final class TodaySaleRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final TodaySaleActivity activity;
 
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Old rows are cleared and the page reset to 1 before reloading, so the reload replaces
         // the list.
         this.activity.getSalerItems().clear();

@@ -24,8 +24,8 @@ public final class TodaySaleRequestCallback extends DefaultSubscriber<BaseRequse
     public void onFinished() {
         // These refresh-layout calls sit in onFinished, not inside the ok branch, so they run
         // whether or not the data was applied.
-        this.activity.getRefreshLayout().k();
-        this.activity.getRefreshLayout().j();
+        this.activity.getRefreshLayout().finishRefresh();
+        this.activity.getRefreshLayout().finishLoadMore();
     }
 
     TodaySaleRequestCallback(TodaySaleActivity activity) {

@@ -5,7 +5,6 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.velritec.app.datamodel.index.AgentStatisticsData;
 import com.velritec.app.datamodel.index.AgentTimeRange;
 
-import e.g.f_2;
 
 final class TrendAxisFormatter implements IAxisValueFormatter {
     final AgentStatisticsData data;
@@ -23,7 +22,7 @@ final class TrendAxisFormatter implements IAxisValueFormatter {
             label = "";
         } else {
             // The label joins the item's trend time and its day-of-week text with "/".
-            label = ((AgentTimeRange)this.data.getTimeRangeNewAgentsTrend().get((int)value)).getTrendTime()+"/"+f_2.a(((AgentTimeRange)this.data.getTimeRangeNewAgentsTrend().get((int)value)).getDayOfWeek().getText()+ "", "周", "", false, 4, (Object)null);
+            label = ((AgentTimeRange)this.data.getTimeRangeNewAgentsTrend().get((int)value)).getTrendTime()+"/"+(((AgentTimeRange)this.data.getTimeRangeNewAgentsTrend().get((int)value)).getDayOfWeek().getText()+ "").replace("周", "");
 
         }
 

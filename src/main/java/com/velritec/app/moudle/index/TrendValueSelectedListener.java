@@ -19,11 +19,11 @@ public final class TrendValueSelectedListener implements OnChartValueSelectedLis
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        Intrinsics.b(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         // The entry's value, cast to int, indexes the trend list. The check skips indices past the
         // end, and a null item changes nothing.
-        if((int)e.d() < this.data.getTimeRangeNewAgentsTrend().size()) {
-            AgentTimeRange range = (AgentTimeRange)this.data.getTimeRangeNewAgentsTrend().get((int)e.d());
+        if((int)e.getX() < this.data.getTimeRangeNewAgentsTrend().size()) {
+            AgentTimeRange range = (AgentTimeRange)this.data.getTimeRangeNewAgentsTrend().get((int)e.getX());
             if(range != null) {
                 // The headline time and count are updated to the picked point.
                 NewAgentFragment.access$getTvTime$p(this.fragment).setText((CharSequence)range.getTrendTime());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * 获取控件
  */
-final class TvCountGetter extends e.c.b.j<TextView> implements e.c.a.a_2<TextView> {
+final class TvCountGetter extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final com.obratra.base.adapter.BaseViewHolder viewHolder;
 
     /**
@@ -13,7 +13,7 @@ final class TvCountGetter extends e.c.b.j<TextView> implements e.c.a.a_2<TextVie
      * TextView.
      */
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView) this.viewHolder.getView(com.velritec.app.R.id.tv_count);
     }
 

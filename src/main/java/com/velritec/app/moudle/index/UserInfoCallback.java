@@ -18,7 +18,7 @@ public final class UserInfoCallback extends DefaultSubscriber<BaseRequset<User>>
           if(data != null && data.isOks()){
                ObjectFileStore.save(data.getData());
                MbbApplication.companion.getAppContext().refreshUser();
-               IndexFragment.getStockFragment(owner).refresh();
+               IndexFragment.getStockFragment(owner).updateTagVisibility();
                IndexFragment.applyUser(owner, data.getData());
           }
      }

@@ -17,7 +17,7 @@ import com.velritec.app.http.SupplierApi;
 import com.obratra.base.util.ViewUtils;
 import com.obratra.base.view.CustomExpandableListView;
 import com.obratra.base.view.TitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,8 +53,8 @@ public final class WaitShipmentsActivity extends BaseActivity {
     protected void bindListeners() {
         ((CustomExpandableListView)this.getView(ViewIds.expandable_listview)).setOnGroupClickListener(GroupClickBlocker.INSTANCE);
         ((TitleLayout)this.getView(ViewIds.titleView)).setOnLeftImageViewClickListener(new TitleBackListener(this));
-        ((SmartRefreshLayout)this.getView(ViewIds.smart_refresh_ll)).a(new WaitShipmentsRefreshListener(this));
-        ((SmartRefreshLayout)this.getView(ViewIds.smart_refresh_ll)).a(new WaitShipmentsLoadMoreListener(this));
+        ((SmartRefreshLayout)this.getView(ViewIds.smart_refresh_ll)).setOnRefreshListener(new WaitShipmentsRefreshListener(this));
+        ((SmartRefreshLayout)this.getView(ViewIds.smart_refresh_ll)).setOnLoadMoreListener(new WaitShipmentsLoadMoreListener(this));
     }
 
     @Override
@@ -109,11 +109,10 @@ public final class WaitShipmentsActivity extends BaseActivity {
                 // The page number is taken from the response rather than incremented locally.
                 this.pageIndex = data.getOrderCountItems().getPage();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)this.getView(ViewIds.smart_refresh_ll);
-                smartRefreshLayout.g(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 smartRefreshLayout = (SmartRefreshLayout)this.getView(ViewIds.smart_refresh_ll);
-                // True while this response's item count is below the reported total. For example,
-                // 10 items with a total of 25 gives true.
-                smartRefreshLayout.e(data.getOrderCountItems().getItems().size() < data.getOrderCountItems().getTotal());
+                // True while the loaded groups, this page included, are fewer than the reported total.
+                smartRefreshLayout.setEnableLoadMore(this.groups.size() + data.getOrderCountItems().getItems().size() < data.getOrderCountItems().getTotal());
                 this.groups.addAll(data.getOrderCountItems().getItems());
                 BaseExpandableListAdapter baseResultAdapter = this.adapter;
                 baseResultAdapter.notifyDataSetChanged();
@@ -133,11 +132,11 @@ public final class WaitShipmentsActivity extends BaseActivity {
     }
 
     // Let the callback and listener classes reach the private members.
-    public static final void showSummaryFor(WaitShipmentsActivity activity, WaitShipmentData data) {
+    public static final void showSummary(WaitShipmentsActivity activity, WaitShipmentData data) {
         activity.showSummary(data);
     }
 
-    public static final void requestDataFor(WaitShipmentsActivity activity) {
+    public static final void requestData(WaitShipmentsActivity activity) {
         activity.requestData();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velritec.app.datamodel.index.WaitShipmentData;
 import com.velritec.app.http.BaseRequset;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Feeds the waiting-shipments summary into WaitShipmentsActivity.
@@ -26,9 +26,9 @@ public final class WaitShipmentsCallback extends com.velritec.app.http.DefaultSu
         // Runs whatever onSuccess did. smart_refresh_ll must be a SmartRefreshLayout, or both
         // casts here fail.
         View refreshView = this.activity.getView(com.velritec.app.ViewIds.smart_refresh_ll);
-        ((SmartRefreshLayout)refreshView).k();
+        ((SmartRefreshLayout)refreshView).finishRefresh();
         refreshView = this.activity.getView(com.velritec.app.ViewIds.smart_refresh_ll);
-        ((SmartRefreshLayout)refreshView).j();
+        ((SmartRefreshLayout)refreshView).finishLoadMore();
     }
 
     WaitShipmentsCallback(WaitShipmentsActivity activity) {

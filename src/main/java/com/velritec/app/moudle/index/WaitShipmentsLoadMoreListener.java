@@ -1,9 +1,9 @@
 package com.velritec.app.moudle.index;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-final class WaitShipmentsLoadMoreListener implements a_2 {
+final class WaitShipmentsLoadMoreListener implements OnLoadMoreListener {
 
     final WaitShipmentsActivity activity;
 
@@ -15,7 +15,7 @@ final class WaitShipmentsLoadMoreListener implements a_2 {
      * Moves to the next page before requesting. Unlike refresh, existing groups are kept.
      */
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         WaitShipmentsActivity shipmentsActivity = this.activity;
         shipmentsActivity.setPageIndex(shipmentsActivity.getPageIndex() + 1);
         WaitShipmentsActivity.requestData(this.activity);

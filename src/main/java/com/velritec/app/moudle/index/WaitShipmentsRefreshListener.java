@@ -1,7 +1,7 @@
 package com.velritec.app.moudle.index;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 final class WaitShipmentsRefreshListener implements OnRefreshListener {
 

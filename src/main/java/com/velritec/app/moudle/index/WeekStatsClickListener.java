@@ -29,12 +29,12 @@ final class WeekStatsClickListener implements View.OnClickListener {
         IntentHelper.ActivityNavigator navigator = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
 
-        Intrinsics.a(activity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
         User user = MbbApplication.Companion.getAppContext().getCurrentUser();
         if(user != null) {
             SystemCofig systemConfig = user.getSystemConfig();
-            Intrinsics.a(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
+            Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
             String url = systemConfig.getMemberCategoryUrlV2();
             // The configured URL is appended unchanged, so it must already end in "?" or "&" for
             // token to become a query parameter. A missing token becomes an empty value.
@@ -53,7 +53,7 @@ final class WeekStatsClickListener implements View.OnClickListener {
         }
 
         // Reached only when getUser() returned null at either read.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

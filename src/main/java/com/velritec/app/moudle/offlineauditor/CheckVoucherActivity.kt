@@ -54,7 +54,7 @@ class CheckVoucherActivity : BaseActivity() {
 
     override fun bindListeners() {
         super.bindListeners()
-        adapter.setItemRemoveCallback(VoucherPreviewClickListener(this))
+        adapter.setOnItemClickListener(VoucherPreviewClickListener(this))
         findViewById<TitleLayout>(titleView).setOnLeftImageViewClickListener(TitleBackClickListener(this))
     }
 

@@ -26,7 +26,7 @@ import com.obratra.base.adapter.ItemRemoveCallback;
 
     @Override
     public final void onClick(View view) {
-        ItemRemoveCallback itemRemoveCallback = this.adapter.itemRemoveCallback;
+        ItemRemoveCallback itemRemoveCallback = this.adapter.itemListener;
         DirectPaymentProofs directPaymentProofs = this.proofs;
         ImageView iv_img1 = (ImageView) imageLazy.getValue();
         // Position 0 is the last argument, which the preview listener uses as its "index".

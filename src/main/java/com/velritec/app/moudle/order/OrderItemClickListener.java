@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.velritec.app.datamodel.order.OrderDetail;
 import com.velritec.app.util.IntentHelper;
-import com.obratra.base.adapter.OnItemClickListener;
+import com.obratra.base.adapter.ItemRemoveCallback;
 
-final class OrderItemClickListener<T> implements OnItemClickListener<OrderDetail> {
+final class OrderItemClickListener<T> implements ItemRemoveCallback<OrderDetail> {
    @Override
    public final void onItemClick(OrderDetail item, int viewId, int position) {
       IntentHelper.Companion helper = IntentHelper.Companion;

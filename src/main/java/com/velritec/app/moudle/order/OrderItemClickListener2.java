@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.velritec.app.datamodel.order.OrderDetail;
 import com.velritec.app.util.IntentHelper;
-import com.obratra.base.adapter.OnItemClickListener;
+import com.obratra.base.adapter.ItemRemoveCallback;
 
 /**
  * Opens the shipment detail screen for the tapped order, passing only its order ID. The position
  * and viewId arguments are ignored.
  */
-final class OrderItemClickListener2<T> implements OnItemClickListener<OrderDetail> {
+final class OrderItemClickListener2<T> implements ItemRemoveCallback<OrderDetail> {
     final OrderListFragment2 fragment;
 
     @Override

@@ -22,9 +22,9 @@ import com.obratra.base.view.TitleLayout
 class ShipmentOrderDetailActivity : BaseActivity() {
     private var orderId: Long = 0
 
-    protected override fun initData() {
-        super.initData()
-        // A missing "value" extra leaves orderId at 0, and that id is still sent to
+    protected override fun initIntent() {
+        super.initIntent()
+        // Read before initTitleBar sends the first request. A missing "value" extra leaves orderId at 0, and that id is still sent to
         // getOrderDetail.
         orderId = intent.getLongExtra("value", 0L)
         // -1 marks a launch that did not come from a notification, so nothing is cancelled.

@@ -57,7 +57,7 @@ public final class RedPacketFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-
+        loadData();
     }
 
     /**
@@ -172,9 +172,7 @@ public final class RedPacketFragment extends BaseFragment {
         this.type = typeValue;
     }
 
-    @Override
     public void loadData() {
-        super.loadData();
         List<RedPacket> list = new ArrayList<>();
         String json = "{\n" +
                 "                \"id\": 639,\n" +

@@ -15,7 +15,7 @@ final class CopyOrderNoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextView valueView = (TextView) activity._$_findCachedViewById(ViewIds.tv_value);
+        TextView valueView = (TextView) activity.findCachedViewById(ViewIds.tv_value);
         CharSequence text = valueView.getText().toString();
         // strip whitespace and control characters from both ends
         int end = text.length() - 1;
@@ -41,9 +41,9 @@ final class CopyOrderNoClickListener implements View.OnClickListener {
         }
         String value = text.subSequence(start, end + 1).toString();
         AppUtils.Companion companion = AppUtils.Companion;
-        Activity context = StockBillDetailActivity.access$getContext$p(activity);
+        Activity context = activity.context;
         companion.copyToClipboard(value, context);
-        StockBillDetailActivity.access$showToast(activity, "\u590d\u5236\u6210\u529f");
+        activity.showToast("\u590d\u5236\u6210\u529f");
     }
 
     CopyOrderNoClickListener(StockBillDetailActivity $outer) {

@@ -13,10 +13,10 @@ final class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     }
     @Override
     public final void onLoadMore() {
-        // Example: total 25 with 20 items loaded moves the offset from 10 to 20. The step of 10
-        // has to match the page size the server returns.
+        // Example: total 25 with 20 items loaded moves the offset from 15 to 30. The step of 15
+        // matches the page size the request asks for.
         if (StockListFragment.getItems(fragment).size() < StockListFragment.getTotal(fragment)) {
-            StockListFragment.setOffset(fragment, StockListFragment.getOffset(fragment) + 10);
+            StockListFragment.setOffset(fragment, StockListFragment.getOffset(fragment) + 15);
             LoadingHelper.show(fragment.activity);
             StockListFragment.loadData(fragment);
         } else {

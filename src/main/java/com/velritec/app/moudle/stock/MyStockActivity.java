@@ -58,18 +58,8 @@ public final class MyStockActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        ((TitleLayout) findCachedViewById(ViewIds.header_title)).setOnLeftImageViewClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.finish();
-            }
-        });
-        ((TitleLayout) findCachedViewById(ViewIds.header_title)).setOnRightImageViewClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(activity, StockBillActivity.class));
-            }
-        });
+        ((TitleLayout) findCachedViewById(ViewIds.header_title)).setOnLeftImageViewClickListener(new MyStockBackListener(this));
+        ((TitleLayout) findCachedViewById(ViewIds.header_title)).setOnRightImageViewClickListener(new MyStockRightListener(this));
     }
 
     @Override

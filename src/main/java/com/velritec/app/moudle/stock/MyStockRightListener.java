@@ -20,7 +20,7 @@ final class MyStockRightListener implements TitleLayout.OnRightClickListener {
         IntentHelper.Companion companion = IntentHelper.Companion;
         // The context comes from MyStockActivity.getActivity, not from the listener's own field.
         Activity context=MyStockActivity.getActivity(activity);
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         companion.startActivity(context, StockBillActivity.class);
         StatsTracker.Companion tracker = StatsTracker.Companion;
         tracker.getInstance().track(this.activity, "1004", "1004_001");

@@ -19,6 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -36,30 +37,30 @@ public final class ProductStockAdapter extends BaseListAdapter<StockItem> {
     // metadata of the lazily bound item views
     static {
         KProperty[] imageRedactExtentionPropertiesArray = new KProperty[4];
-        e.c.b.l imProduct = new e.c.b.l(Reflection.a(ProductStockAdapter.class), "im_product", "<v#0>");
-        Reflection.a(imProduct);
+        PropertyReference1Impl imProduct = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductStockAdapter.class), "im_product", "<v#0>");
+        Reflection.property1(imProduct);
         imageRedactExtentionPropertiesArray[0] = imProduct;
-        e.c.b.l tvProductName = new e.c.b.l(Reflection.a(ProductStockAdapter.class), "tv_productName", "<v#1>");
-        Reflection.a(tvProductName);
+        PropertyReference1Impl tvProductName = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductStockAdapter.class), "tv_productName", "<v#1>");
+        Reflection.property1(tvProductName);
         imageRedactExtentionPropertiesArray[1] = tvProductName;
-        e.c.b.l tvNum = new e.c.b.l(Reflection.a(ProductStockAdapter.class), "tv_num", "<v#2>");
-        Reflection.a(tvNum);
+        PropertyReference1Impl tvNum = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductStockAdapter.class), "tv_num", "<v#2>");
+        Reflection.property1(tvNum);
         imageRedactExtentionPropertiesArray[2] = tvNum;
-        e.c.b.l llAdd = new e.c.b.l(Reflection.a(ProductStockAdapter.class), "ll_add", "<v#3>");
-        Reflection.a(llAdd);
+        PropertyReference1Impl llAdd = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductStockAdapter.class), "ll_add", "<v#3>");
+        Reflection.property1(llAdd);
         imageRedactExtentionPropertiesArray[3] = llAdd;
         itemProperties = imageRedactExtentionPropertiesArray;
     }
     public ProductStockAdapter(Activity activity, List<StockItem> list, int i) {
         super(activity, list, i);
-        Intrinsics.b(activity, "context");
-        Intrinsics.b(list, "mDataList");
+        Intrinsics.checkParameterIsNotNull(activity, "context");
+        Intrinsics.checkParameterIsNotNull(list, "mDataList");
     }
 
     @Override
     public void convert(int i, BaseViewHolder baseViewHolder, StockItem stockItem) {
-        Intrinsics.b(baseViewHolder, "viewHolder");
-        Intrinsics.b(stockItem, "item");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(stockItem, "item");
         // The Lazy objects are local, so each view is looked up again on every bind, and only on
         // the first getValue of that bind.
         Lazy imProduct = LazyKt.lazy(new ProductImageLazy(baseViewHolder));
@@ -74,15 +75,15 @@ public final class ProductStockAdapter extends BaseListAdapter<StockItem> {
         Activity activity = getContext();
 
         ImageView iv_product = (ImageView) imProduct.getValue();
-        Intrinsics.a((Object) iv_product, "im_product");
+        Intrinsics.checkExpressionValueIsNotNull((Object) iv_product, "im_product");
         companion.loadImage(activity, stockItem.getProductImage(), iv_product, R.drawable.default_app);
 
         TextView tv_productName = (TextView) tvProductName.getValue();
-        Intrinsics.a((Object) tv_productName, "tv_productName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tv_productName, "tv_productName");
         tv_productName.setText(stockItem.getProductName());
 
         TextView tv_num = (TextView) tvNum.getValue();
-        Intrinsics.a((Object) tv_num, "tv_num");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tv_num, "tv_num");
         // A total of 12 reads "总数量：12件", meaning total quantity: 12 pieces.
         tv_num.setText("总数量：" + stockItem.getTotalSubordinateQuantity() + "件");
 
@@ -96,31 +97,31 @@ public final class ProductStockAdapter extends BaseListAdapter<StockItem> {
                 int nextIndex = i2 + 1;
                 // index overflow guard
                 if (i2 < 0) {
-                    CollectionsKt.b();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 StockItem.ProductSpecsBean spec = (StockItem.ProductSpecsBean) next;
                 Activity itemContext = getContext();
-                Intrinsics.a((Object) itemContext, "context");
+                Intrinsics.checkExpressionValueIsNotNull((Object) itemContext, "context");
 
                 // The row is inflated without a parent, so the XML root's layout params are
                 // dropped and addView gives it ll_add's default params.
                 View specView = itemContext.getLayoutInflater().inflate(R.layout.add_newtodeliver_layout, null);
 
                 View sizeView = specView.findViewById(R.id.tv_size);
-                Intrinsics.a((Object) sizeView, "view.findViewById(R.id.tv_size)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) sizeView, "view.findViewById(R.id.tv_size)");
                 TextView tvSize = (TextView) sizeView;
 
                 View currentView = specView.findViewById(R.id.tv_current);
-                Intrinsics.a((Object) currentView, "view.findViewById(R.id.tv_current)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) currentView, "view.findViewById(R.id.tv_current)");
                 TextView tvCurrent = (TextView) currentView;
 
                 View frozenView = specView.findViewById(R.id.tv_frozen);
-                Intrinsics.a((Object) frozenView, "view.findViewById(R.id.tv_frozen)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) frozenView, "view.findViewById(R.id.tv_frozen)");
                 TextView tvFrozen = (TextView) frozenView;
 
-                Intrinsics.a((Object) spec, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) spec, "it");
                 StringBuilder sizeBuilder = new StringBuilder();
                 sizeBuilder.append("规格：");
                 sizeBuilder.append(spec.getSize());

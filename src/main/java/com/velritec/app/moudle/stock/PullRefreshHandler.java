@@ -3,17 +3,17 @@ package com.velritec.app.moudle.stock;
 import com.velritec.app.util.LoadingHelper;
 import com.velritec.app.util.NetworkUtil;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PullRefreshHandler extends PtrHandler {
+public final class PullRefreshHandler extends PtrDefaultHandler {
     final StockListFragment fragment;
     PullRefreshHandler(StockListFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public final void onRefresh(PtrFrameLayout frame) {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         Intrinsics.checkParameterIsNotNull(frame, "frame");
         // With no network the refresh is ended at once and the current list is kept.
         if(!NetworkUtil.isNetworkConnected()){

@@ -12,8 +12,6 @@ import com.velritec.app.http.SupplierApi;
 import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.adapter.ItemRemoveCallback;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
 import com.obratra.base.view.LoadMoreListView;
 import com.obratra.base.view.TitleLayout;
 
@@ -42,7 +40,7 @@ public final class StockBillActivity extends BaseActivity{
     }
 
     public static final void loadData(StockBillActivity stockBillActivity) {
-        stockBillActivity.loadData();
+        stockBillActivity.requestData();
     }
 
     public static final ArrayList getItems(StockBillActivity stockBillActivity) {
@@ -66,20 +64,20 @@ public final class StockBillActivity extends BaseActivity{
     }
 
     public static final void showMessage(StockBillActivity stockBillActivity, String message) {
-        stockBillActivity.showMessage(message);
+        stockBillActivity.showToast(message);
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void setupAdapter() {
+        super.setupAdapter();
         ((LoadMoreListView) findCachedViewById(ViewIds.lv_bill)).setCanload(true);
         adapter = new StockBillAdapter(activity,items,R.layout.item_stockbill_layout);
         ((LoadMoreListView) findCachedViewById(ViewIds.lv_bill)).setAdapter(adapter);
         // The initial load asks for page 1 and shows the loading dialog.
-        loadData();
+        requestData();
     }
 
-    private void loadData() {
+    private void requestData() {
         // The loading dialog is shown on every page request, including refresh and load-more.
         LoadingHelper.show(activity);
         request(SupplierApi.SupplierApiDefaultsKt.getInventoryBook$default(BaseActivity.Companion.getApi(), page, 0, 2, null),new StockBillCallback(this));
@@ -88,37 +86,16 @@ public final class StockBillActivity extends BaseActivity{
     @Override
     protected void initListeners() {
         super.initListeners();
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.finish();
-            }
-        });
-        ((PtrClassicFrameLayout) findCachedViewById(ViewIds.pf_bill)).setPtrHandler(new PtrHandler() {
-            @Override
-            public void onRefresh(PtrFrameLayout frame) {
-                LoadingHelper.show(activity);
-                ((LoadMoreListView) findCachedViewById(ViewIds.lv_bill)).setCanload(false);
-                page = 1;
-                loadData();
-            }
-        });
-        adapter.setItemRemoveCallback(new ItemRemoveCallback<Stockbillitems>() {
+        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new StockBillBackListener(this));
+        // A pull goes back to page 1 and turns load-more on again.
+        ((PtrClassicFrameLayout) findCachedViewById(ViewIds.pf_bill)).setPtrHandler(new StockBillRefreshHandler2(this));
+        adapter.setOnItemClickListener(new ItemRemoveCallback<Stockbillitems>() {
             @Override
             public void onItemClick(Stockbillitems stockbillitems, int viewId, int position) {
                 Intent intent = new Intent(activity, StockBillDetailActivity.class);
                 // StockBillDetailActivity reads the bill id from "value" as a long.
                 intent.putExtra("value", stockbillitems.getBillid());
                 activity.startActivity(intent);
-            }
-        });
-        ((PtrClassicFrameLayout) findCachedViewById(ViewIds.pf_bill)).setPtrHandler(new PtrHandler() {
-            @Override
-            public void onRefresh(PtrFrameLayout frame) {
-                // Whichever handler is registered here is the one a pull runs. This one only
-                // resets the page and reloads.
-                page = 1;
-                loadData();
             }
         });
         ((LoadMoreListView) findCachedViewById(ViewIds.lv_bill)).setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
@@ -128,10 +105,10 @@ public final class StockBillActivity extends BaseActivity{
                 // paging stops and a message is shown.
                 if (items.size() < total) {
                     page = page + 1;
-                    loadData();
+                    requestData();
                 } else {
                     ((LoadMoreListView) findCachedViewById(ViewIds.lv_bill)).setCanload(false);
-                    showMessage(getString(R.string.xlistview_no_data));
+                    showToast(getString(R.string.xlistview_no_data));
                 }
             }
         });

@@ -48,13 +48,13 @@ public final class StockBillCallback extends DefaultSubscriber<BaseRequset<Super
         super.onFinished();
 
         PtrFrameLayout pf_bill=(PtrClassicFrameLayout) this.activity.getView(ViewIds.pf_bill);
-        Intrinsics.a((Object) pf_bill, "pf_bill");
-        if (pf_bill.e()) {
-            ((PtrClassicFrameLayout) this.activity.getView(ViewIds.pf_bill)).h();
+        Intrinsics.checkExpressionValueIsNotNull((Object) pf_bill, "pf_bill");
+        if (pf_bill.isRefreshing()) {
+            ((PtrClassicFrameLayout) this.activity.getView(ViewIds.pf_bill)).refreshComplete();
         }
 
         LoadMoreListView lV_bill=(LoadMoreListView) this.activity.getView(ViewIds.lv_bill);
-        Intrinsics.a((Object) lV_bill, "lv_bill");
+        Intrinsics.checkExpressionValueIsNotNull((Object) lV_bill, "lv_bill");
         if (lV_bill.isLoading()) {
             ((LoadMoreListView) this.activity.getView(ViewIds.lv_bill)).loadComplete();
         }

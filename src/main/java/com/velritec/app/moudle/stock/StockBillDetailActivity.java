@@ -30,11 +30,11 @@ public final class StockBillDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        // loadData uses billId, so initIntent must have run before initData.
-        loadData();
+        // requestData uses billId, so initIntent must have run before initData.
+        requestData();
     }
 
-    private void loadData() {
+    private void requestData() {
         LoadingHelper.show(activity);
         request(BaseActivity.Companion.getApi().getInventoryBookDetail(billId), new StockBillDetailCallback(this));
     }
@@ -49,12 +49,7 @@ public final class StockBillDetailActivity extends BaseActivity {
     protected void initListeners() {
         super.initListeners();
         ((TextView) findCachedViewById(ViewIds.tv_value)).setOnClickListener(new CopyOrderNoClickListener(this));
-        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.finish();
-            }
-        });
+        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new StockBillDetailTitleListener(this));
     }
 
     @Override
@@ -68,7 +63,7 @@ public final class StockBillDetailActivity extends BaseActivity {
     }
 
     public static final void showMessage(StockBillDetailActivity stockBillDetailActivity, String message) {
-        stockBillDetailActivity.showMessage(message);
+        stockBillDetailActivity.showToast(message);
     }
 
     private void bindDetail(StockBillDetail detail) {

@@ -14,7 +14,7 @@ public final class StockBillDetailCallback extends DefaultSubscriber<BaseRequset
     public void onSuccess(BaseRequset<StockBillDetail> data, int responseCode) {
         // A null or not-OK response leaves the screen unchanged.
         if (data != null && data.isOk()) {
-            StockBillDetailActivity.access$showDetail(activity, data.getData());
+            StockBillDetailActivity.bindDetail(activity, data.getData());
         }
     }
 

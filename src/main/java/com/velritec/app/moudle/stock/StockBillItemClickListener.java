@@ -18,8 +18,8 @@ final class StockBillItemClickListener<T> implements OnItemClickListener<Stockbi
     public final void onItemClick(Stockbillitems stockbillitems, int i, int i2) {
         IntentHelper.Companion companion = IntentHelper.Companion;
         Activity context=StockBillActivity.getActivity(activity);
-        Intrinsics.a((Object) context, "context");
-        Intrinsics.a(stockbillitems, "item");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(stockbillitems, "item");
         companion.startActivityWithLong(context, stockbillitems.getId(), StockBillDetailActivity.class);
     }
 

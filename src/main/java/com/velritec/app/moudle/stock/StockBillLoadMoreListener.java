@@ -14,13 +14,13 @@ final class StockBillLoadMoreListener implements LoadMoreListView.OnLoadMoreList
     public final void onLoadMore() {
         // Example: 20 of 45 shown requests the next page; 45 of 45 stops load-more until a
         // pull-to-refresh turns it back on.
-        if (StockBillActivity.access$getItems$p(activity).size() < StockBillActivity.access$getTotal$p(activity)) {
-            StockBillActivity.access$setPage$p(activity, StockBillActivity.access$getPage$p(activity) + 1);
-            StockBillActivity.access$requestData(activity);
+        if (StockBillActivity.getItems(activity).size() < StockBillActivity.getTotal(activity)) {
+            StockBillActivity.setPage(activity, StockBillActivity.getPage(activity) + 1);
+            StockBillActivity.loadData(activity);
         } else {
-            ((LoadMoreListView) activity._$_findCachedViewById(ViewIds.lv_bill)).setCanload(false);
+            ((LoadMoreListView) activity.findCachedViewById(ViewIds.lv_bill)).setCanload(false);
             String string = activity.getString(R.string.xlistview_no_data);
-            StockBillActivity.access$showToast(activity, string);
+            activity.showToast(string);
         }
     }
 

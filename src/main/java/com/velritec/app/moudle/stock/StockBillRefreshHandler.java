@@ -18,11 +18,11 @@ public final class StockBillRefreshHandler extends PtrDefaultHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frameLayout) {
-        Intrinsics.b(frameLayout, "frame");
+        Intrinsics.checkParameterIsNotNull(frameLayout, "frame");
         // Without a network nothing is requested, so h() is called here. With a network, paging is
         // left to StockBillActivity.loadData.
         if (!NetworkUtil.isNetworkConnected()) {
-            ((PtrClassicFrameLayout) this.activity.getView(ViewIds.pf_bill)).h();
+            ((PtrClassicFrameLayout) this.activity.getView(ViewIds.pf_bill)).refreshComplete();
             return;
         }
         StockBillActivity.loadData(this.activity);

@@ -18,15 +18,15 @@ public final class StockBillRefreshHandler2 extends PtrDefaultHandler {
         // Offline, no request is made, so the refresh header is closed right away and the list
         // keeps its items.
         if (!NetworkUtil.isConnected()) {
-            ((PtrClassicFrameLayout) activity._$_findCachedViewById(ViewIds.pf_bill)).refreshComplete();
+            ((PtrClassicFrameLayout) activity.findCachedViewById(ViewIds.pf_bill)).refreshComplete();
             return;
         }
         // pull to refresh restarts from the first page
-        StockBillActivity.access$setPage$p(activity, 1);
-        ((LoadMoreListView) activity._$_findCachedViewById(ViewIds.lv_bill)).setCanload(true);
+        StockBillActivity.setPage(activity, 1);
+        ((LoadMoreListView) activity.findCachedViewById(ViewIds.lv_bill)).setCanload(true);
         // Load-more is re-enabled first because the load-more listener switches it off once every
         // item is shown.
-        StockBillActivity.access$requestData(activity);
+        StockBillActivity.loadData(activity);
     }
 
     StockBillRefreshHandler2(StockBillActivity $outer) {

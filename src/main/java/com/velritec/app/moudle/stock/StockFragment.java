@@ -49,7 +49,7 @@ public final class StockFragment extends BaseFragment {
         StockAllAdapter adapter = fragment.adapter;
         if (adapter == null) {
 
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return adapter;
@@ -67,7 +67,7 @@ public final class StockFragment extends BaseFragment {
         LoadMoreListView lv_all = fragment.loadMoreListView;
         if (lv_all == null) {
 
-            Intrinsics.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
             throw null;
         }
         return lv_all;
@@ -81,7 +81,7 @@ public final class StockFragment extends BaseFragment {
         PtrClassicFrameLayout pf_all = fragment.ptrLayout;
         if (pf_all == null) {
 
-            Intrinsics.b("ptr");
+            Intrinsics.throwUninitializedPropertyAccessException("ptr");
             throw null;
         }
         return pf_all;
@@ -103,7 +103,7 @@ public final class StockFragment extends BaseFragment {
         TipsView tipsView = fragment.tipsView;
         if (tipsView == null) {
 
-            Intrinsics.b("tipsView");
+            Intrinsics.throwUninitializedPropertyAccessException("tipsView");
             throw null;
         }
         return tipsView;
@@ -122,7 +122,7 @@ public final class StockFragment extends BaseFragment {
      */
     private final void loadData() {
         request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(BaseFragment.companion.getApi(),
-                MapsKt.a(TuplesKt.to("offset", String.valueOf(this.offset))), 0, 2, null), new StockListCallback2(this));
+                MapsKt.mapOf(TuplesKt.to("offset", String.valueOf(this.offset))), 0, 2, null), new StockListCallback2(this));
     }
 
     @Override
@@ -130,21 +130,21 @@ public final class StockFragment extends BaseFragment {
         super.initViews();
 
         Object lV_all=getView(R.id.lv_all);
-        Intrinsics.a(lV_all, "getView(R.id.lv_all)");
+        Intrinsics.checkExpressionValueIsNotNull(lV_all, "getView(R.id.lv_all)");
         loadMoreListView = (LoadMoreListView) lV_all;
 
         Object pf_all=getView(R.id.pf_all);
-        Intrinsics.a(pf_all, "getView(R.id.pf_all)");
+        Intrinsics.checkExpressionValueIsNotNull(pf_all, "getView(R.id.pf_all)");
         ptrLayout = (PtrClassicFrameLayout) pf_all;
 
         Object tipsViews=getView(R.id.tipsView);
-        Intrinsics.a(tipsViews, "getView(R.id.tipsView)");
+        Intrinsics.checkExpressionValueIsNotNull(tipsViews, "getView(R.id.tipsView)");
         tipsView = (TipsView) tipsViews;
 
         LoadMoreListView loadMoreListViews = loadMoreListView;
         if (loadMoreListViews == null) {
 
-            Intrinsics.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
             throw null;
         }
         // Load-more starts enabled. StockLoadMoreListener turns it off once every row is in.
@@ -153,10 +153,10 @@ public final class StockFragment extends BaseFragment {
         PtrClassicFrameLayout ptrs = ptrLayout;
         if (ptrs == null) {
 
-            Intrinsics.b("ptr");
+            Intrinsics.throwUninitializedPropertyAccessException("ptr");
             throw null;
         }
-        ptrs.a(true);
+        ptrs.disableWhenHorizontalMove(true);
     }
 
     public static final void showMessage(StockFragment fragment, String message) {
@@ -170,7 +170,7 @@ public final class StockFragment extends BaseFragment {
         LoadMoreListView loadMoreListViews = loadMoreListView;
         if (loadMoreListViews == null) {
 
-            Intrinsics.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
             throw null;
         }
         loadMoreListViews.setOnLoadMoreListener(new StockLoadMoreListener(this));
@@ -178,7 +178,7 @@ public final class StockFragment extends BaseFragment {
         PtrClassicFrameLayout ptrs = ptrLayout;
         if (ptrs == null) {
 
-            Intrinsics.b("ptr");
+            Intrinsics.throwUninitializedPropertyAccessException("ptr");
             throw null;
         }
         ptrs.setPtrHandler(new StockRefreshHandler(this));
@@ -186,10 +186,10 @@ public final class StockFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
 
         View view=layoutInflater.inflate(R.layout.fragment_stock_layout,null);
-        Intrinsics.a((Object) view, "inflater.inflate(R.layou…gment_stock_layout, null)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "inflater.inflate(R.layou…gment_stock_layout, null)");
         return view;
     }
 
@@ -203,13 +203,13 @@ public final class StockFragment extends BaseFragment {
         LoadMoreListView loadListViews = loadMoreListView;
         if (loadListViews == null) {
 
-            Intrinsics.b("loadMoreListView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreListView");
             throw null;
         }
         StockAllAdapter adapters = this.adapter;
         if (adapters == null) {
 
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         loadListViews.setAdapter(adapters);

@@ -18,10 +18,11 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Lists stock items of one inventory type, with pull-to-refresh and load-more; the offset moves
- * ten items forward per load-more.
+ * fifteen items (one page) forward per load-more.
  */
 public final class StockItemFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -109,7 +110,7 @@ public final class StockItemFragment extends BaseFragment {
         Pair[] params = new Pair[2];
         params[0] = TuplesKt.to("offset", String.valueOf(offset));
         params[1] = TuplesKt.to("inventoryType", type);
-        request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(api, e.a.x.b(params), 0, 2, null), new StockItemCallback(this));
+        request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(api, MapsKt.hashMapOf(params), 0, 2, null), new StockItemCallback(this));
     }
 
     @Override

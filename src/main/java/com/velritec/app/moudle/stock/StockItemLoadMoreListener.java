@@ -13,9 +13,9 @@ final class StockItemLoadMoreListener implements LoadMoreListView.OnLoadMoreList
     @Override
     public final void onLoadMore() {
         if (StockItemFragment.access$getItems$p(fragment).size() < StockItemFragment.access$getTotal$p(fragment)) {
-            // Example: 10 of 35 shown sends offset 10, then 20, then 30; at 35 of 35 load-more is
+            // Example: 15 of 35 shown sends offset 15, then 30; at 35 of 35 load-more is
             // switched off.
-            StockItemFragment.access$setOffset$p(fragment, StockItemFragment.access$getOffset$p(fragment) + 10);
+            StockItemFragment.access$setOffset$p(fragment, StockItemFragment.access$getOffset$p(fragment) + 15);
             LoadingHelper.showLoading(fragment.fatherActivity);
             StockItemFragment.access$requestData(fragment);
         } else {

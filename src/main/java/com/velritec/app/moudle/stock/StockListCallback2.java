@@ -39,8 +39,8 @@ public final class StockListCallback2 extends DefaultSubscriber<BaseRequset<Supe
     @Override
     public void onFinished() {
         super.onFinished();
-        if (StockFragment.getPtrLayout(this.fragment).e()) {
-            StockFragment.getPtrLayout(this.fragment).h();
+        if (StockFragment.getPtrLayout(this.fragment).isRefreshing()) {
+            StockFragment.getPtrLayout(this.fragment).refreshComplete();
         }
         if (StockFragment.getLoadMoreListView(this.fragment).isLoading()) {
             StockFragment.getLoadMoreListView(this.fragment).loadComplete();

@@ -18,6 +18,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  *库存
@@ -95,7 +96,7 @@ public final class StockListFragment extends BaseFragment {
     }
 
     public static final void showMessage(StockListFragment fragment, String message) {
-        fragment.showMessage(message);
+        fragment.showToast(message);
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class StockListFragment extends BaseFragment {
      */
     private void requestList() {
         SupplierApi api = BaseFragment.Companion.getApi();
-        request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(api, e.a.x.b(new Pair[]{
+        request(SupplierApi.SupplierApiDefaultsKt.getMyInventory$default(api, MapsKt.hashMapOf(new Pair[]{
                 TuplesKt.to("offset", String.valueOf(offset))
                 , TuplesKt.to("inventoryType", type)}), 0, 2, null), new StockListCallback(this));
     }
@@ -145,8 +146,8 @@ public final class StockListFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void setupAdapter() {
+        super.setupAdapter();
         // The adapter has to exist before bindListeners registers the item callback on it.
         adapter = new ProductStockAdapter(activity, items, R.layout.item_todeliver_layout);
         loadMoreListView.setAdapter(adapter);

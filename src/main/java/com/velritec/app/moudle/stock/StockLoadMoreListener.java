@@ -11,12 +11,12 @@ final class StockLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
 
     @Override
     public final void onLoadMore() {
-        // getPageSize returns the server total. With 10 rows loaded and a total of 25, offset goes
-        // from 0 to 10 and the next page is requested. Once rows reach the total, load-more is
+        // getPageSize returns the server total. With 15 rows loaded and a total of 25, offset goes
+        // from 0 to 15 and the next page is requested. Once rows reach the total, load-more is
         // switched off and a no-more-data message shows.
         if (StockFragment.getDataList(this.fragment).size() < StockFragment.getPageSize(this.fragment)) {
             StockFragment stockFragment = this.fragment;
-            StockFragment.setOffset(stockFragment, StockFragment.getOffset(stockFragment) + 10);
+            StockFragment.setOffset(stockFragment, StockFragment.getOffset(stockFragment) + 15);
             LoadingHelper.show(this.fragment.activity);
             StockFragment.requestData(this.fragment);
             return;
@@ -24,7 +24,7 @@ final class StockLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
         StockFragment.getLoadMoreListView(this.fragment).setCanload(false);
         StockFragment stockFragment2 = this.fragment;
         String string = stockFragment2.getString(R.string.xlistview_no_data);
-        Intrinsics.a((Object) string, "getString(R.string.xlistview_no_data)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.xlistview_no_data)");
         StockFragment.showMessage(stockFragment2, string);
     }
 

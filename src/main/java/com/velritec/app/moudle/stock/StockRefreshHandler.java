@@ -17,11 +17,11 @@ public final class StockRefreshHandler extends PtrDefaultHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frameLayout) {
-        Intrinsics.b(frameLayout, "frame");
-        // Without a network no request is sent, so no callback will follow. That is why h() is
+        Intrinsics.checkParameterIsNotNull(frameLayout, "frame");
+        // Without a network no request is sent, so no callback will follow. That is why refreshComplete() is
         // called here directly.
         if (!NetworkUtil.isNetworkConnected()) {
-            StockFragment.getPtrLayout(this.fragment).h();
+            StockFragment.getPtrLayout(this.fragment).refreshComplete();
             return;
         }
         LoadingHelper.show(this.fragment.activity);

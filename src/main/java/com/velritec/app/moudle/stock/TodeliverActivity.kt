@@ -25,10 +25,10 @@ import com.velritec.app.util.AppUtils
 class TodeliverActivity : BaseActivity() {
     private lateinit var stockItem: StockItem
     private var position = 0
-    private lateinit var adapter: TodeliverDetailAdapter
-    private var details = arrayListOf<TodeliverDetailData>()
-    private var page = 1
-    private var totalCount = 0
+    lateinit var adapter: TodeliverDetailAdapter
+    var details = arrayListOf<TodeliverDetailData>()
+    var page = 1
+    var totalCount = 0
     override fun initLayout() {
         super.initLayout()
         setContentView(R.layout.activity_todeliver_layout)
@@ -44,19 +44,9 @@ class TodeliverActivity : BaseActivity() {
 
     override fun initListeners() {
         super.initListeners()
-        findViewById<TitleLayout>(ViewIds.qTitleLayout).setOnLeftImageViewClickListener (object : OnClickListener {
-            override fun onClick(v: View?) {
-                finish()
-            }
-        })
-        findViewById<LoadMoreListView>(ViewIds.qlv).setOnLoadMoreListener(object : OnLoadMoreListener {
-            override fun onLoadMore() {
-                // Page is raised before the request, so the first load-more asks for page 2 after
-                // bindData fetched page 1.
-                page++
-                fetchDetails()
-            }
-        })
+        findViewById<TitleLayout>(ViewIds.qTitleLayout).setOnLeftImageViewClickListener(TodeliverTitleListener(this))
+        // Asks for the next page while fewer rows are shown than the total.
+        findViewById<LoadMoreListView>(ViewIds.qlv).setOnLoadMoreListener(TodeliverLoadMoreListener(this))
     }
 
     override fun setupAdapter() {
@@ -94,22 +84,7 @@ class TodeliverActivity : BaseActivity() {
 
     }
 
-    private fun fetchDetails() {
-        request(BaseActivity.supplierApi.getGroupMessages((stockItem.productSpecs[position] as StockItem.ProductSpecsBean).productSpecId, page), object : DefaultSubscriber<TodeliversResultData?>() {
-            public override fun onResponse(data: TodeliversResultData?, httpCode: Int) {
-                // A null response leaves the list and load-more state as they were.
-                if (data == null) {
-                    return
-                }
-                totalCount = data.totalCount
-                details.addAll(data.orderProductSpecsInfoList)
-                adapter.notifyDataSetChanged()
-                // Compares rows shown with totalCount, e.g. once 25 of 25 rows are listed, further
-                // loading is turned off.
-                if(adapter.count>=totalCount){
-                    findViewById<LoadMoreListView>(ViewIds.qlv).setCanload(false)
-                }
-            }
-        })
+    fun fetchDetails() {
+        request(BaseActivity.supplierApi.getLowerInventories((stockItem.productSpecs[position] as StockItem.ProductSpecsBean).productSpecId, page, 30), TodeliverCallback(this))
     }
 }

@@ -17,9 +17,9 @@ public final class TodeliverCallback extends DefaultSubscriber<BaseRequset<Super
     @Override
     public void onSuccess(BaseRequset<SuperItems<TodeliverDetailData>> data, int responseCode) {
         if (data != null && data.isOk()) {
-            TodeliverActivity.access$setTotal$p(activity, data.getData().getTotal());
-            TodeliverActivity.access$getItems$p(activity).addAll(data.getData().getItems());
-            TodeliverActivity.access$getAdapter$p(activity).notifyDataSetChanged();
+            activity.setTotalCount(data.getData().getTotal());
+            activity.getDetails().addAll(data.getData().getItems());
+            activity.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -27,9 +27,9 @@ public final class TodeliverCallback extends DefaultSubscriber<BaseRequset<Super
     public void onFinish() {
         super.onFinish();
         // Ends the load-more indicator only when one is running.
-        LoadMoreListView listView = (LoadMoreListView) activity._$_findCachedViewById(ViewIds.qlv);
+        LoadMoreListView listView = (LoadMoreListView) activity.findViewById(ViewIds.qlv);
         if (listView.isLoading()) {
-            ((LoadMoreListView) activity._$_findCachedViewById(ViewIds.qlv)).loadComplete();
+            ((LoadMoreListView) activity.findViewById(ViewIds.qlv)).loadComplete();
         }
     }
 

@@ -13,13 +13,13 @@ final class TodeliverLoadMoreListener implements LoadMoreListView.OnLoadMoreList
 
     @Override
     public final void onLoadMore() {
-        if (TodeliverActivity.access$getItems$p(activity).size() < TodeliverActivity.access$getTotal$p(activity)) {
-            TodeliverActivity.access$setPage$p(activity, TodeliverActivity.access$getPage$p(activity) + 1);
-            TodeliverActivity.access$requestData(activity);
+        if (activity.getDetails().size() < activity.getTotalCount()) {
+            activity.setPage(activity.getPage() + 1);
+            activity.fetchDetails();
         } else {
-            ((LoadMoreListView) activity._$_findCachedViewById(ViewIds.qlv)).setCanload(false);
+            ((LoadMoreListView) activity.findViewById(ViewIds.qlv)).setCanload(false);
             String string = activity.getString(R.string.xlistview_no_data);
-            TodeliverActivity.access$showToast(activity, string);
+            activity.showToast(string);
         }
     }
 

@@ -98,7 +98,7 @@ public class DiscoveryTest {
         DocumentFilterActivity filter = Robolectric.buildActivity(DocumentFilterActivity.class).setup().get();
         filter.findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("暂无筛选条件", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无筛选条件", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.common_toast_message)).getText().toString());
     }
 
     @Test
@@ -124,11 +124,11 @@ public class DiscoveryTest {
 
     @Test
     public void previewShowsPictureOrOffersDownload() {
-        Picture picture = new Picture("http://127.0.0.1/upload/a.jpg?x=1", "a.jpg", 0);
+        Picture picture = new Picture("http://127.0.0.1/upload/a.jpg?x=1", "a.jpg", "0");
         NotiPrewActivity image = Robolectric.buildActivity(NotiPrewActivity.class, new Intent().putExtra("map", picture)).setup().get();
         assertEquals(View.VISIBLE, image.photoView.getVisibility());
 
-        Picture zip = new Picture("http://127.0.0.1/upload/b.zip", "b.zip", 0);
+        Picture zip = new Picture("http://127.0.0.1/upload/b.zip", "b.zip", "0");
         NotiPrewActivity other = Robolectric.buildActivity(NotiPrewActivity.class, new Intent().putExtra("map", zip)).setup().get();
         assertEquals(View.VISIBLE, other.tipsView.getVisibility());
         assertNotNull(other.getLocalFile());

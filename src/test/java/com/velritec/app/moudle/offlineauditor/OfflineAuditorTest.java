@@ -1,6 +1,8 @@
 package com.velritec.app.moudle.offlineauditor;
 
 import static org.junit.Assert.assertEquals;
+import static com.velritec.app.moudle.order.OrderTest.clickInDialog;
+import static com.velritec.app.moudle.order.OrderTest.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 /** Registration audits (issue 4), from the screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +35,6 @@ public class OfflineAuditorTest {
     public void setUp() throws Exception {
         server = TestSupport.startBackend();
         TestSupport.signIn();
-    }
-
-    private static void clickInDialog(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static EditText editIn(View v) {
@@ -70,7 +63,7 @@ public class OfflineAuditorTest {
         TestSupport.idleUntil(() -> OfflineAuditorDetailActivity.getOfflineAuditorData(detail) != null);
         detail.findViewById(R.id.tv_reject).performClick();
         clickInDialog("确认");
-        assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("拒绝原因不能为空", toast());
         editIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("资料不全");
         clickInDialog("确认");
         TestSupport.idleUntil(detail::isFinishing);

@@ -55,12 +55,20 @@ public class OrderTest {
         return ApiClient.getInstance().getApiService().getOrder(id).toBlocking().first().getData();
     }
 
+    /** The text of the latest toast (ToastHelper shows it in its own view). */
+    public static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.common_toast_message)).getText().toString();
+    }
+
     /** Clicks the view showing text in the latest dialog. */
-    static void clickInDialog(String text) {
+    public static void clickInDialog(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        for (View v : found) {
+            if (text.contentEquals(((TextView) v).getText())) v.performClick();
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -105,9 +113,10 @@ public class OrderTest {
     @Test
     public void rejectingAProofNeedsAReasonAndApprovingPaysTheOrder() {
         AuditingActivity screen = start(AuditingActivity.class, new Intent().putExtra("map", fetch(5002)));
-        screen.findViewById(R.id.tv_reject).performClick();
+        // The proof rows have a tv_reject too: take the button beside tv_agree.
+        ((View) screen.findViewById(R.id.tv_agree).getParent()).findViewById(R.id.tv_reject).performClick();
         clickInDialog("确认");
-        assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("拒绝原因不能为空", toast());
         assertEquals("PENDING_AUDIT", order("orders", 5002).getAsJsonObject("paymentStatus").get("name").getAsString());
 
         screen.findViewById(R.id.tv_agree).performClick();
@@ -146,16 +155,19 @@ public class OrderTest {
     public void scannedCodesAreUniqueCappedDeletableAndShipTheOrder() {
         Intent intent = new Intent().putExtra("companyName", "顺丰速运").putExtra("orderId", 5003L)
                 .putExtra("shippingStatus", "NON_SHIPPED").putExtra("shipingNo", "SF200").putExtra("orderDetail", fetch(5003));
+        ShippingActivity shipping = start(ShippingActivity.class, new Intent().putExtra("value", 5003L));
         ScanShipmentActivity screen = start(ScanShipmentActivity.class, intent);
         screen.findViewById(R.id.ll_scan).performClick();
         CaptureActivity scanner = start(CaptureActivity.class, shadowOf(screen).getNextStartedActivity().putExtra("code", "SN1"));
         ViewGroup panel = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
         panel.getChildAt(1).performClick();
+        // The code goes to the screen that asked for it, not to the shipping screen behind it.
+        assertEquals("", ((EditText) shipping.findViewById(R.id.et_shippingNo)).getText().toString());
         for (String code : new String[]{"SN1", "SN2", "SN3", "SN4"}) {
             ((EditText) screen.findViewById(R.id.et_code)).setText(code);
             screen.findViewById(R.id.tv_add).performClick();
         }
-        assertEquals("条码数不能大于商品发货数", ShadowToast.getTextOfLatestToast());
+        assertEquals("条码数不能大于商品发货数", toast());
         List<String> codes = ScanShipmentActivity.getGoodsList(screen);
         assertEquals(3, codes.size());
 
@@ -170,16 +182,24 @@ public class OrderTest {
     }
 
     @Test
-    public void pickUpListAndCancellationAudit() {
+    public void pickUpListOpensTheDetailWhoseCancellationIsAgreedTo() {
         ShipmentActivity list = start(ShipmentActivity.class, new Intent().putExtra("type", 0));
         OrderListFragment2 all = (OrderListFragment2) list.getSupportFragmentManager().getFragments().get(0);
         TestSupport.idleUntil(() -> OrderListFragment2.getOrders(all).size() == 3);
+        int row = 0;
+        while (((OrderDetail) OrderListFragment2.getOrders(all).get(row)).getOrderId() != 6002) row++;
+        ListView rows = all.getView().findViewById(R.id.lv_all);
+        rows.getAdapter().getView(row, null, rows).performClick();
 
-        ShipmentOrderAuditorDetailActivity audit = start(ShipmentOrderAuditorDetailActivity.class, new Intent().putExtra("value", 6002L));
+        ShipmentOrderDetailActivity detail = start(ShipmentOrderDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        TestSupport.idleUntil(() -> detail.findViewById(R.id.supplement_freight).hasOnClickListeners());
+        detail.findViewById(R.id.supplement_freight).performClick();
+        ShipmentOrderAuditorDetailActivity audit = start(ShipmentOrderAuditorDetailActivity.class, shadowOf(detail).getNextStartedActivity());
         TestSupport.idleUntil(() -> ((LinearLayout) audit.findViewById(R.id.ll_add)).getChildCount() > 0);
         audit.findViewById(R.id.tv_agree).performClick();
         clickInDialog("确定");
-        TestSupport.idleUntil(audit::isFinishing);
+        // Agreeing closes the audit screen and, through the UpgradeEvent, the detail screen too.
+        TestSupport.idleUntil(() -> audit.isFinishing() && detail.isFinishing());
         assertEquals("CANCELLED", order("inventoryOrders", 6002).getAsJsonObject("orderStatus").get("name").getAsString());
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.wallet.BillSearchData;
 import com.velritec.app.datamodel.wallet.WalletData;
+import com.velritec.app.moudle.setting.ConfirmPswActivity;
 import com.velritec.app.moudle.webview.H5WebViewActivity;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.stub.backend.BackendServer;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The wallet's jobs through their screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,10 @@ public class WalletTest {
 
     private JsonObject wallet() {
         return server.store.find("wallets", "userId", 1);
+    }
+
+    private JsonObject user() {
+        return server.store.find("users", "cellphone", TestSupport.CELLPHONE);
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -69,6 +73,15 @@ public class WalletTest {
     }
 
     @Test
+    public void billSearchByPhoneOpensListOfThatPhone() {
+        BillSearchActivity s = Robolectric.buildActivity(BillSearchActivity.class).setup().get();
+        ((EditText) s.findViewById(R.id.et_cellphone)).setText("13811112222");
+        s.findViewById(R.id.tv_search).performClick();
+        BillActivity a = Robolectric.buildActivity(BillActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        TestSupport.idleUntil(() -> BillActivity.getPayments(a).size() == 3);
+    }
+
+    @Test
     public void billDetailShowsOrderAndCopiesItsNumber() {
         BillofOrderActivity a = Robolectric.buildActivity(BillofOrderActivity.class, new Intent().putExtra("value", 5001L)).setup().get();
         TestSupport.idleUntil(() -> "精华液礼盒".equals(text(a, R.id.tv_name)));
@@ -88,7 +101,7 @@ public class WalletTest {
 
         a.findViewById(R.id.bt_next).performClick();
         TestSupport.idleUntil(() -> a.findViewById(R.id.bt_next).isEnabled());
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付密码错误", TestSupport.lastToast());
         assertEquals(5000000L, wallet().get("balance").getAsLong());
 
         ((EditText) a.findViewById(R.id.tv_payPassword)).setText("654321");
@@ -122,6 +135,44 @@ public class WalletTest {
         a.findViewById(R.id.btn_set).performClick();
         TestSupport.idleUntil(a::isFinishing);
         assertEquals("246810", server.store.find("users", "cellphone", TestSupport.CELLPHONE).get("payPassword").getAsString());
+    }
+
+    @Test
+    public void resetPayPasswordAfterBankInfoAndSmsCode() {
+        BankInfoActivity info = Robolectric.buildActivity(BankInfoActivity.class).setup().get();
+        ((EditText) info.findViewById(R.id.tv_bankAccountNumber)).setText("6225880212345678");
+        ((EditText) info.findViewById(R.id.tv_bankAccountName)).setText("王供货");
+        ((EditText) info.findViewById(R.id.tv_cellphone)).setText(TestSupport.CELLPHONE);
+        info.findViewById(R.id.bt_next).performClick();
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(() -> (next[0] = shadowOf(info).getNextStartedActivity()) != null);
+
+        BankVerifyCodeActivity verify = Robolectric.buildActivity(BankVerifyCodeActivity.class, next[0]).setup().get();
+        verify.findViewById(R.id.tv_verification).performClick();
+        TestSupport.idleUntil(() -> BackendServer.getLastCode() != null);
+        ((EditText) verify.findViewById(R.id.et_verification)).setText(BackendServer.getLastCode());
+        verify.findViewById(R.id.bt_ok).performClick();
+
+        ConfirmPswActivity confirm = Robolectric.buildActivity(ConfirmPswActivity.class, shadowOf(verify).getNextStartedActivity()).setup().get();
+        ((EditText) confirm.findViewById(R.id.et_input)).setText("135790");
+        confirm.findViewById(R.id.tv_next).performClick();
+        TestSupport.idleUntil(() -> "135790".equals(user().get("payPassword").getAsString()));
+    }
+
+    @Test
+    public void changingPayPasswordFromWalletSettingsChecksTheOldOne() {
+        user().addProperty("payPassword", "654321");
+        WalletSettingActivity settings = Robolectric.buildActivity(WalletSettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_modifypaw).performClick();
+        ConfirmPswActivity confirm = Robolectric.buildActivity(ConfirmPswActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) confirm.findViewById(R.id.et_input)).setText("654321");
+        confirm.findViewById(R.id.tv_next).performClick();
+        TestSupport.idleUntil(() -> "请输入新支付密码".equals(text(confirm, R.id.tv_info)));
+
+        ((EditText) confirm.findViewById(R.id.et_input)).setText("112233");
+        confirm.findViewById(R.id.tv_next).performClick();
+        TestSupport.idleUntil(confirm::isFinishing);
+        assertEquals("112233", user().get("payPassword").getAsString());
     }
 
     /** A change of the reserve alone must count as new data, or the screen keeps the old amount. */

@@ -1,0 +1,175 @@
+package com.velritec.app.moudle.friendcirlce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.velritec.app.R;
+import com.velritec.app.datamodel.msg.ChatGroup;
+import com.velritec.app.datamodel.msg.CircleFriendBean;
+import com.velritec.app.moudle.chat.NewChatActivity;
+import com.velritec.app.testing.TestSupport;
+import com.velritec.stub.backend.BackendServer;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Address book, agent search, groups and their members through their screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        TestSupport.signIn();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static ChatGroup group1() {
+        return new ChatGroup("g1", "im_g1", "一级代理群", "", "1", 3, 1795000000000L);
+    }
+
+    /** Taps row i of a list as the user would (header rows counted). */
+    private static void tapRow(ListView list, int i) {
+        ListAdapter adapter = list.getAdapter();
+        adapter.getView(i, null, list).performClick();
+        TestSupport.idleUntil(() -> true);
+    }
+
+    private static long members(BackendServer server, String groupId) {
+        return server.store.list("chatGroupUsers").stream().filter(u -> u.get("chatGroupId").getAsString().equals(groupId)).count();
+    }
+
+    @Test
+    public void addressBookFiltersByLevelAndOpensChat() {
+        AddressBooksActivity a = open(AddressBooksActivity.class, new Intent());
+        ListView list = a.findViewById(R.id.lm_list);
+        TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3);
+        assertEquals("全部代理(3)", ((TextView) a.findViewById(R.id.tv_filter)).getText().toString());
+
+        a.findViewById(R.id.tv_filter).performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        ListView levels = (ListView) popup.getContentView();
+        levels.performItemClick(levels, 2, 2);
+        TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("二级代理(1)", ((TextView) a.findViewById(R.id.tv_filter)).getText().toString());
+
+        tapRow(list, 0);
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("13700000002", ((CircleFriendBean) chat.getSerializableExtra("object")).getCellphone());
+    }
+
+    @Test
+    public void agentSearchSendsOffsetAndShowsMatches() {
+        AgentSearchActivity a = open(AgentSearchActivity.class, new Intent());
+        EditText search = a.findViewById(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不能为空", TestSupport.lastToast());
+
+        search.setText("王");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = a.findViewById(R.id.lm_list);
+        TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("0", BackendServer.getLastRequest().q("offset"));
+        assertEquals("王代理", ((CircleFriendBean) list.getAdapter().getItem(0)).getAgentNickName());
+    }
+
+    @Test
+    public void createGroupRefusesBlankNameAndRefreshesGroupList() {
+        GroupListActivity groups = open(GroupListActivity.class, new Intent());
+        ListView groupList = groups.findViewById(R.id.lv_all);
+        TestSupport.idleUntil(() -> groupList.getAdapter().getCount() == 2);
+
+        InviteGroupMemberActivity a = open(InviteGroupMemberActivity.class, new Intent());
+        ListView members = a.findViewById(R.id.lv_member);
+        // the first level (一级代理) is chosen when the levels arrive
+        TestSupport.idleUntil(() -> members.getAdapter().getCount() == 1 + 2);
+        tapRow(members, 1);
+        assertEquals("完成(1)", ((TextView) a.findViewById(R.id.tv_sure)).getText().toString());
+
+        a.findViewById(R.id.tv_sure).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        EditText name = (EditText) root.getChildAt(1);
+        TextView save = (TextView) ((ViewGroup) root.getChildAt(2)).getChildAt(1);
+        name.setText("   ");
+        save.performClick();
+        assertEquals("群名称不能为空", TestSupport.lastToast());
+        assertEquals(2, server.store.list("chatGroups").size());
+
+        name.setText("新群");
+        save.performClick();
+        TestSupport.idleUntil(() -> groupList.getAdapter().getCount() == 3);
+        JsonObject created = server.store.find("chatGroups", "name", "新群");
+        assertEquals(2, members(server, created.get("id").getAsString()));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void groupInfoShowsMembersRenamesAndQuits() {
+        GroupInfoActivity info = open(GroupInfoActivity.class, new Intent().putExtra("map", group1()));
+        TextView count = info.findViewById(R.id.tv_num);
+        TestSupport.idleUntil(() -> "3人".equals(count.getText().toString()));
+
+        info.findViewById(R.id.tv_tag).performClick();
+        Intent memberScreen = shadowOf(info).getNextStartedActivity();
+        assertEquals(GroupMemberActivity.class.getName(), memberScreen.getComponent().getClassName());
+        GroupMemberActivity membersScreen = open(GroupMemberActivity.class, memberScreen);
+        assertEquals(3, ((ListView) membersScreen.findViewById(R.id.lm_list)).getAdapter().getCount());
+
+        EditGroupInfoActivity edit = open(EditGroupInfoActivity.class, new Intent().putExtra("map", info.getChatGroup()));
+        ((EditText) edit.findViewById(R.id.et_groupName)).setText("改名群");
+        edit.findViewById(R.id.tv_update).performClick();
+        TestSupport.idleUntil(edit::isFinishing);
+        assertEquals("改名群", server.store.find("chatGroups", "id", "g1").get("name").getAsString());
+        assertEquals("改名群", ((TextView) info.findViewById(R.id.tv_groupName)).getText().toString());
+
+        info.findViewById(R.id.tv_drop).performClick();
+        TestSupport.idleUntil(info::isFinishing);
+        assertNull(server.store.find("chatGroups", "id", "g1"));
+    }
+
+    @Test
+    public void removeMembersDeletesSelectedFromGroup() {
+        // group info stores the members that the removal screen lists
+        GroupInfoActivity info = open(GroupInfoActivity.class, new Intent().putExtra("map", group1()));
+        TestSupport.idleUntil(() -> "3人".equals(((TextView) info.findViewById(R.id.tv_num)).getText().toString()));
+
+        GroupDeleteMemberActivity a = open(GroupDeleteMemberActivity.class, new Intent().putExtra("value", "g1"));
+        ListView list = a.findViewById(R.id.lv_list);
+        // filtered to the first level: 张代理 only (the owner is never listed)
+        TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+        tapRow(list, 0);
+        a.findViewById(R.id.tv_sure).performClick();
+        TestSupport.idleUntil(() -> members(server, "g1") == 2);
+        assertNull(server.store.list("chatGroupUsers").stream().filter(u -> u.get("userId").getAsString().equals("101")
+                && u.get("chatGroupId").getAsString().equals("g1")).findFirst().orElse(null));
+        TestSupport.idleUntil(() -> "2人".equals(((TextView) info.findViewById(R.id.tv_num)).getText().toString()));
+        assertNotNull(server.store.find("chatGroups", "id", "g1"));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart: only the members the app calls; keeps the data it is given.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+
+public class BarChart extends BarLineChartBase<BarData> {
+    public BarChart(Context context) { super(context); }
+    public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setDrawBarShadow(boolean enabled) {}
+}

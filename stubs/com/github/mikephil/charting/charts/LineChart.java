@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart: only the members the app calls; keeps the data it is given.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase<LineData> {
+    public LineChart(Context context) { super(context); }
+    public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart: only the members the app calls; keeps the data it is given.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) { this.position = position; }
+    public XAxisPosition getPosition() { return position; }
+    public void setAvoidFirstLastClipping(boolean enabled) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart: only the members the app calls; keeps the data it is given.
+package com.github.mikephil.charting.utils;
+
+public class ViewPortHandler {
+}
