@@ -41,7 +41,8 @@ public class BackendServer {
             DiscoveryRoutes::register,
             ChatRoutes::register,
             FriendRoutes::register,
-            GoodsRoutes::register);
+            GoodsRoutes::register,
+            IndexRoutes::register);
 
     private static BackendServer shared;
     private static volatile String lastCode;

@@ -69,7 +69,7 @@ final class FriendRoutes {
         s.route("POST", V4 + "/chatgroup", true, req -> {
             JsonObject body = req.json();
             if (str(body, "name").trim().isEmpty()) throw new BackendServer.Fail("群名称不能为空");
-            String id = "g" + s.store.nextId();
+            String id = String.valueOf(s.store.nextId());
             JsonObject g = new JsonObject();
             g.addProperty("id", id);
             g.addProperty("imGroupId", "im_" + id);
@@ -163,7 +163,7 @@ final class FriendRoutes {
     private static void addMember(BackendServer s, JsonObject g, String userId, String cellphone, String nickname, String photo, JsonElement level, boolean owner) {
         if (member(s, str(g, "id"), userId) == null) {
             JsonObject u = new JsonObject();
-            u.addProperty("id", "gu" + s.store.nextId());
+            u.addProperty("id", String.valueOf(s.store.nextId()));
             u.addProperty("userId", userId);
             u.addProperty("chatGroupId", str(g, "id"));
             u.addProperty("imUserId", cellphone);

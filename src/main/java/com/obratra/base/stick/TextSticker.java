@@ -145,9 +145,9 @@ public class TextSticker extends StickerItem {
     }
 
     /**
-     * Non-static inner class, so creating one needs an enclosing TextSticker instance.
+     * The attribute a sticker shows: its name, code, label and value.
      */
-    public class Attributes2 {
+    public static class Attributes2 {
         private String name;
         private int code;
         private String text;

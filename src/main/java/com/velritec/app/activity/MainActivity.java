@@ -75,6 +75,7 @@ public final class MainActivity extends BaseWindowActivity implements TabWidget.
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0: return new com.velritec.app.moudle.index.IndexFragment();
             case 2: return new com.velritec.app.moudle.discovery.DiscoveryFragment();
             default:
                 return new Fragment();

@@ -19,11 +19,14 @@ public abstract class DefaultSubscriber<T> extends HttpSubscriber<T> {
         LoadingHelper.dismiss();
         onFinish();
     }
-    /** Hooks for subclasses that name their handlers onResponse/onFinish. */
+    /** Hooks for subclasses that name their handlers onResponse/onResult/onFinish. */
     public void onSuccess(T response, int requestCode) {
         onResponse(response, requestCode);
     }
     public void onResponse(T response, int requestCode) {
+        onResult(response, requestCode);
+    }
+    public void onResult(T response, int requestCode) {
     }
     public void onFinish() {
     }

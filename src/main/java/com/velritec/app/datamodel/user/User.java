@@ -18,6 +18,8 @@ public class User implements Serializable {
     private String wechat;
     private String qq;
     private User superior;
+    private User supplier;
+    private long authorizationEndTime;
     private Common agentLevel;
     private int directTeamSize;
     private SystemCofig systemConfig;
@@ -40,6 +42,8 @@ public class User implements Serializable {
     public String getQq() { return qq; }
     public void setQq(String qq) { this.qq = qq; }
     public User getSuperior() { return superior; }
+    public User getSupplier() { return supplier; }
+    public long getAuthorizationEndTime() { return authorizationEndTime; }
     public Common getAgentLevel() { return agentLevel; }
     public int getDirectTeamSize() { return directTeamSize; }
     public SystemCofig getSystemConfig() { return systemConfig; }

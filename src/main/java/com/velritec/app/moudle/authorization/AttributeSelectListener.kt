@@ -3,20 +3,19 @@ package com.velritec.app.moudle.authorization
 import com.obratra.base.adapter.ItemRemoveCallback
 import com.obratra.base.stick.TextSticker
 import com.velritec.app.datamodel.authorization.AuthorAttributesData
-import kotlinx.android.synthetic.main.activity_newauthorization_layout.*
 
-internal class AttributeSelectListener<T>(private val activity: NewAuthorizationActivity) : ItemRemoveCallback<AuthorAttributesData> {
+internal class AttributeSelectListener(private val activity: NewAuthorizationActivity) : ItemRemoveCallback<AuthorAttributesData> {
 
   // A selected attribute is toggled off and its sticker removed; otherwise it is toggled on and a sticker added.
   override fun onAttributeSelected(item: AuthorAttributesData, code: Int, attributeId: Int) {
     // Attributes cannot change until the letter can take stickers.
-    if (!activity.isCanEditStickers) {
+    if (!activity.canEditStickers) {
       activity.showToast("请先添加授权书")
       return
     }
 
-    if (activity.attributesList.isSelected(attributeId)) {
-      activity.attributesList.setSelected(attributeId)
+    if (activity.adapter.isChecked(attributeId)) {
+      activity.adapter.toggleChecked(attributeId)
       val stickers = activity.stickerView.getmStickers()
       val it = stickers.iterator()
       while (it.hasNext()) {
@@ -31,7 +30,7 @@ internal class AttributeSelectListener<T>(private val activity: NewAuthorization
         }
       }
     } else {
-      activity.attributesList.setSelected(attributeId)
+      activity.adapter.toggleChecked(attributeId)
       activity.addStickerFromAttribute(attributeId)
     }
   }

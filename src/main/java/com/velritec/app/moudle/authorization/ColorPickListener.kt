@@ -2,7 +2,6 @@ package com.velritec.app.moudle.authorization
 
 import com.obratra.base.stick.TextSticker
 import com.obratra.base.view.ColorBar
-import kotlinx.android.synthetic.main.activity_newauthorization_layout.*
 
 internal class ColorPickListener(private val activity: NewAuthorizationActivity) : ColorBar.OnColorChangeListener {
 
@@ -18,6 +17,6 @@ internal class ColorPickListener(private val activity: NewAuthorizationActivity)
     sticker.setAttributes(oldTextSticker.attributes)
     // Bounds are recomputed after the copy, so the new sticker measures its copied text and size.
     sticker.updateTextBounds()
-    activity.stickerView.replaceSticker(oldTextSticker, sticker)
+    activity.stickerView.replace(oldTextSticker, sticker)
   }
 }

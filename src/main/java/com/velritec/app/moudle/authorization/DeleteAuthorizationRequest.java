@@ -4,7 +4,7 @@ import com.velritec.app.datamodel.authorization.AuthorizationFinishEvent;
 import com.velritec.app.http.BaseResponse;
 import com.velritec.app.http.DefaultSubscriber;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 public final class DeleteAuthorizationRequest extends DefaultSubscriber<BaseResponse> {
 	final NextAuthorizationActivity activity;

@@ -5,28 +5,36 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.velritec.app.BaseActivity
 import com.velritec.app.R
+import com.velritec.app.ViewIds
 import com.velritec.app.http.ApiClient
 import com.velritec.app.datamodel.authorization.Attributes
 import com.velritec.app.datamodel.authorization.AuthorAttributesData
 import com.velritec.app.datamodel.authorization.AuthorizationFinishEvent
 import com.velritec.app.datamodel.authorization.AuthorizationLetterData
-import com.velritec.app.image.loader.PickerImageLoader
+import com.velritec.app.imageloader.GlideImageLoader
 import com.velritec.app.util.AppUtils
 import com.obratra.base.dialog.AlertDialogWrapper
 import com.obratra.base.util.DensityUtils
 import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
 import com.obratra.base.imagepicker.view.CropImageView
-import com.obratra.base.stick.TextViewSticke
+import com.obratra.base.stick.StickerView
+import com.obratra.base.stick.TextSticker
 import com.obratra.base.util.ColorUtils
 import com.obratra.base.util.ViewUtils
-import kotlinx.android.synthetic.main.activity_creatauthorization_layout.*
+import com.obratra.base.view.ColorBar
+import com.obratra.base.view.TitleLayout
 
 class NewAuthorizationActivity : BaseActivity() {
 
@@ -35,15 +43,45 @@ class NewAuthorizationActivity : BaseActivity() {
     // The adapter holds this same list instance, so filling it changes what the adapter shows.
     private val authorizationDatas: ArrayList<AuthorAttributesData> = ArrayList()
     private var backgroundBitmap: Bitmap? = null
-    private lateinit var adapter: AuthorAttributesAdapter
+    internal lateinit var adapter: AuthorAttributesAdapter
     private var stickerAreaWidth: Int=0
     private var stickerAreaHeight: Int=0
     //是否填充了背景图
     private var hasBackgroundImage=false
     private var handlingStickerIndex: Int=0
     private lateinit var imagePath: String
-    private var canEditStickers: Boolean=true
+    internal var canEditStickers: Boolean=true
     private var selectedTextStyle: Int=1
+    private var modeOneState = 0
+    private var modeTwoState = 1
+    private var firstLayout = true
+
+    // The layout's views, looked up by id
+    internal val stickerView: StickerView get() = findViewById(ViewIds.stickerView)
+    private val recyclerView: RecyclerView get() = findViewById(ViewIds.recyclerView)
+    private val qTitleLayout: TitleLayout get() = findViewById(ViewIds.qTitleLayout)
+    private val im_delete: ImageView get() = findViewById(ViewIds.im_delete)
+    private val im_bg: ImageView get() = findViewById(ViewIds.im_bg)
+    private val ll_add: View get() = findViewById(ViewIds.ll_add)
+    private val tv_add: View get() = findViewById(ViewIds.tv_add)
+    private val rb_1: RadioButton get() = findViewById(ViewIds.rb_1)
+    private val rb_2: RadioButton get() = findViewById(ViewIds.rb_2)
+    private val rb_3: RadioButton get() = findViewById(ViewIds.rb_3)
+    private val rb_4: RadioButton get() = findViewById(ViewIds.rb_4)
+    private val rb_5: RadioButton get() = findViewById(ViewIds.rb_5)
+    private val rr_textcolor: View get() = findViewById(ViewIds.rr_textcolor)
+    private val rr_textsize: View get() = findViewById(ViewIds.rr_textsize)
+    private val rr_textc: View get() = findViewById(ViewIds.rr_textc)
+    private val colorbar: ColorBar get() = findViewById(ViewIds.colorbar)
+    private val radio_group: View get() = findViewById(ViewIds.radio_group)
+    private val im_textsize: ImageView get() = findViewById(ViewIds.im_textsize)
+    private val im_textcolor: ImageView get() = findViewById(ViewIds.im_textcolor)
+    private val tv_textsize: TextView get() = findViewById(ViewIds.tv_textsize)
+    private val tv_textcolor: TextView get() = findViewById(ViewIds.tv_textcolor)
+    private val ll_recycleview: View get() = findViewById(ViewIds.ll_recycleview)
+    private val ll_textstyle: View get() = findViewById(ViewIds.ll_textstyle)
+
+    fun findCachedView(id: Int): View = findViewById(id)
 
     override fun setContentLayout() {
         super.setContentLayout()
@@ -53,7 +91,7 @@ class NewAuthorizationActivity : BaseActivity() {
     override fun initViews() {
         super.initViews()
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.j(LinearLayoutManager.HORIZONTAL)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerView.layoutManager = layoutManager
         adapter = AuthorAttributesAdapter(authorizationDatas, R.layout.item_author_layout)
         recyclerView.adapter = adapter
@@ -104,8 +142,8 @@ class NewAuthorizationActivity : BaseActivity() {
             ViewUtils.visible(im_delete)
             hasBackgroundImage = true
             val request = Glide.with(activity).load(authorizationLetterData!!.background)
-            AppUtils.getDefaultRequestOptions()
-            request.listener(BackgroundLoadListener(this))
+            request.apply(AppUtils.getDefaultRequestOptions())
+            request.listener(ImageLoadListener(this))
             request.into(im_bg)
         } else {
             fetchAuthorAttributes()
@@ -158,7 +196,7 @@ class NewAuthorizationActivity : BaseActivity() {
             val json = authorizationLetterData!!.attributes
             val type = object : TypeToken<List<Attributes>>() {
             }.type
-            attributesList = AppUtils.fromJson2(json, type) as List<Attributes>
+            attributesList = AppUtils.fromJson2<List<Attributes>>(json, type)
         }
     }
 
@@ -246,18 +284,18 @@ class NewAuthorizationActivity : BaseActivity() {
             for (attribute in attributesList!!) {
                 //在名称一致时添加贴图
                 if (attribute.letterWidget.equals(authorizationDatas[i].name, ignoreCase = true)) {
-                    val sticker = TextViewSticke(activity)
+                    val sticker = TextSticker(activity)
                     sticker.setText(attribute.value)
                     sticker.setTextSize(AppUtils.toTypeFromCode(attribute.textsize))
                     if (!attribute.textColor.isNullOrEmpty()) {
                         sticker.setTextColor(ColorUtils.toColorInt(attribute.textColor))
                     }
-                    sticker.setIndex(i)
-                    sticker.setAttributes(com.obratra.base.stick.Attributes2(authorizationDatas[i].name,
+                    sticker.setGravity(i)
+                    sticker.setAttributes(TextSticker.Attributes2(authorizationDatas[i].name,
                             authorizationDatas[i].code,
                             authorizationDatas[i].text,
                             authorizationDatas[i].value))
-                    sticker.resizeText()
+                    sticker.updateTextBounds()
                     // Preset positions are fractions of the area. For example, x = 0.5 in a 730 px
                     // wide area places the sticker at 365 px.
                     stickerView.addSticker(sticker, stickerAreaWidth * attribute.position.x, stickerAreaHeight * attribute.position.y)
@@ -266,7 +304,7 @@ class NewAuthorizationActivity : BaseActivity() {
                 }
             }
         }
-        adapter.setAddStates(addStates)
+        adapter.setCheckedStates(addStates)
     }
 
     private fun collectAttributes(): List<Attributes>? {
@@ -274,7 +312,7 @@ class NewAuthorizationActivity : BaseActivity() {
         val stickerCount = stickerView.getmStickers().size
         for (i in 0 until stickerCount) {
             val sticker = stickerView.getmStickers()[i]
-            val textSticker = sticker as TextViewSticke
+            val textSticker = sticker as TextSticker
             val attr = Attributes()
             attr.width = 0.0f
             attr.height = 0.0f
@@ -287,46 +325,46 @@ class NewAuthorizationActivity : BaseActivity() {
             attr.letterWidget = textSticker.getAttributes().getName()
             // Positions are saved relative to the view size, the form refreshStickers scales back
             // by the area size. For example, left 146 px in a 730 px wide view is 0.2.
-            val top = textSticker.getBounds().top / stickerView.height
-            val left = textSticker.getBounds().left / stickerView.width
+            val top = textSticker.getMappedBounds().top / stickerView.height
+            val left = textSticker.getMappedBounds().left / stickerView.width
             //检查贴图在可编辑区域内
-            if (left < 0 || top < 0 || textSticker.getBounds().right > stickerView.width || textSticker.getBounds().bottom > stickerView.height) {
+            if (left < 0 || top < 0 || textSticker.getMappedBounds().right > stickerView.width || textSticker.getMappedBounds().bottom > stickerView.height) {
                 showToast("请确保选中的标签不超出授权书外")
                 return null
             }
             attr.position = attr.Position(left, top)
             attributes.add(attr)
         }
-        b.e.a.f_2.a(attributes.toString())
+        com.orhanobut.logger.Logger.d(attributes.toString())
         return attributes
     }
 
     // The handling sticker is rebuilt at the new size, keeping its text, colour, index and
     // attributes, and then swapped in place.
     private fun replaceHandlingSticker(textSize: Int) {
-        val content = stickerView.getmHandlingSticker() as TextViewSticke
-        val sticker = TextViewSticke(activity)
+        val content = stickerView.getmHandlingSticker() as TextSticker
+        val sticker = TextSticker(activity)
         sticker.setText(content.getText())
         sticker.setTextSize(textSize)
         sticker.setTextColor(content.getTextColor())
-        sticker.setIndex(content.getIndex())
+        sticker.setGravity(content.getGravity())
         sticker.setAttributes(content.getAttributes())
-        sticker.resizeText()
+        sticker.updateTextBounds()
         stickerView.replace(content, sticker)
     }
 
-    private fun addStickerFromAttribute(position: Int) {
-        val sticker = TextViewSticke(activity)
+    internal fun addStickerFromAttribute(position: Int) {
+        val sticker = TextSticker(activity)
         sticker.setText(authorizationDatas[position].value)
         // Opaque black (0xFF000000) is the default colour for newly added attribute stickers.
         sticker.setTextColor(-0x1000000)
         sticker.setTextSize(14)
-        sticker.setIndex(position)
-        sticker.setAttributes(com.obratra.base.stick.Attributes2(authorizationDatas[position].name,
+        sticker.setGravity(position)
+        sticker.setAttributes(TextSticker.Attributes2(authorizationDatas[position].name,
                 authorizationDatas[position].code,
                 authorizationDatas[position].text,
                 authorizationDatas[position].value))
-        sticker.resizeText()
+        sticker.updateTextBounds()
         stickerView.addSticker(sticker)
     }
 
@@ -345,9 +383,9 @@ class NewAuthorizationActivity : BaseActivity() {
         ViewUtils.visible(ll_recycleview)
         ViewUtils.gone(ll_textstyle)
         im_bg.setImageResource(R.drawable.bg_authorization_add)
-        adapter.clearAddStates()
+        adapter.resetChecked()
         hasBackgroundImage = false
-        recyclerView.f(0)
+        recyclerView.scrollToPosition(0)
         adapter.notifyDataSetChanged()
         // The bitmap is recycled only after im_bg has switched to the placeholder resource, so the
         // view never draws a recycled bitmap.
@@ -364,7 +402,7 @@ class NewAuthorizationActivity : BaseActivity() {
         // The picker is configured each time the screen initialises, so these settings are in
         // place before the add button opens it.
         val imagePicker = ImagePicker.getInstance()
-        imagePicker.setImageLoader(PickerImageLoader())
+        imagePicker.setImageLoader(GlideImageLoader())
         imagePicker.setShowCamera(false)
         imagePicker.setCrop(false)
         imagePicker.setRotate(false)
@@ -374,6 +412,31 @@ class NewAuthorizationActivity : BaseActivity() {
         imagePicker.setOutPutY(400)
         imagePicker.setFocusWidth(800)
         imagePicker.setFocusHeight(800)
+    }
+
+    companion object {
+        @JvmStatic fun getAdapter(a: NewAuthorizationActivity) = a.adapter
+        @JvmStatic fun getAuthorAttributes(a: NewAuthorizationActivity) = a.authorizationDatas
+        @JvmStatic fun onAttributesLoaded(a: NewAuthorizationActivity) = a.refreshStickers()
+        @JvmStatic fun onImageLoaded(a: NewAuthorizationActivity) = a.fetchAuthorAttributes()
+        @JvmStatic fun getContext(a: NewAuthorizationActivity) = a.context
+        @JvmStatic fun getImagePath(a: NewAuthorizationActivity) = a.imagePath
+        @JvmStatic fun getStickerAttributes(a: NewAuthorizationActivity) = a.collectAttributes()
+        @JvmStatic fun isImageAdded(a: NewAuthorizationActivity) = a.hasBackgroundImage
+        @JvmStatic fun invokeShowMessage(a: NewAuthorizationActivity, message: String) = a.showToast(message)
+        @JvmStatic fun setTextSize(a: NewAuthorizationActivity, textSize: Int) = a.replaceHandlingSticker(textSize)
+        @JvmStatic fun syncTextStyle(a: NewAuthorizationActivity) = a.uncheckStyleButtons()
+        @JvmStatic fun reset(a: NewAuthorizationActivity) = a.resetEditor()
+        @JvmStatic fun confirmDelete(a: NewAuthorizationActivity) = a.resetEditor()
+        @JvmStatic fun getModeOneState(a: NewAuthorizationActivity) = a.modeOneState
+        @JvmStatic fun setModeOneState(a: NewAuthorizationActivity, state: Int) { a.modeOneState = state }
+        @JvmStatic fun getModeTwoState(a: NewAuthorizationActivity) = a.modeTwoState
+        @JvmStatic fun setModeTwoState(a: NewAuthorizationActivity, state: Int) { a.modeTwoState = state }
+        @JvmStatic fun setModeOneChecked(a: NewAuthorizationActivity, checked: Boolean) = a.setTextColorTabSelected(checked)
+        @JvmStatic fun setModeTwoChecked(a: NewAuthorizationActivity, checked: Boolean) = a.setTextSizeTabSelected(checked)
+        @JvmStatic fun isFirstLayout(a: NewAuthorizationActivity) = a.firstLayout
+        @JvmStatic fun setFirstLayout(a: NewAuthorizationActivity, first: Boolean) { a.firstLayout = first }
+        @JvmStatic fun onFirstLayout(a: NewAuthorizationActivity) = a.layoutViews()
     }
 
 }

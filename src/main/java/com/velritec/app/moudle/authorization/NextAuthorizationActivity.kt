@@ -2,19 +2,23 @@ package com.velritec.app.moudle.authorization
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.velritec.app.BaseActivity
 import com.velritec.app.MbbApplication
 import com.velritec.app.R
+import com.velritec.app.ViewIds
 import com.velritec.app.datamodel.authorization.Attributes
 import com.velritec.app.datamodel.authorization.AuthorizationFinishEvent
 import com.velritec.app.datamodel.authorization.AuthorizationLetterData
 import com.velritec.app.util.AppUtils
 import com.velritec.app.util.LoadingHelper
+import com.obratra.base.stick.StickerView
 import com.obratra.base.util.DensityUtils
-import kotlinx.android.synthetic.main.activity_nextauthorization_layout.*
+import com.obratra.base.view.TitleLayout
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -27,6 +31,16 @@ class NextAuthorizationActivity : BaseActivity() {
   private var isEditable: Boolean = true
   private var attributes: List<Attributes>? = null
 
+  // The layout's views, looked up by id
+  private val stickerView: StickerView get() = findViewById(ViewIds.stickerView)
+  private val qTitleLayout: TitleLayout get() = findViewById(ViewIds.qTitleLayout)
+  private val im_bg: ImageView get() = findViewById(ViewIds.im_bg)
+  private val ll_preview: View get() = findViewById(ViewIds.ll_preview)
+  private val ll_delete: View get() = findViewById(ViewIds.ll_delete)
+  private val ll_edit: View get() = findViewById(ViewIds.ll_edit)
+
+  fun getCachedView(id: Int): View = findViewById(id)
+
   override fun readIntentExtras() {
     super.readIntentExtras()
     // A missing extra leaves view mode.
@@ -36,8 +50,8 @@ class NextAuthorizationActivity : BaseActivity() {
   }
 
   private fun requestLetter() {
-    val api = supplierApi.initRedPacketShare(letterData.id)
-    request(api, RequestLetterSubscriber(this))
+    val api = supplierApi.deleteAuthorizationLetter(letterData.id)
+    request(api, DeleteAuthorizationRequest(this))
   }
 
   override fun bindListeners() {
@@ -63,7 +77,7 @@ class NextAuthorizationActivity : BaseActivity() {
   }
 
   // Sizes the sticker area to fit the screen below the title bar.
-  private fun setupLayout() {
+  private fun setupStickerArea() {
     var screenWidth = DensityUtils.screenWidth
     // 140dp of screen height is held back from the sticker area.
     var temp = DensityUtils.screenHeight - DensityUtils.dpToPx(context, 140)
@@ -97,7 +111,7 @@ class NextAuthorizationActivity : BaseActivity() {
       attributes = AppUtils.fromJson2(attributesStr, token.type)
       var qRequestManager = Glide.with(context)
       var requestBuilder = qRequestManager.load(letterData.background)
-      AppUtils.loadOptions()
+      requestBuilder.apply(AppUtils.loadOptions())
       // The listener receives the computed sticker area size.
       requestBuilder.listener(StickerLoadListener(this, width, height))
       requestBuilder.into(im_bg)
@@ -139,6 +153,20 @@ class NextAuthorizationActivity : BaseActivity() {
     val data = hashMapOf("attributes" to letterData.attributes, "background" to url, "letterType" to "JiuXianWang")
     val api = supplierApi.saveAuthorizationLetter(toRequestBody(data))
     request(api, SaveSuccessSubscriber(this))
+  }
+
+  companion object {
+    @JvmStatic fun getActivity(a: NextAuthorizationActivity) = a.activity
+    @JvmStatic fun getLetterData(a: NextAuthorizationActivity) = a.letterData
+    @JvmStatic fun getAttributes(a: NextAuthorizationActivity) = a.attributes
+    @JvmStatic fun isCreateModeOf(a: NextAuthorizationActivity) = a.isCreateMode
+    @JvmStatic fun isEditableOf(a: NextAuthorizationActivity) = a.isEditable
+    @JvmStatic fun setEditable(a: NextAuthorizationActivity, editable: Boolean) { a.isEditable = editable }
+    @JvmStatic fun invokeSetupLayout(a: NextAuthorizationActivity) = a.setupStickerArea()
+    @JvmStatic fun invokeRequestLetter(a: NextAuthorizationActivity) = a.requestLetter()
+    @JvmStatic fun invokeSaveLetter(a: NextAuthorizationActivity, url: String) = a.saveLetter(url)
+    @JvmStatic fun invokeUploadBackground(a: NextAuthorizationActivity) = a.uploadBackground()
+    @JvmStatic fun invokeShowMessage(a: NextAuthorizationActivity, message: String) = a.showToast(message)
   }
 
 }

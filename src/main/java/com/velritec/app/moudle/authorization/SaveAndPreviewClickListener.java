@@ -28,7 +28,7 @@ final class SaveAndPreviewClickListener implements View.OnClickListener {
         if (!NextAuthorizationActivity.isCreateModeOf(this.activity)) {
             File cacheDir = MbbApplication.Companion.getAppContext().getCacheDir();
             letterSourcePath = cacheDir.getPath() + File.separator + "authorization.jpg";
-            StickerUtils.saveBitmap(new File(letterSourcePath), ((StickerView)this.activity.getCachedView(ViewIds.stickerView)).getBitmap());
+            StickerUtils.saveBitmap(new File(letterSourcePath), ((StickerView)this.activity.getCachedView(ViewIds.stickerView)).createBitmap());
         }
 
         IntentHelper.Companion navigator = IntentHelper.Companion;

@@ -2,6 +2,11 @@ package com.velritec.app.moudle.authorization;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.velritec.app.ViewIds;
 import com.velritec.app.datamodel.authorization.Attributes;
 import com.velritec.app.util.AppUtils;
@@ -14,7 +19,7 @@ import java.util.List;
 /**
  * Load callback that adds one text sticker per attribute once the background Drawable is ready.
  */
-public final class StickerLoadListener implements b.a.a.g.d_2<Drawable> {
+public final class StickerLoadListener implements RequestListener<Drawable> {
     StickerLoadListener(NextAuthorizationActivity activity, int width, int height) {
         this.activity = activity;
         this.width = width;
@@ -22,13 +27,13 @@ public final class StickerLoadListener implements b.a.a.g.d_2<Drawable> {
     }
 
     @Override
-    public boolean a(b.a.a.c.b.z e, Object model, b.a.a.g.a.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failed load adds no stickers.
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, b.a.a.g.a.h_2<Drawable> target, b.a.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // size is read once while the list is fetched again at each step, so the list must not
         // shrink during the loop.
         int size = NextAuthorizationActivity.getAttributes(this.activity).size();

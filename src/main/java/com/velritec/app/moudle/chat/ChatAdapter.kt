@@ -86,7 +86,7 @@ class ChatAdapter(val context: Context, private val recyclerView: RecyclerView, 
         recyclerView.scrollToPosition(itemCount - 1)
     }
 
-    private fun loadAvatar(isOwn: Boolean, sendId: String, groupId: String, nameView: TextView, avatarView: CircleImageView) {
+    private fun loadAvatar(isOwn: Boolean, sendId: String?, groupId: String?, nameView: TextView, avatarView: CircleImageView) {
         ViewUtils.hide(nameView)
         if (isOwn) {
             Glide.with(context)

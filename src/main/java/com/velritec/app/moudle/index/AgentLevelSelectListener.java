@@ -12,8 +12,8 @@ public final class AgentLevelSelectListener implements TeamRelationAdapter.OnLoa
     public void onLoad(int groupPosition) {
         // The page counter is shared across groups. Expanding a group resets it to 1.
         TeamRelationFragment.setPage(this.fragment, TeamRelationFragment.getPage(this.fragment) + 1);
-        // The key is always the agent level code, even for same-level invite teams.
-        String level = String.valueOf(((TeamAgentLevelData) TeamRelationFragment.getDirectDataSource(this.fragment).get(groupPosition)).getAgentLevel().getCode());
+        // Same key as the expand listener: the same-level invite name for such teams, else the agent level code.
+        String level = "SAME_LEVEL_INVITE".equals(TeamRelationFragment.getTeamType(this.fragment)) ? String.valueOf(((TeamAgentLevelData) TeamRelationFragment.getDirectDataSource(this.fragment).get(groupPosition)).getSameLevelInvite().getName()) : String.valueOf(((TeamAgentLevelData) TeamRelationFragment.getDirectDataSource(this.fragment).get(groupPosition)).getAgentLevel().getCode());
         TeamRelationFragment.loadPageOf(this.fragment, level, groupPosition);
     }
 

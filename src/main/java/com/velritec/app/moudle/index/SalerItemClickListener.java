@@ -38,9 +38,9 @@ final class SalerItemClickListener implements ItemRemoveCallback<SalerItemData> 
          inviterUser = null;
       }
 
-      // Both totals come from the activity's today data, not from the row, so every row passes the
-      // same two figures. Renaming a key changes the name the value is passed under.
-      HashMap params = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("salerId", item.getSalerId()), TuplesKt.to("photo", item.getSaler().getPhoto()), TuplesKt.to("nickname", item.getSaler().getNickname()), TuplesKt.to("time", item.getSaler().getEnableAgentTime()), TuplesKt.to("agentLevel", item.getSaler().getAgentLevel().getText()), TuplesKt.to("phone", item.getSaler().getCellphone()), TuplesKt.to("superior", superior), TuplesKt.to("inviterUser", inviterUser), TuplesKt.to("totalOrderAmount", this.activity.getTodaySaleData().getTotalOrderAmount()), TuplesKt.to("totalQuantity", this.activity.getTodaySaleData().getTotalQuantity())});
+      // Both totals are the tapped row's own figures. Renaming a key changes the name the value is
+      // passed under.
+      HashMap params = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("salerId", item.getSalerId()), TuplesKt.to("photo", item.getSaler().getPhoto()), TuplesKt.to("nickname", item.getSaler().getNickname()), TuplesKt.to("time", item.getSaler().getEnableAgentTime()), TuplesKt.to("agentLevel", item.getSaler().getAgentLevel().getText()), TuplesKt.to("phone", item.getSaler().getCellphone()), TuplesKt.to("superior", superior), TuplesKt.to("inviterUser", inviterUser), TuplesKt.to("totalOrderAmount", item.getOrderAmount()), TuplesKt.to("totalQuantity", item.getQuantity())});
       IntentHelper.ActivityNavigator navigator = IntentHelper.Companion;
       Activity context = TodaySaleActivity.getActivity(this.activity);
       navigator.startActivityWithMap(context, params, SalesDetailsActivity.class);

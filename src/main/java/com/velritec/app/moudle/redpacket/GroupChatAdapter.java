@@ -96,7 +96,7 @@ public final class GroupChatAdapter extends BaseListAdapter<ChatGroup> {
 
         // Each bind installs a new listener. It holds only this adapter, so each replacement
         // behaves the same.
-        this.setItemCallback(new GroupSelectListener(this));
+        this.setItemListener(new GroupSelectListener(this));
     }
 
     static final KProperty[] viewProperties;

@@ -118,8 +118,8 @@ public final class MyInfoActivity extends BaseWindowActivity {
         String str = paramUser.getPhoto();
         CircleImageView localCircleImageView = (CircleImageView) _$_findCachedViewById(ViewIds.im_photo);
         Intrinsics.checkExpressionValueIsNotNull(localCircleImageView, "im_photo");
-        // mask 8 leaves the fourth argument at its default value
-        AppUtils.Companion.loadImage$default(localAppUtils, localActivity, str, localCircleImageView, 0, 8, null);
+        // the fourth argument keeps its default value
+        localAppUtils.loadImage(localActivity, str, localCircleImageView);
         TextView localTextView = (TextView) _$_findCachedViewById(ViewIds.tv_count);
         Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_count");
         localTextView.setText((CharSequence) paramUser.getCellphone());

@@ -27,6 +27,35 @@ import com.obratra.base.view.CircleView
 
 class PersonalFragment : BaseFragment() {
 
+    /**
+     * Bridges for the listener and callback classes of this package, which cannot reach the
+     * private members.
+     */
+    companion object {
+        @JvmStatic
+        fun getCurrentTab(fragment: PersonalFragment) = fragment.currentTab
+
+        @JvmStatic
+        fun invokeApplyUser(fragment: PersonalFragment, user: User) = fragment.applyUser(user)
+
+        @JvmStatic
+        fun invokeApplyUserBaseData(fragment: PersonalFragment, data: UserBaseData) = fragment.applyUserBaseData(data)
+
+        /** Collapses the expanded dropdown, or expands the collapsed one. */
+        @JvmStatic
+        fun toggleDropdown(fragment: PersonalFragment) {
+            if (fragment.expanded) fragment.collapseDropdown() else fragment.expandDropdown()
+            fragment.expanded = !fragment.expanded
+        }
+
+        /** Makes tab 1, 2 or 3 current and shows that tab's entries and badges. */
+        @JvmStatic
+        fun selectTab(fragment: PersonalFragment, tab: Int) {
+            fragment.currentTab = tab
+            fragment.updateBadges()
+        }
+    }
+
     private lateinit var dropImage: ImageView
 
     private lateinit var radioGroup: RadioGroup
@@ -109,11 +138,11 @@ class PersonalFragment : BaseFragment() {
     }
 
     private fun fetchUserBaseData() {
-        request(BaseFragment.getInstance().getUserBaseData(), UserBaseDataCallback(this))
+        request(BaseFragment.getInstance().getSupplierHome(), UserBaseDataCallback(this))
     }
 
     private fun fetchOrderCounts() {
-        request(BaseFragment.getInstance().getUserInfo(), UserRefreshCallback(this))
+        request(BaseFragment.getInstance().getProfile(), UserRefreshCallback(this))
     }
 
     /**
@@ -173,19 +202,14 @@ class PersonalFragment : BaseFragment() {
     override fun bindListeners() {
         super.bindListeners()
 
-        headerLayout.setOnClickListener(HeaderClickListener(this))
-
         authorizationView.setOnClickListener(AuthorizationClickListener(this))
 
         settingView.setOnClickListener(SettingClickListener(this))
-
-        customServiceView.setOnClickListener(CustomServiceClickListener(this))
 
         dropImage.setOnClickListener(DropdownClickListener(this))
 
         radioGroup.setOnCheckedChangeListener(RadioCheckListener(this))
 
-        analysisView.setOnClickListener(AnalysisClickListener(this))
         balanceView.setOnClickListener(WalletClickListener(this))
         withdrawView.setOnClickListener(WalletButtonListener(this))
 
@@ -194,12 +218,6 @@ class PersonalFragment : BaseFragment() {
         unAuditView.setOnClickListener(ShippedOrderClickListener(this))
         unshippingView.setOnClickListener(OrderCenterClickListener(this))
         shippedView.setOnClickListener(OrderCenterAltClickListener(this))
-
-        messageView.setOnClickListener(MessageClickListener(this))
-
-        registerView.setOnClickListener(RegisterClickListener(this))
-
-        payPasswordView.setOnClickListener(PayPasswordClickListener(this))
 
         redPacketView.setOnClickListener(RedPacketClickListener(this))
     }

@@ -30,6 +30,17 @@ import java.io.File
  * user.
  */
 class UserInfoActivity : BaseActivity(), View.OnClickListener {
+    /**
+     * Bridges for UserInfoCallback, which cannot reach the private members.
+     */
+    companion object {
+        @JvmStatic
+        fun submitInfo(activity: UserInfoActivity, params: Map<String, String?>, isInfoUpdate: Boolean) = activity.postUserInfo(params, isInfoUpdate)
+
+        @JvmStatic
+        fun getPhotoMap(activity: UserInfoActivity, photoPath: String?) = activity.getPhotoMap(photoPath)
+    }
+
     private fun fillUserInfo() {
         // Missing user or field shows as blank.
         findViewById<EditText>(ViewIds.et_nickname).setText(MbbApplication.appContext.getCurrentUser()?.nickname?:"")
@@ -67,9 +78,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         params["wechat"] = findViewById<EditText>(ViewIds.et_wx).text.toString()
         params["qq"] = findViewById<EditText>(ViewIds.et_qq).text.toString()
         params["name"] = findViewById<EditText>(ViewIds.et_name).text.toString()
-        // Phone is always sent empty. The local copy takes its phone from the displayed mobile
-        // field instead.
-        params["phone"] = ""
+        params["phone"] = findViewById<TextView>(ViewIds.et_mobile).text.toString()
         return params
     }
 
@@ -78,7 +87,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         val user = MbbApplication.appContext.getCurrentUser()!!
         user.setName(findViewById<EditText>(ViewIds.et_name).text.toString())
         user.setNickname(findViewById<EditText>(ViewIds.et_nickname).text.toString())
-        user.setPhone(findViewById<TextView>(ViewIds.et_mobile).text.toString())
+        user.setCellphone(findViewById<TextView>(ViewIds.et_mobile).text.toString())
         user.setQq(findViewById<EditText>(ViewIds.et_qq).text.toString())
         user.setWechat(findViewById<EditText>(ViewIds.et_wx).text.toString())
         ObjectFileStore.save(user)

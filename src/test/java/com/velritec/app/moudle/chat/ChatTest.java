@@ -123,35 +123,35 @@ public class ChatTest {
     public void tappingImageAndOrderCardOpenTheirScreens() {
         NewChatActivity a = openChat("13700000001").get();
         TestSupport.idleUntil(() -> a.adapter.getItemCount() == 15);
-        ChatBean image = new ChatBean();
-        image.setMsgType("IMG");
-        image.setMsgContent("http://127.0.0.1/upload/a.jpg");
-        a.adapter.addMessage(image);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ChatAdapter.ChatViewHolder holder = (ChatAdapter.ChatViewHolder) list(a).findViewHolderForAdapterPosition(15);
-        holder.getIvPic().performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(ZoomPicActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/upload/a.jpg", next.getStringExtra("value"));
-
         new ChatRefreshListener(a).onRefresh();
-        TestSupport.idleUntil(() -> a.adapter.getItemCount() == 22);
+        TestSupport.idleUntil(() -> a.adapter.getItemCount() == 21);
         list(a).scrollToPosition(20);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ChatAdapter.ChatViewHolder card = (ChatAdapter.ChatViewHolder) list(a).findViewHolderForAdapterPosition(20);
         assertEquals("订单详情", card.getTvCommodityTitle().getText().toString());
         card.getLayoutCommodity().performClick();
-        next = shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5001L, next.getLongExtra("value", 0));
+
+        ChatBean image = new ChatBean();
+        image.setMsgType("IMG");
+        image.setMsgContent("http://127.0.0.1/upload/a.jpg");
+        a.adapter.addMessage(image);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ChatAdapter.ChatViewHolder holder = (ChatAdapter.ChatViewHolder) list(a).findViewHolderForAdapterPosition(21);
+        holder.getIvPic().performClick();
+        next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ZoomPicActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/upload/a.jpg", next.getStringExtra("value"));
     }
 
     @Test
     public void groupChatLoadsMembersAndHistorySendsTextAndFollowsRename() {
-        ChatGroup group = new ChatGroup("g1", "im_g1", "一级代理群", "", "1", 3, 0L);
+        ChatGroup group = new ChatGroup("11", "im_g1", "一级代理群", "", "1", 3, 0L);
         ActivityController<NewGroupChatActivity> c = Robolectric.buildActivity(NewGroupChatActivity.class, new Intent().putExtra("map", group)).setup();
         NewGroupChatActivity a = c.get();
-        TestSupport.idleUntil(() -> a.adapter.getItemCount() == 5 && GroupMemberDao.getInstance().queryGroupMembers("g1").size() == 3);
+        TestSupport.idleUntil(() -> a.adapter.getItemCount() == 5 && GroupMemberDao.getInstance().queryGroupMembers("11").size() == 3);
         assertEquals("群消息1", a.adapter.getMessages().get(0).getMsgContent());
 
         EditText input = a.findViewById(R.id.send_edt);

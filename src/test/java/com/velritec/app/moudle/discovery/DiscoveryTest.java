@@ -21,6 +21,7 @@ import com.velritec.app.R;
 import com.velritec.app.activity.MainActivity;
 import com.velritec.app.datamodel.discovery.CentralData;
 import com.velritec.app.datamodel.discovery.Picture;
+import com.velritec.app.datamodel.user.DownLoadLocall;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.stub.backend.BackendServer;
 
@@ -31,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /** The discovery tab's jobs through their screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +137,96 @@ public class DiscoveryTest {
         assertEquals(View.VISIBLE, other.tipsView.getVisibility());
         assertNotNull(other.getLocalFile());
         assertEquals(View.VISIBLE, other.ll_bottom.getVisibility());
+    }
+    /** Clicks the view showing text in the latest dialog. */
+    private static void clickInDialog(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void addingTagSavesItAndUsedTagCannotBeDeleted() {
+        DocumentTagManageActivity tags = Robolectric.buildActivity(DocumentTagManageActivity.class).setup().get();
+        TestSupport.idleUntil(() -> DocumentTagManageActivity.getTags(tags).size() == 3);
+
+        tags.findViewById(R.id.tv_addTag).performClick();
+        ArrayList<View> edits = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().addFocusables(edits, View.FOCUS_DOWN);
+        ((EditText) edits.get(0)).setText("清仓");
+        clickInDialog("保存");
+        TestSupport.idleUntil(() -> DocumentTagManageActivity.getTags(tags).size() == 4);
+        assertNotNull(server.store.find("documentTags", "tagName", "清仓"));
+
+        // A system tag is refused: the server's message shows in a dialog and the tag stays.
+        DocumentTagManageActivity.removeTag(tags, DocumentTagManageActivity.getTags(tags).get(0));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertNotNull(server.store.find("documentTags", "tagId", 11));
+    }
+
+    @Test
+    public void chosenProductReachesPublishScreen() {
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        SelectProductActivity select = Robolectric.buildActivity(SelectProductActivity.class).setup().get();
+        TestSupport.idleUntil(() -> select.productList.getAdapter().getCount() == 3);
+
+        select.productList.getAdapter().getView(1, null, select.productList).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(select.isFinishing());
+        assertEquals("干红葡萄酒 750ml", ((TextView) publish.findViewById(R.id.tv_productName)).getText().toString());
+    }
+
+    @Test
+    public void emptyLaterProductPageKeepsList() {
+        SelectProductActivity select = Robolectric.buildActivity(SelectProductActivity.class).setup().get();
+        TestSupport.idleUntil(() -> select.productList.getAdapter().getCount() == 3);
+        select.pageIndex = 10;
+        select.loadProducts();
+        TestSupport.idleUntil(() -> !select.productList.isLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, select.productList.getVisibility());
+    }
+
+    @Test
+    public void topicTabListsSystemMessages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 2)).setup().get();
+        main.findViewById(R.id.rd_topic).performClick();
+        TestSupport.idleUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (f instanceof TabbedFragment) {
+                    Fragment page = f.getChildFragmentManager().getFragments().get(0);
+                    return page.getView() != null && ((ListView) page.getView().findViewById(R.id.lm_list)).getAdapter().getCount() == 1;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void failedDownloadOffersDownloadAgain() {
+        Picture zip = new Picture("http://127.0.0.1/upload/c.zip", "c.zip", "0");
+        NotiPrewActivity preview = Robolectric.buildActivity(NotiPrewActivity.class, new Intent().putExtra("map", zip)).setup().get();
+        preview.findViewById(R.id.ll_bottom).performClick();
+        assertEquals(View.GONE, preview.ll_bottom.getVisibility());
+
+        preview.onEvent(new DownLoadLocall(new File("c.zip"), false));
+
+        assertEquals(View.VISIBLE, preview.ll_bottom.getVisibility());
+    }
+    @Test
+    public void editingRejectedDocumentResubmitsIt() {
+        CentralData rejected = com.velritec.app.http.ApiClient.getApi().searchDocuments(
+                com.velritec.app.util.AppUtils.Companion.toRequestBody(java.util.Collections.singletonMap("title", "违规")))
+                .toBlocking().first().getData().getItems().get(0);
+        EditorDocumentActivity editor = Robolectric.buildActivity(EditorDocumentActivity.class,
+                new Intent().putExtra("object", rejected)).setup().get();
+        TestSupport.idleUntil(() -> ((android.view.ViewGroup) editor.findViewById(R.id.flowlayout)).getChildCount() == 3);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("合规文案");
+
+        editor.findViewById(R.id.tv_publish).performClick();
+
+        TestSupport.idleUntil(() -> "PENDING".equals(status(304)));
+        assertEquals("合规文案", server.store.find("documents", "documentId", 304).get("title").getAsString());
     }
 }

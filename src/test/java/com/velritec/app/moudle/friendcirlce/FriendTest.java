@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Address book, agent search, groups and their members through their screens, against the stand-in backend. */
@@ -72,7 +72,7 @@ public class FriendTest {
         assertEquals("全部代理(3)", ((TextView) a.findViewById(R.id.tv_filter)).getText().toString());
 
         a.findViewById(R.id.tv_filter).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView levels = (ListView) popup.getContentView();
         levels.performItemClick(levels, 2, 2);
         TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);

@@ -1,8 +1,10 @@
 package com.velritec.app.moudle.friendcirlce;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.velritec.app.BaseActivity;
+import com.velritec.app.R;
 import com.velritec.app.datamodel.msg.ChatGroup;
 import com.velritec.app.testing.TestSupport;
 
@@ -13,34 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmokeTmpTest {
-    private void open(Class<? extends Activity> c, Intent i) {
-        try {
-            Robolectric.buildActivity(c, i).setup();
-            TestSupport.idleUntil(() -> true);
-            Thread.sleep(300);
-            TestSupport.idleUntil(() -> true);
-            System.out.println("SMOKE OK " + c.getSimpleName());
-        } catch (Throwable t) {
-            System.out.println("SMOKE FAIL " + c.getSimpleName() + " " + t);
-            t.printStackTrace(System.out);
-        }
-    }
-
     @Test
     public void smoke() throws Exception {
         TestSupport.startBackend();
         TestSupport.signIn();
+        System.out.println("SMOKE users " + BaseActivity.getHttpService().getChatGroupUsers("g1").toBlocking().first());
         ChatGroup g = new ChatGroup("g1", "im_g1", "一级代理群", "", "1", 3, 1795000000000L);
-        open(AddressBooksActivity.class, new Intent());
-        open(AgentSearchActivity.class, new Intent());
-        open(GroupListActivity.class, new Intent());
-        open(InviteGroupMemberActivity.class, new Intent());
-        open(InviteGroupMemberActivity.class, new Intent().putExtra("value", "g1"));
-        open(GroupInfoActivity.class, new Intent().putExtra("map", g));
-        open(EditGroupInfoActivity.class, new Intent().putExtra("map", g));
-        open(GroupMemberActivity.class, new Intent().putExtra("value", "g1"));
-        open(GroupMemberSearchActivity.class, new Intent().putExtra("value", "g1"));
-        open(GroupDeleteMemberActivity.class, new Intent().putExtra("value", "g1"));
-        open(DeleteGroupSearchActivity.class, new Intent().putExtra("value", "g1"));
+        GroupInfoActivity a = Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("map", g)).setup().get();
+        GroupMembersCallback cb = new GroupMembersCallback(a);
+        try {
+            cb.onSuccess(BaseActivity.getHttpService().getChatGroupUsers("g1").toBlocking().first(), 0);
+        } catch (Throwable t) {
+            t.printStackTrace(System.out);
+        }
+        System.out.println("SMOKE num " + ((TextView) a.findViewById(R.id.tv_num)).getText());
     }
 }

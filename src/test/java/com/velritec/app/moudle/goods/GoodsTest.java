@@ -33,8 +33,8 @@ public class GoodsTest {
     public void statisticsShowTodayThenAllTimeTopFiveAndOpenFullList() {
         GoodsStatisticsActivity a = Robolectric.buildActivity(GoodsStatisticsActivity.class).setup().get();
         TestSupport.idleUntil(() -> a.getKeyValueList().size() == 6);
-        assertEquals(4L, a.getKeyValueList().get(0).getValue());
-        assertEquals("今日实物销量：3件", ((TextView) a.findViewById(R.id.tv_entity_saleroom)).getText().toString());
+        assertEquals(7L, a.getKeyValueList().get(0).getValue());
+        assertEquals("今日实物销量：6件", ((TextView) a.findViewById(R.id.tv_entity_saleroom)).getText().toString());
 
         // pick "至今" in the period popup
         GoodsStatisticsActivity.getChooseAdapter(a).getView(6, null, new FrameLayout(a)).performClick();

@@ -127,7 +127,10 @@ public class OrderTest {
 
     @Test
     public void shippingTwoOfThreeLeavesOneAndTheLeftoverBecomesVirtualStock() {
-        ShippingActivity screen = start(ShippingActivity.class, new Intent().putExtra("value", 5003L));
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("value", 5003L));
+        TestSupport.idleUntil(() -> detail.findViewById(R.id.tv_delivery).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_delivery).performClick();
+        ShippingActivity screen = start(ShippingActivity.class, shadowOf(detail).getNextStartedActivity());
         LinearLayout rows = screen.findViewById(R.id.ll_add);
         TestSupport.idleUntil(() -> rows.getChildCount() == 2);
         rows.getChildAt(1).findViewById(R.id.reduction_button).performClick();

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Agent red packets and sending a red packet to a group, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,15 +75,15 @@ public class RedPacketTest {
         SelectGroupChatActivity a = Robolectric.buildActivity(SelectGroupChatActivity.class, new Intent().putExtra("map", packet)).setup().get();
         TestSupport.idleUntil(() -> a.getChatGroups().size() == 2);
         a.findViewById(R.id.btn_affirm).performClick();
-        assertEquals("请选择一个群聊", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择一个群聊", TestSupport.lastToast());
 
         ListView list = a.findViewById(R.id.lsitview);
-        shadowOf(list).performItemClick(0);
+        list.getAdapter().getView(0, null, list).performClick();
         a.findViewById(R.id.btn_affirm).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NewGroupChatActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("g1", ((ChatGroup) next.getSerializableExtra("map")).getId());
-        TestSupport.idleUntil(() -> server.store.find("groupMessages", "groupId", "g1") != null
+        assertEquals("11", ((ChatGroup) next.getSerializableExtra("map")).getId());
+        TestSupport.idleUntil(() -> server.store.find("groupMessages", "groupId", "11") != null
                 && server.store.list("groupMessages").get(server.store.list("groupMessages").size() - 1).get("content").getAsString().contains("新人红包"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.store.list("groupMessages").get(server.store.list("groupMessages").size() - 1)

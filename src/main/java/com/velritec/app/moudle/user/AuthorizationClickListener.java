@@ -1,0 +1,22 @@
+package com.velritec.app.moudle.user;
+
+import android.view.View;
+
+import com.velritec.app.moudle.authorization.AuthorizationActivity;
+import com.velritec.app.util.IntentHelper;
+
+/**
+ * The authorization entry opens the authorization letters.
+ */
+final class AuthorizationClickListener implements View.OnClickListener {
+    final PersonalFragment host;
+
+    AuthorizationClickListener(PersonalFragment paramPersonalFragment) {
+        this.host = paramPersonalFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        IntentHelper.Companion.startActivity(this.host.fatherActivity, AuthorizationActivity.class);
+    }
+}

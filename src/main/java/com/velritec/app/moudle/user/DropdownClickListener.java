@@ -1,0 +1,19 @@
+package com.velritec.app.moudle.user;
+
+import android.view.View;
+
+/**
+ * The arrow collapses the expanded delivery area and expands the collapsed one.
+ */
+final class DropdownClickListener implements View.OnClickListener {
+    final PersonalFragment host;
+
+    DropdownClickListener(PersonalFragment paramPersonalFragment) {
+        this.host = paramPersonalFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        PersonalFragment.toggleDropdown(this.host);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velritec.app.moudle.user;
+
+import android.view.View;
+
+import com.velritec.app.moudle.setting.SettingActivity;
+import com.velritec.app.util.IntentHelper;
+
+/**
+ * The settings entry opens SettingActivity.
+ */
+final class SettingClickListener implements View.OnClickListener {
+    final PersonalFragment host;
+
+    SettingClickListener(PersonalFragment paramPersonalFragment) {
+        this.host = paramPersonalFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        IntentHelper.Companion.startActivity(this.host.fatherActivity, SettingActivity.class);
+    }
+}

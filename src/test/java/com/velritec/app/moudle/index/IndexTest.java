@@ -1,0 +1,90 @@
+package com.velritec.app.moudle.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velritec.app.R;
+import com.velritec.app.activity.MainActivity;
+import com.velritec.app.testing.TestSupport;
+import com.velritec.app.util.AppUtils;
+import com.velritec.stub.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+/** The home tab's jobs through their screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        TestSupport.signIn();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dashboardShowsTodayAndLoadsCardsAsTheyScrollIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 0)).setup().get();
+        TestSupport.idleUntil(() -> AppUtils.Companion.formatThousands(54200).equals(text(main.getWindow().getDecorView(), R.id.tv_amountofToday)));
+        View home = main.findViewById(R.id.pf_all);
+        assertEquals("7", text(home, R.id.tv_today_shell_value));
+        assertEquals("3", text(home, R.id.tv_unreadmsg));
+        // the new-agent card loads at once; the others when scrolled into view
+        View agents = main.findViewById(R.id.agentFragment);
+        TestSupport.idleUntil(() -> "2".equals(text(agents, R.id.tv_value1)));
+        main.findViewById(R.id.scrollview).scrollTo(0, 1);
+        View achievement = main.findViewById(R.id.achievementFragment);
+        TestSupport.idleUntil(() -> text(achievement, R.id.tv_value1).equals(AppUtils.Companion.formatAmount(54200)));
+    }
+
+    @Test
+    public void todaysSalesOpenOneSellerWithThatSellersTotals() {
+        TodaySaleActivity a = Robolectric.buildActivity(TodaySaleActivity.class).setup().get();
+        TestSupport.idleUntil(() -> a.getSalerItems().size() == 3);
+        assertEquals("3", text(a.getWindow().getDecorView(), R.id.tv_saler_count));
+        ListView list = a.findViewById(R.id.listview);
+        list.getAdapter().getView(1, null, new FrameLayout(a)).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        HashMap<?, ?> map = (HashMap<?, ?>) detail.getSerializableExtra("map");
+        assertEquals(25600L, map.get("totalOrderAmount"));
+
+        SalesDetailsActivity d = Robolectric.buildActivity(SalesDetailsActivity.class, detail).setup().get();
+        TestSupport.idleUntil(() -> d.getSalesItems().size() == 2);
+        assertEquals("总商品件数：4件", text(d.getWindow().getDecorView(), R.id.tv_mian_totalgoods_count));
+    }
+
+    @Test
+    public void waitingShipmentsGroupUnshippedLinesByProduct() {
+        WaitShipmentsActivity a = Robolectric.buildActivity(WaitShipmentsActivity.class).setup().get();
+        TestSupport.idleUntil(() -> !a.getGroups().isEmpty());
+        int sum = 0;
+        for (com.velritec.app.datamodel.index.WaitShipmentGroupData g : a.getGroups()) sum += g.getQuantity();
+        assertEquals(String.valueOf(sum), text(a.getWindow().getDecorView(), R.id.value1_tv));
+    }
+
+    @Test
+    public void aTrackedClickReachesRecordHistory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 0)).setup().get();
+        main.findViewById(R.id.tv_amountofToday).performClick();
+        assertEquals(TodaySaleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.idleUntil(() -> !server.store.list("indexHistory").isEmpty());
+        assertEquals("1000_001", server.store.list("indexHistory").get(0).get("eventId").getAsString());
+    }
+}
