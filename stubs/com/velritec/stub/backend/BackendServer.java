@@ -42,7 +42,9 @@ public class BackendServer {
             ChatRoutes::register,
             FriendRoutes::register,
             GoodsRoutes::register,
-            IndexRoutes::register);
+            UserRoutes::register,
+            IndexRoutes::register,
+            AuthRoutes::register);
 
     private static BackendServer shared;
     private static volatile String lastCode;

@@ -333,7 +333,7 @@ final class IndexRoutes {
     }
 
     static String upper(JsonObject saler, String link) {
-        return saler.has(link) ? str(saler.getAsJsonObject(link), "userId") : "";
+        return saler.has(link) && saler.get(link).isJsonObject() ? str(saler.getAsJsonObject(link), "userId") : "";
     }
 
     /** DIRECT: superior is the user; TOTAL: anyone below the user; SAME_LEVEL_INVITE: invited by the user at the user's level. */

@@ -12,7 +12,7 @@ import com.velritec.app.datamodel.msg.MsgContent;
 import com.velritec.app.http.BaseRequset;
 import com.velritec.app.http.DefaultSubscriber;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Receives the fetched chat message. It always posts an event for an open chat page, and shows a
@@ -41,20 +41,20 @@ class ChatMessageCallback extends DefaultSubscriber<BaseRequset<ChatBean>> {
             // Each type gets a preview: "[图片]" for images, the body for text, "语音" for voice, and
             // "[链接]" plus the title for rich text. Other types post no event.
             if (respon.getData().getMsgType().equals("IMG"))
-                e_2.a().a(new CurrentEvent("[图片]", chatId, senderName, false, userId, respon.getData()));
+                EventBus.getDefault().post(new CurrentEvent("[图片]", chatId, senderName, false, userId, respon.getData()));
             else if (respon.getData().getMsgType().equals("TEXT"))
-                e_2.a().a(new CurrentEvent(respon.getData().getMsgContent(), chatId, senderName, false, userId, respon.getData()));
+                EventBus.getDefault().post(new CurrentEvent(respon.getData().getMsgContent(), chatId, senderName, false, userId, respon.getData()));
             else if (respon.getData().getMsgType().equals("VOICE"))
-                e_2.a().a(new CurrentEvent("语音", chatId, senderName, false, userId, respon.getData()));
+                EventBus.getDefault().post(new CurrentEvent("语音", chatId, senderName, false, userId, respon.getData()));
             else if (respon.getData().getMsgType().equals("RICH_TEXT")) {
                 // RICH_TEXT content is a JSON string, and only its title is shown.
                 MsgContent tempMsgContent = AppUtils.Companion.fromJson(respon.getData().getMsgContent(), MsgContent.class);
-                e_2.a().a(new CurrentEvent("[链接]" + tempMsgContent.getTitle(), chatId, senderName, false, userId, respon.getData()));
+                EventBus.getDefault().post(new CurrentEvent("[链接]" + tempMsgContent.getTitle(), chatId, senderName, false, userId, respon.getData()));
             }
 
-            // A null token, or one different from the sender name, means this chat isn't open, so
+            // A null token, or one different from this chat's id, means this chat isn't open, so
             // a notification follows. Otherwise only the event above is posted.
-            if (MbbApplication.Companion.getAppContext().getToken() == null || !MbbApplication.Companion.getAppContext().getToken().equals(senderName)) {
+            if (MbbApplication.Companion.getAppContext().getToken() == null || !MbbApplication.Companion.getAppContext().getToken().equals(chatId)) {
 
                 // The title reads like "<name>给您发了3条消息", using the conversation's current unread
                 // count. Chat notices always pass true and use id 272.

@@ -2,7 +2,7 @@ package com.velritec.app.push;
 
 import android.content.Context;
 
-import b.e.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.easemob.EMValueCallBack;
 import com.easemob.chat.EMChatManager;
@@ -16,7 +16,7 @@ import com.velritec.app.datamodel.msg.GroupInfo;
 import com.velritec.app.datamodel.msg.GroupReceiver;
 import com.velritec.app.datamodel.msg.NOgroupinfo;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,17 +60,16 @@ class GroupListCallback
         // If the token equals this group id, the event goes straight to the open page and no
         // notification is shown.
         if (MbbApplication.Companion.getAppContext().getToken() != null && MbbApplication.Companion.getAppContext().getToken().equals(groupId)) {
-            e_2.a().a(new CurrentMsgEvent(groupReceiver, from, groupId, (String) map.get(groupId)));
-            f_2.a((Object) "处理当前页面群聊聊天");
+            EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, from, groupId, (String) map.get(groupId)));
+            Logger.d((Object) "处理当前页面群聊聊天");
         } else {
             //屏蔽群消息
             if (map.get(groupId) != null) {
-                // With no stored NOgroupinfo the flag passed on is false; otherwise it follows
-                // isShow().
+                // With no stored NOgroupinfo the group is not muted; otherwise it follows isShow().
                 NOgroupinfo ogroupinfo = (NOgroupinfo) ObjectFileStore.loadNamed(groupId, NOgroupinfo.class);
-                boolean flag2 = false;
+                boolean flag2 = true;
                 if(ogroupinfo==null){
-                    flag2 = false;
+                    flag2 = true;
                 }else {
                     flag2 = ogroupinfo.isShow();
                 }
@@ -84,7 +83,7 @@ class GroupListCallback
                 } else if (groupReceiver.getType().equals("VOICE")) {
                     AppUtils.Companion.showNotification((new StringBuilder()).append((String) map.get(groupId)).append("有").append(EMChatManager.getInstance().getConversation(groupId).getUnreadMsgCount()).append("条新的群组消息").toString(), "语音", messageReceiver.getMainIntent(context), flag2, 274);
                 }
-                e_2.a().a(new CurrentMsgEvent(groupReceiver, from, groupId, (String) map.get(groupId)));
+                EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, from, groupId, (String) map.get(groupId)));
             }
         }
     }

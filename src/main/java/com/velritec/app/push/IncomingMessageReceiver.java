@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import b.e.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
@@ -22,7 +22,7 @@ import com.velritec.app.datamodel.msg.GroupReceiver;
 import com.velritec.app.datamodel.msg.NOgroupinfo;
 import com.velritec.app.datamodel.msg.NewNotifycationEvent;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles incoming chat broadcasts carrying a message id. Group messages become group notices or
@@ -50,7 +50,7 @@ public class IncomingMessageReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             return;
         }
-        f_2.a((Object) txtBody.getMessage());
+        Logger.d((Object) txtBody.getMessage());
         // Only texts accepted by isPushPayload go on; all others are discarded.
         String textMessage = txtBody.getMessage();
         //不是订货消息丢弃
@@ -74,8 +74,8 @@ public class IncomingMessageReceiver extends BroadcastReceiver {
                     if(groupinfo.getMaps().get(groupId)!=null){
                         //处于当前群聊页面，不发送通知
                         if (MbbApplication.Companion.getAppContext().getToken() != null && MbbApplication.Companion.getAppContext().getToken().equals(groupId)) {
-                            e_2.a().a(new CurrentMsgEvent(receiver, message.getFrom(), groupId, groupinfo.getMaps().get(groupId) + ""));
-                            f_2.a((Object) "处理当前页面群聊聊天");
+                            EventBus.getDefault().post(new CurrentMsgEvent(receiver, message.getFrom(), groupId, groupinfo.getMaps().get(groupId) + ""));
+                            Logger.d((Object) "处理当前页面群聊聊天");
                         } else {
 
                             //非当前聊天,通知群组
@@ -104,7 +104,7 @@ public class IncomingMessageReceiver extends BroadcastReceiver {
                             // Code 1000 is raised for group and chat messages, and 2000 for
                             // notices.
                             EventDispatcher.getInstance().notifyListener(1000, true);
-                            e_2.a().a(new CurrentMsgEvent(receiver, message.getFrom(), groupId, groupinfo.getMaps().get(groupId) + ""));
+                            EventBus.getDefault().post(new CurrentMsgEvent(receiver, message.getFrom(), groupId, groupinfo.getMaps().get(groupId) + ""));
                         }
                         flag=true;
                     }
@@ -129,18 +129,18 @@ public class IncomingMessageReceiver extends BroadcastReceiver {
                     // "1" marks a notice. It gets a vibration, a fixed notification with id 273,
                     // an event and listener code 2000.
                     AppUtils.Companion.vibrate(context);
-                    f_2.a((Object) "收到新通知：-----------------通知");
+                    Logger.d((Object) "收到新通知：-----------------通知");
                     AppUtils.Companion.showNotification("通知消息", "您有新的通知消息", getMainIntent(context), true, 273);
-                    e_2.a().a(new NewNotifycationEvent());
+                    EventBus.getDefault().post(new NewNotifycationEvent());
                     EventDispatcher.getInstance().notifyListener(2000, true);
                 } else if (mess[0].equals("2")) {
                     //聊天消息
-                    f_2.a((Object) "收到新信息：-----------------聊天");
+                    Logger.d((Object) "收到新信息：-----------------聊天");
                     // "2" marks a chat message; for example, "2_12345" gives mess[1] = "12345",
                     // the message id. The sender is looked up first, and ChatUserCallback then
                     // fetches the message. Any other prefix is ignored.
                     ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().
-                            getChatUser(msgFrom), new ChatUserCallback(this, msgFrom, mess, context));
+                            getUserByCellphone(msgFrom), new ChatUserCallback(this, msgFrom, mess, context));
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b.e.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -67,11 +67,11 @@ public class PushIntentService extends GTIntentService {
         map.put("clientId",clientid);
         map.put("deviceId", AppUtils.Companion.getDeviceId());
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().uploadClientId(AppUtils.Companion.toJson(map)),
+                ApiClient.getInstance().getApiService().bindSupplier(AppUtils.Companion.toRequestBody(map)),
                 new PushResponseCallback(this)
         );
 
-        f_2.a((Object) ("-------clientId:---------"+clientid));
+        Logger.d((Object) ("-------clientId:---------"+clientid));
     }
 
     /**

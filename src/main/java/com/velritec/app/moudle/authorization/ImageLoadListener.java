@@ -20,7 +20,9 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-       // Returning false leaves failure handling to Glide. The activity gets no callback.
+       // Returning false leaves failure handling to Glide. The attributes are still loaded, so
+       // the letter's stickers come back even without its background.
+       NewAuthorizationActivity.onImageLoaded(activity);
        return false;
     }
 

@@ -35,8 +35,8 @@ public final class StickerEventListener implements StickerView.OnStickerListener
 	public void onStickerDeleted(StickerItem sticker) {
 		Intrinsics.checkParameterIsNotNull(sticker,"sticker");
 		// A text sticker's gravity is used as its adapter row. It must be a valid position, or
-		// toggleChecked throws. Deleting the sticker flips that row's check.
-		if (sticker instanceof TextSticker) {
+		// toggleChecked throws. Deleting the sticker clears that row's check.
+		if (sticker instanceof TextSticker && NewAuthorizationActivity.getAdapter(activity).isChecked(((TextSticker) sticker).getGravity())) {
 			TextSticker textSticker = (TextSticker) sticker;
 			NewAuthorizationActivity.getAdapter(activity).toggleChecked(textSticker.getGravity());
 		}

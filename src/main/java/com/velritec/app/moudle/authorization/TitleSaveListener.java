@@ -33,9 +33,9 @@ final class TitleSaveListener implements TitleLayout.OnRightClickListener {
             ViewUtils.gone(activity.findCachedView(ViewIds.ll_textstyle));
             List list = NewAuthorizationActivity.getStickerAttributes(activity);
             Integer size = list != null ? list.size() : null;
-            // A null attribute list ends in a NullPointerException, not a message.
+            // A null attribute list means a sticker lies outside the letter, which the toast has told.
             if (size == null) {
-                Intrinsics.throwNpe();
+                return;
             }
             if (size > 0) {
                 File appContext = MbbApplication.Companion.getAppContext().getCacheDir();

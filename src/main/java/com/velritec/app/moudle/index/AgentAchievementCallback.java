@@ -13,9 +13,9 @@ public final class AgentAchievementCallback extends DefaultSubscriber<BaseRequse
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The fragment's progress view is hidden as soon as the request starts.
+    public void onFinish() {
+        super.onFinish();
+        // The progress bar is hidden when the request ends, answered or failed.
         ViewUtils.hide(AgentAchievementFragment.getProgress(this.fragment));
     }
 

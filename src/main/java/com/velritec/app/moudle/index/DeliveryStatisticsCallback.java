@@ -18,9 +18,9 @@ public final class DeliveryStatisticsCallback extends DefaultSubscriber<BaseRequ
           }
      }
      @Override
-     public void onStart(){
-          super.onStart();
-          // The progress bar is hidden when the request starts, not when it finishes.
+     public void onFinish(){
+          super.onFinish();
+          // The progress bar is hidden when the request ends, answered or failed.
           ViewUtils.hide(DeliveryStatisticsFragment.getProgressBar(fragment));
      }
      DeliveryStatisticsCallback(DeliveryStatisticsFragment fragment){

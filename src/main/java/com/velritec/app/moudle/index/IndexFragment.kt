@@ -254,7 +254,6 @@ class IndexFragment : BaseFragment() {
         @JvmStatic fun getDelivery(f: IndexFragment) = f.deliveryLayout
         @JvmStatic fun getStock(f: IndexFragment) = f.stockLayout
         @JvmStatic fun getNewAgent(f: IndexFragment) = f.newAgentLayout
-        @JvmStatic fun getContentWidth(f: IndexFragment) = f.contentWidth
         @JvmStatic fun getScrollView(f: IndexFragment) = f.scrollView
         @JvmStatic fun getHandler(f: IndexFragment) = f.handler
         @JvmStatic fun getPfAll(f: IndexFragment) = f.pfAll

@@ -11,7 +11,7 @@ final class ScrollCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // A missing or false visibility entry counts as not shown yet. Example: contentWidth 1200
+        // A missing or false visibility entry counts as not shown yet. Example: a viewport 1200 high
         // plus scrollY 300 gives 1500, past a section top of 1400, so message 0 is sent.
         if (!Intrinsics.areEqual(IndexFragment.getFragmentVisibility(this.fragment).get(IndexFragment.getAgentAchievementFragment(this.fragment)), (Object) true) && IndexFragment.getScrollView(this.fragment).getHeight() + IndexFragment.getScrollView(this.fragment).getScrollY() > IndexFragment.getAgentAchievement(this.fragment).getTop()) {
             // This run does not set the flag, so the message repeats on each run until the map

@@ -18,9 +18,9 @@ public final class StatisticsLoadCallback extends DefaultSubscriber<BaseRequset<
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The progress bar is hidden as soon as the request starts, not when it ends.
+    public void onFinish() {
+        super.onFinish();
+        // The progress bar is hidden when the request ends, answered or failed.
         ViewUtils.hide(StockStatisticsFragment.getProgressBar(this.fragment));
     }
 

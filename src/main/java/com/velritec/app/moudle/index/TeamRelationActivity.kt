@@ -110,7 +110,7 @@ class TeamRelationActivity : BaseActivity() {
       pagerAdapter = TabPagerAdapter(supportFragmentManager, fragments, tabTitles)
       with(findViewById<MyViewPager>(ViewIds.viewpager)) {
         adapter = pagerAdapter
-        findViewById<TabLayout>(ViewIds.tab_top).setupWithViewPager(this)
+        this@TeamRelationActivity.findViewById<TabLayout>(ViewIds.tab_top).setupWithViewPager(this)
         currentItem = 0
         // There are at most three pages, so a limit of two keeps every page created and the
         // fragments in the list stay usable.

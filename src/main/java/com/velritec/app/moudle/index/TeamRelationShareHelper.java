@@ -94,10 +94,9 @@ public final  class TeamRelationShareHelper {
                 File file = new File(filePath);
                 FileOutputStream stream = new FileOutputStream(file);
                 targetPath = file.getAbsolutePath();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                 stream.flush();
                 stream.close();
-                BitmapSaver.recycleBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -163,7 +162,7 @@ public final  class TeamRelationShareHelper {
                 tvInviter.setText(("暂无"));
             }
 
-            this.tvTime.setText(AppUtils.Companion.formatDateTime(user.getEnableAgentTime()));
+            if (user != null) this.tvTime.setText(AppUtils.Companion.formatDateTime(user.getEnableAgentTime()));
         }
 
         RequestBuilder<Bitmap> req = Glide.with(this.context).asBitmap();
@@ -195,7 +194,6 @@ public final  class TeamRelationShareHelper {
         Canvas cv = new Canvas(whiteBmp);
         cv.drawColor(Color.WHITE);
 
-        this.v.layout(0, 0, targetWidth, targetHeight);
         this.v.draw(cv);
         return whiteBmp;
     }

@@ -181,7 +181,7 @@ public final class TodaySaleActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initAdapter() {
         Object adapterProperties = SalerAdapter.viewProperties;
         Activity context = this.context;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -220,7 +220,7 @@ public final class TodaySaleActivity extends BaseActivity {
         }
 
         layout.setOnLoadMoreListener(new TodaySaleLoadMoreListener(this));
-        // Item clicks need the adapter, so this depends on initData having created it.
+        // Item clicks need the adapter, so this depends on initAdapter having created it.
         SalerAdapter adapter = this.adapter;
         if (adapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

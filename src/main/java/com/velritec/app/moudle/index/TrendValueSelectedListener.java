@@ -27,7 +27,7 @@ public final class TrendValueSelectedListener implements OnChartValueSelectedLis
             if(range != null) {
                 // The headline time and count are updated to the picked point.
                 NewAgentFragment.access$getTvTime$p(this.fragment).setText((CharSequence)range.getTrendTime());
-                NewAgentFragment.access$getTvNum$p(this.fragment).setText((CharSequence)String.valueOf(range.getTotalCount()));
+                NewAgentFragment.access$getTvNum$p(this.fragment).setText((CharSequence)String.valueOf(range.getTotalCount()) + "人");
             }
         }
 

@@ -48,6 +48,7 @@ public final class AgentRpGetFragment extends BaseFragment {
    public SmartRefreshLayout smartrefresh;
    public TextView no_data;
    public TextView tv_time;
+   private View currentView;
 
    /**
     * Static so the listeners can start the private loadData.
@@ -194,6 +195,7 @@ public final class AgentRpGetFragment extends BaseFragment {
    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_agent_rpget, container, false);
+      this.currentView = view;
       Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…_rpget, container, false)");
       return view;
    }

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
@@ -27,6 +28,7 @@ import com.velritec.app.datamodel.msg.RefreshGruopListEvent;
 import com.velritec.app.moudle.order.OrderDetailActivity;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.app.util.GroupMemberDao;
+import com.obratra.base.imagepicker.bean.ImageItem;
 import com.velritec.stub.backend.BackendServer;
 
 import org.junit.Before;
@@ -43,6 +45,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
@@ -69,7 +72,7 @@ public class ChatTest {
     }
 
     @Test
-    public void historyLoadsNewestPageThenOlderOnPullAndSendsText() {
+    public void historyLoadsNewestPageThenOlderOnPullAndSendsEmojiAndText() {
         NewChatActivity a = openChat("13700000001").get();
         List<ChatBean> messages = a.adapter.getMessages();
         TestSupport.idleUntil(() -> messages.size() == 15);
@@ -79,6 +82,15 @@ public class ChatTest {
         TestSupport.idleUntil(() -> messages.size() == 21);
         assertEquals("消息1", content(messages, 0));
         assertEquals("消息7", content(messages, 6));
+
+        a.findViewById(R.id.btn_emoji).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.emoji_panel).getVisibility());
+        GridView emojis = a.findViewById(R.id.emoji_view);
+        emojis.performItemClick(null, 0, 0);
+        String emoji = ((EditText) a.findViewById(R.id.send_edt)).getText().toString();
+        assertTrue(emoji.matches(":\\w+:"));
+        a.findViewById(R.id.send_btn).performClick();
+        TestSupport.idleUntil(() -> server.store.find("chatMessages", "msgContent", emoji) != null);
 
         ((EditText) a.findViewById(R.id.send_edt)).setText("  你好  ");
         a.findViewById(R.id.send_btn).performClick();
@@ -107,7 +119,7 @@ public class ChatTest {
     }
 
     @Test
-    public void recordedVoiceIsUploadedAndSent() throws Exception {
+    public void recordedVoiceAndPickedImageAreUploadedAndSent() throws Exception {
         NewChatActivity a = openChat("13700000001").get();
         File voice = File.createTempFile("voice", ".amr");
         try (OutputStream out = new FileOutputStream(voice)) {
@@ -117,6 +129,18 @@ public class ChatTest {
         TestSupport.idleUntil(() -> server.store.find("chatMessages", "msgType", "VOICE") != null);
         assertTrue(server.store.find("chatMessages", "msgType", "VOICE").get("msgContent").getAsString().contains("/upload/"));
         assertEquals("VOICE", a.adapter.getMessages().get(a.adapter.getMessages().size() - 1).getMsgType());
+
+        File photo = File.createTempFile("photo", ".png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        a.onActivityResult(201, 1004, new Intent().putExtra("extra_result_items", items));
+        TestSupport.idleUntil(() -> server.store.find("chatMessages", "msgType", "IMG") != null);
+        assertEquals("IMG", a.adapter.getMessages().get(a.adapter.getMessages().size() - 1).getMsgType());
     }
 
     @Test

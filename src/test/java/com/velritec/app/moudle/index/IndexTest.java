@@ -85,6 +85,6 @@ public class IndexTest {
         main.findViewById(R.id.tv_amountofToday).performClick();
         assertEquals(TodaySaleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TestSupport.idleUntil(() -> !server.store.list("indexHistory").isEmpty());
-        assertEquals("1000_001", server.store.list("indexHistory").get(0).get("eventId").getAsString());
+        assertEquals("P1000_001", server.store.list("indexHistory").get(0).get("eventId").getAsString());
     }
 }

@@ -1,18 +1,20 @@
 package com.velritec.app.moudle.redpacket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.velritec.app.R;
 import com.velritec.app.datamodel.msg.ChatGroup;
+import com.velritec.app.datamodel.msg.MsgContent;
 import com.velritec.app.datamodel.redpacket.RedPacket;
 import com.velritec.app.moudle.chat.NewGroupChatActivity;
 import com.velritec.app.testing.TestSupport;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Agent red packets and sending a red packet to a group, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,33 @@ public class RedPacketTest {
     }
 
     @Test
+    public void sharingAnOngoingPacketOpensTheShareDialog() {
+        AgentRPMianActivity a = Robolectric.buildActivity(AgentRPMianActivity.class).setup().get();
+        AgentRpFragment all = (AgentRpFragment) a.fragments.get(0);
+        TestSupport.idleUntil(() -> all.getAgentRpBeans().size() == 3);
+        RecyclerView list = all.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_share).getParent()).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("1", BackendServer.getLastRequest().path.get("redPacketId"));
+    }
+
+    @Test
+    public void myRedPacketsShowCountsAndShareToAGroup() {
+        MyRedPacketActviity a = Robolectric.buildActivity(MyRedPacketActviity.class).setup().get();
+        RecyclerView list = ((RedPacketFragment) a.fragments.get(0)).getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1张已领取，0张已使用", ((TextView) row.findViewById(R.id.tv_get_or_use)).getText().toString());
+        row.findViewById(R.id.btn_share_rp).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectGroupChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("测试红包2", ((RedPacket) next.getSerializableExtra("map")).getName());
+    }
+
+    @Test
     public void redPacketIsSentToTheChosenGroup() {
         RedPacket packet = new Gson().fromJson("{\"id\":9,\"redPacketId\":1,\"supplierId\":1,\"name\":\"新人红包\","
                 + "\"description\":\"说明\",\"supplier\":{\"shareToken\":\"st1\"}}", RedPacket.class);
@@ -83,10 +115,13 @@ public class RedPacketTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NewGroupChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", ((ChatGroup) next.getSerializableExtra("map")).getId());
-        TestSupport.idleUntil(() -> server.store.find("groupMessages", "groupId", "11") != null
-                && server.store.list("groupMessages").get(server.store.list("groupMessages").size() - 1).get("content").getAsString().contains("新人红包"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(server.store.list("groupMessages").get(server.store.list("groupMessages").size() - 1)
-                .get("content").getAsString().contains("stoken=st1"));
+        TestSupport.idleUntil(() -> lastGroupMessage().contains("新人红包"));
+        MsgContent card = new Gson().fromJson(lastGroupMessage(), MsgContent.class);
+        assertEquals("https://h5.example.com/redpacket?rp=1&stoken=st1&supplierId=1", card.getLink().getParam());
+    }
+
+    private String lastGroupMessage() {
+        List<JsonObject> messages = server.store.list("groupMessages");
+        return messages.get(messages.size() - 1).get("content").getAsString();
     }
 }

@@ -2,6 +2,7 @@ package com.velritec.app.moudle.chat.emoji;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,7 +21,8 @@ import java.util.List;
 
 /**
  * Emoji panel: a grid of the EmojiMap emojis; a tap puts the emoji's code into the input (shown as
- * its picture), the last cell deletes, and when sending is enabled a "发送" cell taps the screen's send button.
+ * its picture), the next cell deletes, and when sending is enabled a "发送" cell taps the screen's
+ * send button.
  */
 public class EmojiView extends GridView implements AdapterView.OnItemClickListener {
     private final List<String> keys = new ArrayList<>(EmojiMap.emojiMap.keySet());
@@ -54,7 +56,7 @@ public class EmojiView extends GridView implements AdapterView.OnItemClickListen
             editText.setText(EmotionSpanner.buildEmotionText(getContext(), editText, text));
             editText.setSelection(start + keys.get(position).length());
         } else if (position == keys.size()) {
-            editText.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+            editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         } else {
             getRootView().findViewById(R.id.send_btn).performClick();
         }

@@ -1,0 +1,117 @@
+package com.velritec.app.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMGroup;
+import com.easemob.chat.EMGroupManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.igexin.sdk.GTIntentService;
+import com.velritec.app.MbbApplication;
+import com.velritec.app.moudle.order.ShipmentOrderDetailActivity;
+import com.velritec.app.testing.TestSupport;
+import com.velritec.stub.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/** Getui pushes and Easemob chat notifications, delivered by the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private BackendServer server;
+    private Application app;
+    private ShadowNotificationManager notifications;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        TestSupport.signIn();
+        app = RuntimeEnvironment.getApplication();
+        notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private Intent opened(Notification n) {
+        return shadowOf(n.contentIntent).getSavedIntent();
+    }
+
+    private void chatMessage(String text) {
+        chatMessage(text, "13800000000", EMMessage.ChatType.Chat);
+    }
+
+    private void chatMessage(String text, String to, EMMessage.ChatType type) {
+        EMChatManager.getInstance().login("13800000000", "", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        EMChatManager.getInstance().deliver(new EMMessage("m" + text, "13700000001", to, type, new TextMessageBody(text)));
+    }
+
+    @Test
+    public void pickUpPushRaisesNotificationOpeningThatOrder() {
+        GTIntentService.deliver(app, "{\"id\":500,\"type\":\"NOTI\",\"title\":\"新的提货单\",\"data\":\"{\\\"notiType\\\":\\\"LADING_BILL\\\",\\\"value\\\":5001}\"}");
+        GTIntentService.deliver(app, "{\"id\":600,\"type\":\"NOTI\",\"title\":\"新的文案\",\"data\":\"{\\\"notiType\\\":\\\"PRODUCT_DOCUMENT_UPLOAD\\\"}\"}");
+
+        assertEquals(2, notifications.getAllNotifications().size());
+        Intent order = opened(notifications.getAllNotifications().get(0));
+        assertEquals(ShipmentOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(5001L, order.getLongExtra("value", 0));
+        assertEquals(2, opened(notifications.getAllNotifications().get(1)).getIntExtra("page_index", 0));
+    }
+
+    @Test
+    public void clientIdIsBoundAndLogoutCommandSignsOut() {
+        GTIntentService.deliverClientId(app, "cid-42");
+        TestSupport.idleUntil(() -> String.valueOf(server.store.find("users", "userId", 1).get("clientId")).equals("\"cid-42\""));
+
+        GTIntentService.deliver(app, "{\"id\":1,\"type\":\"CMD\",\"data\":\"LOGOUT\"}");
+        assertNull(MbbApplication.getAppContext().getCurrentUser());
+    }
+
+    @Test
+    public void chatMessageNotifiesUnlessThatChatIsOpen() {
+        chatMessage("2_2001");
+        TestSupport.idleUntil(() -> notifications.getNotification(272) != null);
+        assertTrue(String.valueOf(notifications.getNotification(272).extras.getCharSequence(Notification.EXTRA_TITLE)).startsWith("张代理给您发了"));
+
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        MbbApplication.getAppContext().setToken("13700000001");
+        chatMessage("2_2003");
+        TestSupport.idleUntil(() -> BackendServer.getLastRequest().path.containsValue("2003"));
+        long answered = System.currentTimeMillis() + 500;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > answered);
+        assertNull(notifications.getNotification(272));
+    }
+
+    @Test
+    public void firstMessageOfNewlyListedGroupNotifies() {
+        EMGroupManager.getInstance().setGroups(java.util.Collections.singletonList(new EMGroup("im_g1", "一级代理群")));
+        chatMessage("{\"type\":\"TEXT\",\"content\":\"大家好\"}", "im_g1", EMMessage.ChatType.GroupChat);
+        TestSupport.idleUntil(() -> notifications.getNotification(274) != null);
+        assertEquals("大家好", String.valueOf(notifications.getNotification(274).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        EMGroupManager.getInstance().setGroups(java.util.Collections.emptyList());
+    }
+}
