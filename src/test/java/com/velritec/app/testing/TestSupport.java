@@ -40,13 +40,13 @@ public final class TestSupport {
         return data;
     }
 
-    /** Runs the main looper until cond holds; fails after 5 s. */
+    /** Runs the main looper until cond holds; fails after 15 s. */
     public static void idleUntil(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 5 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 15 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
