@@ -76,6 +76,7 @@ public final class MainActivity extends BaseWindowActivity implements TabWidget.
     private Fragment createTab(int index) {
         switch (index) {
             case 0: return new com.velritec.app.moudle.index.IndexFragment();
+            case 1: return new com.velritec.app.moudle.friendcirlce.MessageListFragment();
             case 2: return new com.velritec.app.moudle.discovery.DiscoveryFragment();
             default:
                 return new Fragment();

@@ -238,6 +238,20 @@ public class FriendTest {
     }
 
     @Test
+    public void inviteAddsAgentsNotInGroupAndRefreshesGroupInfo() {
+        GroupInfoActivity info = openGroupInfo();
+        InviteGroupMemberActivity a = open(InviteGroupMemberActivity.class, new Intent().putExtra("value", "11"));
+        ListView members = a.findViewById(R.id.lv_member);
+        // level 一级代理 without the group's own members: 王代理 only
+        TestSupport.idleUntil(() -> members.getAdapter().getCount() == 1 + 1);
+        tapRow(members, 1);
+        a.findViewById(R.id.tv_sure).performClick();
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(4, members(server, "11"));
+        TestSupport.idleUntil(() -> "4人".equals(((TextView) info.findViewById(R.id.tv_num)).getText().toString()));
+    }
+
+    @Test
     public void removeMembersDeletesSelectedFromGroup() {
         GroupInfoActivity info = openGroupInfo();
 
