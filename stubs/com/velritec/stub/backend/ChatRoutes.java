@@ -52,7 +52,7 @@ final class ChatRoutes {
                 m.addProperty("extContent", str(body, "extContent"));
                 m.addProperty("createTime", System.currentTimeMillis());
                 s.store.list("chatMessages").add(m);
-                deliver(str(m, "msgId"), me, receiver.getAsString(), receiver.getAsString(), EMMessage.ChatType.Chat, str(m, "msgContent"));
+                deliver(me, receiver.getAsString(), receiver.getAsString(), EMMessage.ChatType.Chat, "2_" + str(m, "msgId"));
             }
             return null;
         });
@@ -78,9 +78,12 @@ final class ChatRoutes {
             m.add("type", type);
             m.addProperty("createTime", System.currentTimeMillis());
             s.store.list("groupMessages").add(m);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("type", str(body, "type"));
+            payload.addProperty("content", str(body, "content"));
             for (JsonObject member : s.store.list("chatGroupUsers")) {
                 if (str(group, "id").equals(str(member, "chatGroupId"))) {
-                    deliver(str(m, "id"), str(m, "fromUser"), str(member, "imUserId"), str(group, "imGroupId"), EMMessage.ChatType.GroupChat, str(m, "content"));
+                    deliver(str(m, "fromUser"), str(member, "imUserId"), str(group, "imGroupId"), EMMessage.ChatType.GroupChat, payload.toString());
                 }
             }
             return null;
@@ -162,9 +165,14 @@ final class ChatRoutes {
         return rp;
     }
 
-    /** A message for the user signed in to the chat stand-in reaches the app as the SDK's broadcast. */
-    private static void deliver(String msgId, String from, String receiver, String to, EMMessage.ChatType type, String text) {
+    /**
+     * A message for the user signed in to the chat stand-in reaches the app as the SDK's broadcast,
+     * carrying what the app's push receiver reads: "2_<msgId>" for a chat message (fetched then by
+     * id), the {type, content} JSON for a group message.
+     */
+    private static void deliver(String from, String receiver, String to, EMMessage.ChatType type, String text) {
         if (receiver.equals(EMChatManager.getInstance().getCurrentUser()) && !receiver.equals(from)) {
+            String msgId = "em" + System.nanoTime();
             EMChatManager.getInstance().deliver(new EMMessage(msgId, from, to, type, new TextMessageBody(text)));
         }
     }

@@ -78,6 +78,7 @@ public final class MainActivity extends BaseWindowActivity implements TabWidget.
             case 0: return new com.velritec.app.moudle.index.IndexFragment();
             case 1: return new com.velritec.app.moudle.friendcirlce.MessageListFragment();
             case 2: return new com.velritec.app.moudle.discovery.DiscoveryFragment();
+            case 3: return new com.velritec.app.moudle.user.PersonalFragment();
             default:
                 return new Fragment();
         }

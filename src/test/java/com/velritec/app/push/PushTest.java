@@ -45,6 +45,14 @@ public class PushTest {
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
+    /** The push service gives each notification a random id, so it is found by its text (the push title). */
+    private Notification titled(String title) {
+        for (Notification n : notifications.getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) return n;
+        }
+        return null;
+    }
+
     private Intent opened(Notification n) {
         return shadowOf(n.contentIntent).getSavedIntent();
     }
@@ -76,10 +84,10 @@ public class PushTest {
         GTIntentService.deliver(app, "{\"id\":600,\"type\":\"NOTI\",\"title\":\"新的文案\",\"data\":\"{\\\"notiType\\\":\\\"PRODUCT_DOCUMENT_UPLOAD\\\"}\"}");
 
         assertEquals(2, notifications.getAllNotifications().size());
-        Intent order = opened(notifications.getAllNotifications().get(0));
+        Intent order = opened(titled("新的提货单"));
         assertEquals(ShipmentOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(5001L, order.getLongExtra("value", 0));
-        assertEquals(2, opened(notifications.getAllNotifications().get(1)).getIntExtra("page_index", 0));
+        assertEquals(2, opened(titled("新的文案")).getIntExtra("page_index", 0));
     }
 
     @Test

@@ -202,6 +202,8 @@ class PersonalFragment : BaseFragment() {
     override fun bindListeners() {
         super.bindListeners()
 
+        headerLayout.setOnClickListener(HeaderClickListener(this))
+
         authorizationView.setOnClickListener(AuthorizationClickListener(this))
 
         settingView.setOnClickListener(SettingClickListener(this))
@@ -218,6 +220,8 @@ class PersonalFragment : BaseFragment() {
         unAuditView.setOnClickListener(ShippedOrderClickListener(this))
         unshippingView.setOnClickListener(OrderCenterClickListener(this))
         shippedView.setOnClickListener(OrderCenterAltClickListener(this))
+
+        payPasswordView.setOnClickListener(PayPasswordClickListener(this))
 
         redPacketView.setOnClickListener(RedPacketClickListener(this))
     }

@@ -22,9 +22,9 @@ import com.velritec.app.datamodel.Common;
 import com.velritec.app.datamodel.msg.ChatBean;
 import com.velritec.app.datamodel.msg.ChatGroup;
 import com.velritec.app.datamodel.msg.CircleFriendBean;
-import com.velritec.app.datamodel.msg.CurrentEvent;
 import com.velritec.app.datamodel.msg.EditGroupEventbus;
 import com.velritec.app.datamodel.msg.RefreshGruopListEvent;
+import com.velritec.app.moudle.friendcirlce.GroupInfoActivity;
 import com.velritec.app.moudle.order.OrderDetailActivity;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.app.util.GroupMemberDao;
@@ -107,12 +107,8 @@ public class ChatTest {
         post("/chat", "{\"receivers\":[\"13800000000\"],\"msgType\":\"TEXT\",\"msgContent\":\"在吗\"}", "other");
         TestSupport.idleUntil(() -> EMChatManager.getInstance().getConversation("13900000000").getUnreadMsgCount() == 1);
 
-        // what the push receiver does with the SDK's broadcast
-        ChatBean bean = new ChatBean();
-        bean.setMsgType("TEXT");
-        bean.setMsgContent("在吗");
-        EventBus.getDefault().post(new CurrentEvent("在吗", "13900000000", "李四", false, "", bean));
-        assertEquals("在吗", content(c.get().adapter.getMessages(), -1));
+        List<ChatBean> shown = c.get().adapter.getMessages();
+        TestSupport.idleUntil(() -> !shown.isEmpty() && "在吗".equals(content(shown, -1)));
 
         c.pause();
         assertEquals(0, EMChatManager.getInstance().getConversation("13900000000").getUnreadMsgCount());
@@ -171,11 +167,11 @@ public class ChatTest {
     }
 
     @Test
-    public void groupChatLoadsMembersAndHistorySendsTextAndFollowsRename() {
+    public void groupChatLoadsMembersAndHistorySendsTextOpensInfoAndFollowsRename() {
         ChatGroup group = new ChatGroup("11", "im_g1", "一级代理群", "", "1", 3, 0L);
         ActivityController<NewGroupChatActivity> c = Robolectric.buildActivity(NewGroupChatActivity.class, new Intent().putExtra("map", group)).setup();
         NewGroupChatActivity a = c.get();
-        TestSupport.idleUntil(() -> a.adapter.getItemCount() == 5 && GroupMemberDao.getInstance().queryGroupMembers("11").size() == 3);
+        TestSupport.idleUntil(() -> a.adapter.getItemCount() == 5 && members("11") == 3);
         assertEquals("群消息1", a.adapter.getMessages().get(0).getMsgContent());
 
         EditText input = a.findViewById(R.id.send_edt);
@@ -187,12 +183,22 @@ public class ChatTest {
         TestSupport.idleUntil(() -> server.store.find("groupMessages", "content", "大家好") != null);
         assertEquals("13800000000", server.store.find("groupMessages", "content", "大家好").get("fromUser").getAsString());
 
+        new GroupInfoClickListener(a).onRightClick();
+        Intent info = shadowOf(a).getNextStartedActivity();
+        assertEquals(GroupInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("im_g1", ((ChatGroup) info.getSerializableExtra("map")).getImGroupId());
+
         EventBus.getDefault().post(new EditGroupEventbus("新群名", "im_g1", ""));
         assertTrue(shows(a.findViewById(R.id.titleView), "新群名"));
         EventBus.getDefault().post(new RefreshGruopListEvent("im_other"));
         assertFalse(a.isFinishing());
         EventBus.getDefault().post(new RefreshGruopListEvent("im_g1"));
         assertTrue(a.isFinishing());
+    }
+
+    private static int members(String groupId) {
+        List<?> members = GroupMemberDao.getInstance().queryGroupMembers(groupId);
+        return members == null ? 0 : members.size();
     }
 
     private static RecyclerView list(NewChatActivity a) {
