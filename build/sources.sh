@@ -1,20 +1,15 @@
 #!/usr/bin/env bash
-# Lays out what build/sources.txt lists (plus -Dextra.sources, comma-separated) as links under
-# $out/src-links (main) and $out/test-links (the tests of those folders), which the compilers read.
+# Lays out every source under src/main/java except those build/excluded.txt names as links under
+# $out/src-links, and the tests under $out/test-links; the compilers read those.
 set -euo pipefail
-base=$1; out=$2; extra=${3:-}
+base=$1; out=$2
 rm -rf "$out/src-links" "$out/test-links"
-mkdir -p "$out/src-links" "$out/test-links"
-{ grep -v '^#' "$base/build/sources.txt"; tr ',' '\n' <<<"$extra"; } | while read -r p; do
-  [ -n "$p" ] || continue
-  for kind in main:src-links test:test-links; do
-    src="$base/src/${kind%%:*}/java/$p"
-    [ -e "$src" ] || continue
-    mkdir -p "$out/${kind#*:}/$(dirname "$p")"
-    ln -sfn "$src" "$out/${kind#*:}/$p"
-  done
-done
-# Tests outside any listed folder (shared test helpers) come along too.
-[ -d "$base/src/test/java/com/velritec/app/testing" ] && mkdir -p "$out/test-links/com/velritec/app" \
-  && ln -sfn "$base/src/test/java/com/velritec/app/testing" "$out/test-links/com/velritec/app/testing"
-true
+mkdir -p "$out/src-links"
+cd "$base/src/main/java"
+find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' \
+  | grep -v -x -F -f <(grep -v '^#' "$base/build/excluded.txt" | sed '/^$/d') \
+  | while read -r p; do
+      mkdir -p "$out/src-links/$(dirname "$p")"
+      ln -s "$base/src/main/java/$p" "$out/src-links/$p"
+    done
+ln -s "$base/src/test/java" "$out/test-links"

@@ -78,6 +78,8 @@ public class StockTest {
         StockBillActivity a = Robolectric.buildActivity(StockBillActivity.class).setup().get();
         LoadMoreListView lv = a.findViewById(R.id.lv_bill);
         TestSupport.idleUntil(() -> StockBillActivity.getItems(a).size() == 20);
+        // Emptied first, so the wait below ends only once the refreshed first page has arrived.
+        StockBillActivity.getItems(a).clear();
         new StockBillRefreshHandler2(a).onRefreshBegin((PtrFrameLayout) a.findViewById(R.id.pf_bill));
         TestSupport.idleUntil(() -> StockBillActivity.getItems(a).size() == 20 && !lv.isLoading());
         scrollToEnd(lv);
