@@ -44,7 +44,8 @@ public class BackendServer {
             GoodsRoutes::register,
             UserRoutes::register,
             IndexRoutes::register,
-            AuthRoutes::register);
+            AuthRoutes::register,
+            DownloadRoutes::register);
 
     private static BackendServer shared;
     private static volatile String lastCode;
@@ -52,7 +53,7 @@ public class BackendServer {
 
     final Gson gson = new Gson();
     public Store store;
-    private final HttpServer server;
+    final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
 
     /** The answer a handler gives for a refused request: envelope code and message. */

@@ -110,7 +110,7 @@ public class AppUpdateManager {
                         handler.sendMessage(msg);
                     }
                 } else {
-                    ToastHelper.Companion.getInstance().show(context, "连接超时");
+                    handler.post(() -> ToastHelper.Companion.getInstance().show(context, "连接超时"));
                 }
                 conn.disconnect();
                 fos.close();

@@ -69,7 +69,7 @@ public class DownService extends Service {
 
 	/**
 	 * doInBackground runs off the main thread. onPreExecute and onPostExecute run on the main
-	 * thread, which is why they can touch notifications, toasts and dialogs.
+	 * thread, which is why they can touch notifications, toasts and dialogs; doInBackground posts its toast there.
 	 */
 	class DownloadTask extends AsyncTask<String, Void, Object>{
 		
@@ -108,7 +108,7 @@ public class DownService extends Service {
 						progress = (int) (downloadedBytes * 100 / totalBytes);
 					}
 				}else{
-					AppUtils.Companion.showToast(getBaseContext(), "连接超时");
+					new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> AppUtils.Companion.showToast(getBaseContext(), "连接超时"));
 				}
 				
 				conn.disconnect();

@@ -1,0 +1,46 @@
+package com.velritec.app.moudle.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velritec.app.R;
+import com.velritec.app.datamodel.discovery.Picture;
+import com.velritec.app.moudle.discovery.NotiPrewActivity;
+import com.velritec.app.testing.TestSupport;
+import com.velritec.app.util.BitmapSaver;
+import com.velritec.app.util.StoragePaths;
+import com.velritec.stub.backend.DownloadRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** The preview screen's download button, through the real DownService, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DownServiceTest {
+    @Test
+    public void downloadLandsInDownloadDirAndOffersToOpenIt() throws Exception {
+        String url = TestSupport.startBackend().getBaseUrl() + "files/" + DownloadRoutes.NAME;
+        NotiPrewActivity preview = Robolectric.buildActivity(NotiPrewActivity.class,
+                new Intent().putExtra("map", new Picture(url, DownloadRoutes.NAME, "0"))).setup().get();
+        preview.findViewById(R.id.ll_bottom).performClick();
+        Robolectric.buildService(DownService.class, shadowOf(preview).getNextStartedService()).create().startCommand(0, 1);
+
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        File file = new File(StoragePaths.getDownloadDir() + BitmapSaver.sanitizeFileName(url));
+        assertArrayEquals(DownloadRoutes.bytes(), Files.readAllBytes(file.toPath()));
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "文件下载完成", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+    }
+}
