@@ -229,4 +229,65 @@ public class DiscoveryTest {
         TestSupport.idleUntil(() -> "PENDING".equals(status(304)));
         assertEquals("合规文案", server.store.find("documents", "documentId", 304).get("title").getAsString());
     }
+
+    @Test
+    public void bulletinRowOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 2)).setup().get();
+        main.findViewById(R.id.rd_topic).performClick();
+        ListView[] bulletins = new ListView[1];
+        TestSupport.idleUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (!(f instanceof TabbedFragment)) continue;
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page.getView() != null && page.getArguments() != null && "BULLETIN".equals(page.getArguments().getString("articleType"))) bulletins[0] = page.getView().findViewById(R.id.lm_list);
+                }
+            }
+            return bulletins[0] != null && bulletins[0].getAdapter().getCount() == 2;
+        });
+        bulletins[0].getAdapter().getView(0, null, bulletins[0]).performClick();
+
+        BulletinWebViewActivity page = Robolectric.buildActivity(BulletinWebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("http://127.0.0.1/article/402", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void sharingAnArticleCountsItAndCopiesItsLink() {
+        GoodRecommendDetailsActivity detail = Robolectric.buildActivity(GoodRecommendDetailsActivity.class,
+                new Intent().putExtra("value", 404L)).setup().get();
+        TestSupport.idleUntil(() -> detail.getArticle() != null);
+        detail.findViewById(R.id.linearRightView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copylink).performClick();
+
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("http://127.0.0.1/article/404", clip.getText().toString());
+        TestSupport.idleUntil(() -> server.store.find("articles", "articleId", 404).has("sharedCount"));
+    }
+
+    @Test
+    public void tappingADocumentPictureOpensTheViewer() {
+        DiscoverySearchActivity search = Robolectric.buildActivity(DiscoverySearchActivity.class,
+                new Intent().putExtra("key", "新品")).setup().get();
+        TestSupport.idleUntil(() -> row(search.listView, 301) != null);
+        ((android.view.ViewGroup) row(search.listView, 301).findViewById(R.id.group_pic)).getChildAt(0).performClick();
+        Intent viewer = shadowOf(search).getNextStartedActivity();
+        assertEquals(com.velritec.app.moudle.publics.PicViewPageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void recommendationRowOpensTheArticle() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 2)).setup().get();
+        main.findViewById(R.id.rd_recommand).performClick();
+        ListView[] list = new ListView[1];
+        TestSupport.idleUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (f instanceof RecommandFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.lm_list);
+            }
+            return list[0] != null && list[0].getAdapter().getCount() > 0;
+        });
+        list[0].getAdapter().getView(0, null, list[0]).performClick();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodRecommendDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(404L, article.getLongExtra("value", -1));
+    }
 }

@@ -205,4 +205,33 @@ public class OrderTest {
         TestSupport.idleUntil(() -> audit.isFinishing() && detail.isFinishing());
         assertEquals("CANCELLED", order("inventoryOrders", 6002).getAsJsonObject("orderStatus").get("name").getAsString());
     }
+
+    @Test
+    public void approvingAProofReloadsTheListThatShowedIt() {
+        OrderListActivity screen = start(OrderListActivity.class, new Intent());
+        OrderListFragment pending = null;
+        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if ("PENDING_AUDIT".equals(f.getArguments().getString("type"))) pending = (OrderListFragment) f;
+        }
+        List<?> orders = OrderListFragment.getOrders(pending);
+        TestSupport.idleUntil(() -> orders.size() == 1);
+
+        AuditingActivity audit = start(AuditingActivity.class, new Intent().putExtra("map", fetch(5002)));
+        audit.findViewById(R.id.tv_agree).performClick();
+        clickInDialog("确定");
+        TestSupport.idleUntil(orders::isEmpty);
+    }
+
+    @Test
+    public void tappingAProofPictureOpensTheViewerOnIt() {
+        AuditingActivity audit = start(AuditingActivity.class, new Intent().putExtra("map", fetch(5002)));
+        ListView proofs = audit.findViewById(R.id.qlistview);
+        ViewGroup pics = proofs.getAdapter().getView(0, null, proofs).findViewById(R.id.qpic);
+        pics.getChildAt(0).performClick();
+        Intent viewer = shadowOf(audit).getNextStartedActivity();
+        assertEquals(com.velritec.app.moudle.publics.PicViewPageActivity.class.getName(), viewer.getComponent().getClassName());
+        Activity page = start(com.velritec.app.moudle.publics.PicViewPageActivity.class, viewer);
+        assertEquals("1", ((TextView) page.findViewById(R.id.current_position_tv)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.all_position_tv)).getText().toString());
+    }
 }

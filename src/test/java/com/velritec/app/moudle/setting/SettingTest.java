@@ -79,4 +79,16 @@ public class SettingTest {
         WebView web = page.findViewById(R.id.webView);
         assertEquals("https://www.example.com/a", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void aboutShowsVersionAndCallsService() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_aboutus).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("1.0", ((android.widget.TextView) about.findViewById(R.id.tv_version)).getText().toString());
+
+        about.findViewById(R.id.rl_call).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.camera_btn).performClick();
+        assertEquals("tel:400-555-0199", shadowOf(about).getNextStartedActivity().getData().toString());
+    }
 }
