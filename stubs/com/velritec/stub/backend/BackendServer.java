@@ -55,6 +55,8 @@ public class BackendServer {
     public Store store;
     final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** Uploaded files by path, kept across resets as a storage host keeps them. */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     /** The answer a handler gives for a refused request: envelope code and message. */
     public static class Fail extends RuntimeException {
@@ -81,6 +83,7 @@ public class BackendServer {
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public String body;
+        public byte[] raw;
         public JsonObject user;
 
         public JsonObject json() {
@@ -222,7 +225,8 @@ public class BackendServer {
                 if (i > 0) req.query.put(dec(pair.substring(0, i)), dec(pair.substring(i + 1)));
             }
         }
-        req.body = read(ex.getRequestBody());
+        req.raw = read(ex.getRequestBody());
+        req.body = new String(req.raw, StandardCharsets.UTF_8);
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
         lastRequest = req;
         String[] parts = ex.getRequestURI().getPath().split("/");
@@ -255,11 +259,11 @@ public class BackendServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) bos.write(buf, 0, n);
-        return bos.toString("UTF-8");
+        return bos.toByteArray();
     }
 
     /** Runs the server alone: {@code BackendServer [port]}. */

@@ -110,7 +110,7 @@ final class ChatRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject rp : s.store.list("redPackets")) {
                 String enabled = req.q("enabled");
-                if (enabled == null || enabled.isEmpty() || Boolean.parseBoolean(enabled) == rp.get("enabled").getAsBoolean()) found.add(rp);
+                if (enabled == null || enabled.isEmpty() || Boolean.parseBoolean(enabled) == rp.get("enabled").getAsBoolean()) found.add(withSupplier(s, rp));
             }
             return BackendServer.page(found, req);
         });
@@ -157,6 +157,19 @@ final class ChatRoutes {
         JsonObject group = s.store.find("chatGroups", "id", id);
         if (group == null) throw new BackendServer.Fail("9020", "群组不存在");
         return group;
+    }
+
+    /** A copy of a packet that names itself as redPacketId and carries its supplier with the share token. */
+    private static JsonObject withSupplier(BackendServer s, JsonObject rp) {
+        JsonObject copy = rp.deepCopy(), supplier = new JsonObject();
+        JsonObject user = s.store.find("users", "userId", rp.get("supplierId").getAsLong());
+        supplier.addProperty("userId", str(user, "userId"));
+        supplier.addProperty("cellphone", str(user, "cellphone"));
+        supplier.addProperty("nickname", str(user, "nickname"));
+        supplier.addProperty("shareToken", "st" + str(user, "userId"));
+        copy.addProperty("redPacketId", str(rp, "id"));
+        copy.add("supplier", supplier);
+        return copy;
     }
 
     private static JsonObject redPacket(BackendServer s, String id) {

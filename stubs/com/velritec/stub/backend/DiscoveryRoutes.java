@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -130,6 +132,9 @@ final class DiscoveryRoutes {
         return found;
     }
 
+    /** Where uploads are kept: the path names the storage host the app takes as already uploaded to. */
+    static final String UPLOADS = "/aliyuncs.com/upload/";
+
     static void register(BackendServer s) {
         s.route("POST", V4 + "/productDocument/list", true, req -> documents(s, req));
         s.route("POST", V4 + "/productDocument", true, req -> {
@@ -215,12 +220,27 @@ final class DiscoveryRoutes {
         });
 
         s.route("POST", V4 + "/file", true, req -> {
-            // Each multipart part with a file name is stored as an address the app can show.
+            // Each multipart part with a file name is kept and answered as an address whose path
+            // names the storage host that this upload stands for; the server serves it there.
             List<String> urls = new ArrayList<>();
             Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(req.body);
-            while (m.find()) urls.add("http://127.0.0.1/upload/" + s.store.nextId() + "_" + m.group(1));
+            String raw = new String(req.raw, StandardCharsets.ISO_8859_1);
+            int from = 0;
+            while (m.find()) {
+                String path = UPLOADS + s.store.nextId() + "_" + m.group(1);
+                from = raw.indexOf("\r\n\r\n", raw.indexOf("filename=", from)) + 4;
+                s.uploads.put(path, raw.substring(from, raw.indexOf("\r\n--", from)).getBytes(StandardCharsets.ISO_8859_1));
+                urls.add(s.getBaseUrl() + path.substring(1));
+            }
             if (urls.isEmpty()) throw new BackendServer.Fail("没有上传文件");
             return urls;
+        });
+        s.server.createContext(UPLOADS, ex -> {
+            byte[] body = s.uploads.get(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (body != null) os.write(body);
+            }
         });
     }
 }

@@ -75,7 +75,8 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (canload && !loading && onLoadMoreListener != null && totalItemCount > 0
+        // A list that holds only its headers and footers has no page yet and asks for none.
+        if (canload && !loading && onLoadMoreListener != null && totalItemCount > getHeaderViewsCount() + getFooterViewsCount()
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             loading = true;
             onLoadMoreListener.onLoadMore();

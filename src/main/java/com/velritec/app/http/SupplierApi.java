@@ -35,6 +35,7 @@ import com.velritec.app.datamodel.redpacket.AgentRpBean;
 import com.velritec.app.datamodel.redpacket.AgentRpProductBean;
 import com.velritec.app.datamodel.redpacket.AgentRpUserBean;
 import com.velritec.app.datamodel.redpacket.RPShareBean;
+import com.velritec.app.datamodel.redpacket.RedPacket;
 import com.velritec.app.datamodel.stock.StockBillDetail;
 import com.velritec.app.datamodel.stock.StockItem;
 import com.velritec.app.datamodel.stock.Stockbillitems;
@@ -282,6 +283,10 @@ public interface SupplierApi {
     //红包
     @GET("/platform/supplier/v4/redpacket/list")
     Observable<BaseRequset<SuperItems<AgentRpBean>>> getRedPacketList(@Query("enabled") String enabled,  @Query("page") int page,  @Query("limit") int limit);
+
+    /** The same list read as the packets that my red packets show, with their supplier. */
+    @GET("/platform/supplier/v4/redpacket/list")
+    Observable<BaseRequset<SuperItems<RedPacket>>> getMyRedPacketList(@Query("enabled") String enabled,  @Query("page") int page,  @Query("limit") int limit);
 
     @GET("/platform/supplier/v4/redpacket/userRedPacket/list")
     Observable<BaseRequset<SuperItems<AgentRpUserBean>>> getRedPacketUsers(@Query("redPacketId") String redPacketId,  @Query("page") int page,  @Query("redPacketStatus") String redPacketStatus,  @Query("limit") int limit);

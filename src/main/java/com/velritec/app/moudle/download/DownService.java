@@ -85,8 +85,10 @@ public class DownService extends Service {
 		protected Object doInBackground(String... urls) {
 			file = new File(saveFilePath);
 			
-			// The counter is a service field, so it has to be reset for each new task.
+			// The counters are service fields, so they have to be reset for each new task. The total
+			// starts unknown (-1), so a task that never gets a length cannot match a missing file.
 			downloadedBytes = 0l;
+			totalBytes = -1;
 
 			try {
 				HttpURLConnection conn = (HttpURLConnection) new URL(urls[0])

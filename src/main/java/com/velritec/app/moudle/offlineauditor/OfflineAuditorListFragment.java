@@ -102,7 +102,7 @@ public final class OfflineAuditorListFragment extends BaseFragment {
       listView.setOnLoadMoreListener(new LoadMoreListener(this));
       PtrFrameLayout ptrLayout = this.ptr;
       ptrLayout.setPtrHandler(new OfflineAuditorRefreshListener(this));
-      this.adapter.setItemRemoveCallback(new OfflineAuditorItemClickListener(this));
+      this.adapter.setItemListener(new OfflineAuditorItemClickListener(this));
    }
 
    public static final void access$setTotalCount$p(OfflineAuditorListFragment fragment, int totalCount) {

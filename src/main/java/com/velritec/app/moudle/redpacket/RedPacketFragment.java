@@ -9,18 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.gson.Gson;
 import com.velritec.app.BaseFragment;
 import com.velritec.app.R;
-import com.velritec.app.datamodel.redpacket.RedPacket;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -172,45 +168,29 @@ public final class RedPacketFragment extends BaseFragment {
         this.type = typeValue;
     }
 
+    /**
+     * Asks for the current page of the packets of this tab: ACTIVE lists the enabled ones, CLOSED
+     * the ended ones. MyRedPacketListCallback adds them to the adapter and asks for the next page.
+     */
     public void loadData() {
-        List<RedPacket> list = new ArrayList<>();
-        String json = "{\n" +
-                "                \"id\": 639,\n" +
-                "                \"productPackageId\": 395,\n" +
-                "                \"productPackageName\": \"测试商品包\",\n" +
-                "                \"name\": \"测试红包2\",\n" +
-                "                \"amount\": 500000,\n" +
-                "                \"threshold\": 5000000,\n" +
-                "                \"sponsorType\": \"SUPPLIER\",\n" +
-                "                \"startTime\": 1535012873000,\n" +
-                "                \"endTime\": 1535012873000,\n" +
-                "                \"description\": \"额外描述，这是描述吧\",\n" +
-                "                \"activityStatus\": \"ACTIVE\",\n" +
-                "                \"countClaimed\": 1,\n" +
-                "                \"countUsed\": 0,\n" +
-                "                \"supplier\": {\n" +
-                "                    \"userId\": 61539,\n" +
-                "                    \"cellphone\": \"10000000000\",\n" +
-                "                    \"nickname\": \"测试品牌商1\",\n" +
-                "                    \"shareToken\": \"SHARE_TOKEN_PLACEHOLDER\"\n" +
-                "                }\n" +
-                "            }";
+        String enabled = Intrinsics.areEqual(this.type, "ACTIVE") ? "TRUE" : "FALSE";
+        this.request(BaseFragment.companion.getSupplierApi().getMyRedPacketList(enabled, this.page, 20), new MyRedPacketListCallback(this));
+    }
 
-        Gson gson = new Gson();
-        RedPacket packet = gson.fromJson(json, RedPacket.class);
+    public final int getPage() {
+        return this.page;
+    }
 
-        list.add(packet);
-        list.add(packet);
-        list.add(packet);
-        list.add(packet);
+    public final void setPage(int page) {
+        this.page = page;
+    }
 
-        // The adapter only exists after initView, so loading before it throws.
-        RedPacketAdapter packetAdapter = this.adapter;
-        if (packetAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-        }
+    public final RelativeLayout getNoDataView() {
+        return this.layoutNoData;
+    }
 
-        packetAdapter.addItems(list);
+    public final SmartRefreshLayout getRefreshLayout() {
+        return this.smartRefreshLayout;
     }
 
     /**

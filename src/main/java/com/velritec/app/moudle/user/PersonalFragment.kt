@@ -208,10 +208,13 @@ class PersonalFragment : BaseFragment() {
 
         settingView.setOnClickListener(SettingClickListener(this))
 
+        customServiceView.setOnClickListener(CustomServiceClickListener(this))
+
         dropImage.setOnClickListener(DropdownClickListener(this))
 
         radioGroup.setOnCheckedChangeListener(RadioCheckListener(this))
 
+        analysisView.setOnClickListener(AnalysisClickListener(this))
         balanceView.setOnClickListener(WalletClickListener(this))
         withdrawView.setOnClickListener(WalletButtonListener(this))
 
@@ -220,6 +223,10 @@ class PersonalFragment : BaseFragment() {
         unAuditView.setOnClickListener(ShippedOrderClickListener(this))
         unshippingView.setOnClickListener(OrderCenterClickListener(this))
         shippedView.setOnClickListener(OrderCenterAltClickListener(this))
+
+        messageView.setOnClickListener(MessageClickListener(this))
+
+        registerView.setOnClickListener(RegisterClickListener(this))
 
         payPasswordView.setOnClickListener(PayPasswordClickListener(this))
 

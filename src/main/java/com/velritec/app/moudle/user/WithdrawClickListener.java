@@ -9,8 +9,8 @@ import com.velritec.app.util.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes only the frozen cash from the UserBaseData held since construction. Newer data needs a
- * new listener.
+ * Passes the withdrawable balance from the UserBaseData held since construction, which the
+ * withdrawals screen uses as its limit. Newer data needs a new listener.
  */
 final class WithdrawClickListener implements View.OnClickListener {
     final UserBaseData data;
@@ -27,6 +27,6 @@ final class WithdrawClickListener implements View.OnClickListener {
         Activity localActivity = this.host.fatherActivity;
         Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
         // A null fatherActivity fails at the check above before navigation.
-        localActivityNavigator.startActivityWithLong(localActivity, this.data.getFrozenCash(), WithDrawingActivity.class);
+        localActivityNavigator.startActivityWithLong(localActivity, this.data.getWithdrawBalance(), WithDrawingActivity.class);
     }
 }

@@ -25,6 +25,7 @@ import com.obratra.base.stick.StickerView;
 import com.obratra.base.stick.TextSticker;
 import com.velritec.app.R;
 import com.velritec.app.activity.ZoomPicActivity;
+import com.velritec.app.datamodel.authorization.AuthorizationLetterData;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.stub.backend.BackendServer;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,11 +121,30 @@ public class AuthorizationTest {
         TestSupport.idleUntil(() -> "授权书模版定制成功".equals(TestSupport.lastToast()));
 
         JsonObject letter = letters().get(0);
-        assertTrue(letter.get("background").getAsString().startsWith("http://127.0.0.1/upload/"));
+        String background = letter.get("background").getAsString();
+        assertTrue(background.startsWith(server.getBaseUrl() + "aliyuncs.com/upload/"));
         assertTrue(letter.get("attributes").getAsString().contains("13800000000"));
         assertTrue(letter.get("attributes").getAsString().contains("\"textsize\":1005,\"textColor\":\"#FFFF0000\""));
         assertTrue(a.isFinishing());
         assertTrue(next.isFinishing());
+
+        // Editing the new letter keeps its uploaded background, saves the change and closes both screens.
+        NextAuthorizationActivity view = Robolectric.buildActivity(NextAuthorizationActivity.class, new Intent().putExtra("object",
+                new AuthorizationLetterData(background, letter.get("attributes").getAsString(), letter.get("id").getAsInt()))).setup().get();
+        view.findViewById(R.id.ll_edit).performClick();
+        NewAuthorizationActivity edit = Robolectric.buildActivity(NewAuthorizationActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
+        StickerView edited = edit.findViewById(R.id.stickerView);
+        TestSupport.idleUntil(() -> edited.getmStickers().size() == 1);
+        clickRow(edit, 0);
+        edit.findViewById(ResourceIds2.linearRightView).performClick();
+        NextAuthorizationActivity save = next(edit);
+        ShadowToast.reset();
+        save.findViewById(ResourceIds2.linearRightView).performClick();
+        TestSupport.idleUntil(() -> "授权书模版定制成功".equals(TestSupport.lastToast()));
+        assertEquals(background, letters().get(0).get("background").getAsString());
+        assertTrue(letters().get(0).get("attributes").getAsString().contains("王供货"));
+        assertTrue(edit.isFinishing());
+        assertTrue(save.isFinishing());
     }
 
     @Test

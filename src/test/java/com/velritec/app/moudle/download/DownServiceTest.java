@@ -2,6 +2,7 @@ package com.velritec.app.moudle.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,13 +29,27 @@ import java.util.ArrayList;
 /** The preview screen's download button, through the real DownService, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DownServiceTest {
-    @Test
-    public void downloadLandsInDownloadDirAndOffersToOpenIt() throws Exception {
-        String url = TestSupport.startBackend().getBaseUrl() + "files/" + DownloadRoutes.NAME;
+    private static NotiPrewActivity download(String url) {
         NotiPrewActivity preview = Robolectric.buildActivity(NotiPrewActivity.class,
                 new Intent().putExtra("map", new Picture(url, DownloadRoutes.NAME, "0"))).setup().get();
         preview.findViewById(R.id.ll_bottom).performClick();
         Robolectric.buildService(DownService.class, shadowOf(preview).getNextStartedService()).create().startCommand(0, 1);
+        return preview;
+    }
+
+    @Test
+    public void aMissingFileIsReportedAsFailedAndOffersToDownloadAgain() throws Exception {
+        String url = TestSupport.startBackend().getBaseUrl() + "files/missing.zip";
+        NotiPrewActivity preview = download(url);
+        TestSupport.idleUntil(() -> (DownloadRoutes.NAME + "下载失败，请重新尝试").equals(TestSupport.lastToast()));
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.ll_bottom).getVisibility());
+        assertFalse(new File(StoragePaths.getDownloadDir() + BitmapSaver.sanitizeFileName(url)).exists());
+    }
+
+    @Test
+    public void downloadLandsInDownloadDirAndOffersToOpenIt() throws Exception {
+        String url = TestSupport.startBackend().getBaseUrl() + "files/" + DownloadRoutes.NAME;
+        download(url);
 
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         File file = new File(StoragePaths.getDownloadDir() + BitmapSaver.sanitizeFileName(url));

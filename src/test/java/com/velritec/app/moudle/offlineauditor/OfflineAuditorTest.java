@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velritec.app.R;
+import com.velritec.app.activity.MainActivity;
 import com.velritec.app.activity.SimplePreviewActivity;
 import com.velritec.app.datamodel.offlineauditor.OfflineAuditorData;
 import com.velritec.app.http.ApiClient;
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 
 /** Registration audits (issue 4), from the screens, against the stand-in backend. */
@@ -53,11 +57,7 @@ public class OfflineAuditorTest {
     }
 
     @Test
-    public void pendingTabListsRequestsAndRejectingNeedsAReason() {
-        OfflineAuditorActivity lists = Robolectric.buildActivity(OfflineAuditorActivity.class).setup().get();
-        ListView pending = lists.findViewById(R.id.lv_all);
-        TestSupport.idleUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 2);
-
+    public void rejectingNeedsAReason() {
         OfflineAuditorDetailActivity detail = Robolectric.buildActivity(OfflineAuditorDetailActivity.class,
                 new Intent().putExtra("value", 7001L)).setup().get();
         TestSupport.idleUntil(() -> OfflineAuditorDetailActivity.getOfflineAuditorData(detail) != null);
@@ -71,9 +71,26 @@ public class OfflineAuditorTest {
     }
 
     @Test
-    public void packageInviteIsApproved() {
-        OfflinePackageDetailActivity detail = Robolectric.buildActivity(OfflinePackageDetailActivity.class,
-                new Intent().putExtra("value", 7002L)).setup().get();
+    public void meTabOpensThePendingListWhoseRowsOpenTheirDetailAndAPackageInviteIsApproved() {
+        server.store.find("users", "userId", 1).getAsJsonObject("systemConfig").addProperty("supplierHaveInviteAllowed", true);
+        TestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 3)).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_register).getVisibility());
+        main.findViewById(R.id.tv_register).performClick();
+        OfflineAuditorActivity lists = Robolectric.buildActivity(OfflineAuditorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView pending = lists.findViewById(R.id.lv_all);
+        TestSupport.idleUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() >= 2);
+
+        Map<Long, Intent> opened = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            pending.getAdapter().getView(i, null, pending).performClick();
+            Intent next = shadowOf(lists).getNextStartedActivity();
+            opened.put(next.getLongExtra("value", -1), next);
+        }
+        assertEquals(OfflineAuditorDetailActivity.class.getName(), opened.get(7001L).getComponent().getClassName());
+        assertEquals(OfflinePackageDetailActivity.class.getName(), opened.get(7002L).getComponent().getClassName());
+
+        OfflinePackageDetailActivity detail = Robolectric.buildActivity(OfflinePackageDetailActivity.class, opened.get(7002L)).setup().get();
         TestSupport.idleUntil(() -> OfflinePackageDetailActivity.getOfflineAuditorData(detail) != null);
         detail.findViewById(R.id.tv_agree).performClick();
         clickInDialog("确定");

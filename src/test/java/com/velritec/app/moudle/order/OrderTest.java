@@ -135,7 +135,11 @@ public class OrderTest {
         TestSupport.idleUntil(() -> rows.getChildCount() == 2);
         rows.getChildAt(1).findViewById(R.id.reduction_button).performClick();
         ((EditText) screen.findViewById(R.id.et_shippingNo)).setText("SF100");
-        screen.findViewById(R.id.rl_ems).performClick();
+        // The company list arrives on its own: tap until it has and the picker shows.
+        TestSupport.idleUntil(() -> {
+            screen.findViewById(R.id.rl_ems).performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker).clickOnItem(0);
         screen.findViewById(R.id.bt_ok).performClick();

@@ -87,17 +87,22 @@ public class RedPacketTest {
     }
 
     @Test
-    public void myRedPacketsShowCountsAndShareToAGroup() {
+    public void myRedPacketsListTheStoresPacketsOfEachTabAndShareWithTheSuppliersToken() {
         MyRedPacketActviity a = Robolectric.buildActivity(MyRedPacketActviity.class).setup().get();
-        RecyclerView list = ((RedPacketFragment) a.fragments.get(0)).getView().findViewById(R.id.recyclerView);
+        RedPacketFragment active = (RedPacketFragment) a.fragments.get(0), closed = (RedPacketFragment) a.fragments.get(1);
+        TestSupport.idleUntil(() -> active.adapter.getItemCount() == 2 && closed.adapter.getItemCount() == 1);
+        RecyclerView list = active.getView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 320, 2000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("1张已领取，0张已使用", ((TextView) row.findViewById(R.id.tv_get_or_use)).getText().toString());
+        assertEquals("新人红包", ((TextView) row.findViewById(R.id.tv_rp_name)).getText().toString());
+        assertEquals("2张已领取，1张已使用", ((TextView) row.findViewById(R.id.tv_get_or_use)).getText().toString());
         row.findViewById(R.id.btn_share_rp).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SelectGroupChatActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("测试红包2", ((RedPacket) next.getSerializableExtra("map")).getName());
+        RedPacket shared = (RedPacket) next.getSerializableExtra("map");
+        assertEquals(1L, shared.getRedPacketId());
+        assertEquals("st1", shared.getSupplier().getShareToken());
     }
 
     @Test

@@ -15,10 +15,12 @@ import com.obratra.base.imagepicker.bean.ImageItem;
 import com.velritec.app.R;
 import com.velritec.app.activity.MainActivity;
 import com.velritec.app.datamodel.msg.CircleFriendBean;
+import com.velritec.app.moudle.goods.GoodsStatisticsActivity;
 import com.velritec.app.moudle.order.OrderListActivity;
 import com.velritec.app.moudle.order.ShipmentActivity;
 import com.velritec.app.moudle.webview.BaseWebview;
 import com.velritec.app.testing.TestSupport;
+import com.velritec.app.util.PrefsHelper;
 import com.velritec.app.util.StoragePaths;
 import com.velritec.stub.backend.BackendServer;
 
@@ -62,8 +64,15 @@ public class UserTest {
         assertEquals("1条未审核", text(main, R.id.tv_registernum));
         assertEquals("下级订单发货量：18", text(main, R.id.tv_lowernum));
         assertEquals("3", text(main, R.id.tv_unshippingnum));
-        // withdrawing opens the withdrawals in progress with the frozen amount
-        assertEquals(200000L, clickAndNext(main, R.id.tv_withdrawing).getLongExtra("value", -1));
+        // withdrawing opens the withdrawals in progress with the withdrawable balance as its limit
+        assertEquals(4500000L, clickAndNext(main, R.id.tv_withdrawing).getLongExtra("value", -1));
+        // messages open the notification page with the token, analysis the sales statistics
+        Intent msg = clickAndNext(main, R.id.tv_msg);
+        assertEquals(BaseWebview.class.getName(), msg.getComponent().getClassName());
+        assertTrue(msg.getStringExtra("value").endsWith("token=" + PrefsHelper.getString("token", "")));
+        assertEquals(GoodsStatisticsActivity.class.getName(), clickAndNext(main, R.id.tv_analysis).getComponent().getClassName());
+        main.findViewById(R.id.tv_customservice).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // offline payment puts 待审核 before 待发货: the list opens on its tab 3
         Intent list = clickAndNext(main, R.id.tv_unshipping);
         assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -70,6 +71,22 @@ public class WalletTest {
         BillActivity a = Robolectric.buildActivity(BillActivity.class, new Intent().putExtra("map", search)).setup().get();
         TestSupport.idleUntil(() -> BillActivity.getPayments(a).size() == 2);
         assertEquals("20.00", BillActivity.getTvIncome(a).getText().toString());
+    }
+
+    @Test
+    public void billsPageToAllAndThenSayNoMore() {
+        BillActivity a = Robolectric.buildActivity(BillActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.lv_bill);
+        TestSupport.idleUntil(() -> BillActivity.getPayments(a).size() == 10);
+        TestSupport.idleUntil(() -> {
+            list.setSelection(list.getCount() - 1);
+            return BillActivity.getPayments(a).size() == 12;
+        });
+        TestSupport.idleUntil(() -> {
+            list.setSelection(list.getCount() - 1);
+            return a.getString(R.string.xlistview_no_data).equals(TestSupport.lastToast());
+        });
+        assertEquals(12, BillActivity.getPayments(a).size());
     }
 
     @Test
