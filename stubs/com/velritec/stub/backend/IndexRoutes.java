@@ -7,7 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,8 +22,9 @@ import static com.velritec.stub.backend.BackendServer.V4;
 /**
  * Figures come from what the other areas seed: sales from "goodsSales"/"goodsSalers" (daysAgo),
  * unshipped amounts from "orders", the balance from "wallets", stock from "stockItems", the team
- * from the sellers' superior/inviter links. Only what nothing else holds is seeded here:
- * "indexHome" (notification count, top level), "indexNewAgents" and "indexDeliveries" (daysAgo).
+ * from the sellers' superior/inviter links, the team switches from the user's systemConfig. Only
+ * what nothing else holds is seeded here: "indexHome" (notification count), "indexNewAgents" and
+ * "indexDeliveries" (daysAgo).
  */
 final class IndexRoutes {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
@@ -32,7 +35,7 @@ final class IndexRoutes {
     static void register(BackendServer s) {
         String home = V4 + "/supplierAppHome";
         s.route("GET", home, true, req -> home(s, req));
-        s.route("GET", home + "/preview/achievement", true, req -> achievement(s));
+        s.route("GET", home + "/preview/achievement", true, req -> achievement(s, req));
         s.route("GET", home + "/preview/newAgent", true, req -> newAgents(s, req));
         s.route("GET", home + "/preview/deliveryCount", true, req -> deliveries(s));
         s.route("GET", home + "/preview/inventory", true, req -> inventory(s));
@@ -53,7 +56,7 @@ final class IndexRoutes {
             return BackendServer.page(items, req);
         });
         s.route("GET", home + "/nonShippedOrder", true, req -> nonShipped(s, req));
-        s.route("GET", V4 + "/agent/single/overview", true, req -> overview(s, req.q("userId"), req.q("teamType")));
+        s.route("GET", V4 + "/agent/single/overview", true, req -> overview(s, req.user.getAsJsonObject("systemConfig"), req.q("userId"), req.q("teamType")));
         s.route("GET", V4 + "/agent/single/detail", true, req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject m : members(s, req.q("userId"), req.q("teamType"))) {
@@ -138,7 +141,7 @@ final class IndexRoutes {
         return common(i, day.getDayOfWeek().name(), WEEK[i - 1]);
     }
 
-    static Map<String, Object> achievement(BackendServer s) {
+    static Map<String, Object> achievement(BackendServer s, BackendServer.Req req) {
         Map<String, Object> data = new LinkedHashMap<>();
         List<JsonObject> items = new ArrayList<>();
         long week = 0, month = 0, total = 0;
@@ -168,7 +171,13 @@ final class IndexRoutes {
         data.put("lastSevenDaysAchievement", week);
         data.put("monthAchievement", month);
         data.put("averageAchievement", week / 7.0);
-        data.put("highestAgentLevel", common(1, "AGENT_1", "一级代理"));
+        // The top level held in the user's team (the lowest code: 1 一级代理); the user's own without a team.
+        JsonObject highest = null;
+        for (JsonObject m : members(s, str(req.user, "userId"), "TOTAL")) {
+            JsonObject level = m.getAsJsonObject("agentLevel");
+            if (highest == null || level.get("code").getAsInt() < highest.get("code").getAsInt()) highest = level;
+        }
+        data.put("highestAgentLevel", highest == null ? req.user.get("agentLevel") : highest);
         data.put("agentAchievementItems", items);
         return data;
     }
@@ -287,19 +296,20 @@ final class IndexRoutes {
         return data;
     }
 
-    /** Unshipped order lines grouped by product, each with its sizes; today = the newest order's day. */
+    /** Unshipped order lines grouped by product, each with its sizes; today = orders placed today. */
     static Map<String, Object> nonShipped(BackendServer s, BackendServer.Req req) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        long total = 0, today = 0, newest = 0;
-        for (JsonObject order : s.store.list("orders")) newest = Math.max(newest, order.get("createTime").getAsLong() / 86400000L);
+        long total = 0, today = 0;
         for (JsonObject order : s.store.list("orders")) {
             if (!unshipped(order)) continue;
+            boolean placedToday = Instant.ofEpochMilli(order.get("createTime").getAsLong())
+                    .atZone(ZoneId.systemDefault()).toLocalDate().equals(LocalDate.now());
             for (JsonElement e : order.getAsJsonArray("items")) {
                 JsonObject item = e.getAsJsonObject();
                 JsonElement done = item.get("deliveredQuantity");
                 int left = item.get("quantity").getAsInt() - (done == null || done.isJsonNull() ? 0 : done.getAsInt());
                 total += left;
-                if (order.get("createTime").getAsLong() / 86400000L == newest) today += left;
+                if (placedToday) today += left;
                 JsonObject group = groups.computeIfAbsent(str(item, "productName"), name -> {
                     JsonObject g = new JsonObject();
                     g.addProperty("productId", groups.size() + 1);
@@ -378,7 +388,7 @@ final class IndexRoutes {
         return new ArrayList<>(byLevel.values());
     }
 
-    static Map<String, Object> overview(BackendServer s, String userId, String teamType) {
+    static Map<String, Object> overview(BackendServer s, JsonObject config, String userId, String teamType) {
         JsonObject me = s.store.find("goodsSalers", "userId", userId);
         if (me == null) {
             JsonObject user = s.store.find("users", "userId", userId);
@@ -395,7 +405,8 @@ final class IndexRoutes {
         data.put("totalNum", total.size());
         data.put("sameLevelInviteNum", sameLevel.size());
         data.put("myteamShowSameLevelInviteFlg", !sameLevel.isEmpty());
-        data.put("myteamShowDirectLowerOnlyFlg", false);
+        data.put("myteamShowDirectLowerOnlyFlg", config != null && config.has("myteamShowDirectLowerOnlyFlg")
+                && config.get("myteamShowDirectLowerOnlyFlg").getAsBoolean());
         data.put("totalAgentLevelList", levels(total, false));
         data.put("agentLevelList", levels(members(s, userId, teamType), "SAME_LEVEL_INVITE".equals(teamType)));
         return data;

@@ -1,7 +1,9 @@
 package com.velritec.app.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import com.velritec.app.R;
 import com.velritec.app.datamodel.user.LoginData;
 import com.velritec.app.datamodel.user.LoginRequest;
 import com.velritec.app.http.ApiClient;
+import com.velritec.app.util.AppUtils;
 import com.velritec.stub.backend.BackendServer;
 
 import java.util.function.BooleanSupplier;
@@ -53,6 +56,12 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Checks that url is the configured web page (set, so not "null…") with the signed-in token as a parameter. */
+    public static void assertOpensPage(String page, String url) {
+        assertTrue(url, page != null && url.startsWith(page)
+                && AppUtils.Companion.getToken().equals(Uri.parse(url).getQueryParameter("token")));
     }
 
     /** The text of the last toast that ToastHelper showed, or null. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.velritec.app.R;
 import com.velritec.app.activity.MainActivity;
+import com.velritec.app.datamodel.user.SystemCofig;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.app.util.AppUtils;
 import com.velritec.stub.backend.BackendServer;
@@ -41,6 +42,8 @@ public class IndexTest {
 
     @Test
     public void dashboardShowsTodayAndLoadsCardsAsTheyScrollIn() {
+        // the team's top level is 二级代理 once 张代理 holds it too
+        server.store.find("goodsSalers", "userId", 101).add("agentLevel", server.store.find("goodsSalers", "userId", 102).get("agentLevel"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 0)).setup().get();
         TestSupport.idleUntil(() -> AppUtils.Companion.formatThousands(54200).equals(text(main.getWindow().getDecorView(), R.id.tv_amountofToday)));
         View home = main.findViewById(R.id.pf_all);
@@ -52,6 +55,23 @@ public class IndexTest {
         main.findViewById(R.id.scrollview).scrollTo(0, 1);
         View achievement = main.findViewById(R.id.achievementFragment);
         TestSupport.idleUntil(() -> text(achievement, R.id.tv_value1).equals(AppUtils.Companion.formatAmount(54200)));
+        assertEquals("二级代理业绩", text(achievement, R.id.tv_agentlevel));
+    }
+
+    @Test
+    public void webPageEntriesOpenTheConfiguredPagesWithTheToken() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 0)).setup().get();
+        SystemCofig config = AppUtils.Companion.getSystemConfig();
+        View agents = main.findViewById(R.id.agentFragment), deliveries = main.findViewById(R.id.deliveryFragment), achievement = main.findViewById(R.id.achievementFragment);
+        clickOpens(main, main.findViewById(R.id.im_msg), config.getSupplierAppNotificationUrl());
+        for (int id : new int[]{R.id.tv_more, R.id.tv_value1, R.id.tv_value2, R.id.tv_value3}) clickOpens(main, agents.findViewById(id), config.getMemberCategoryUrlV2());
+        for (int id : new int[]{R.id.tv_more, R.id.tv_value2, R.id.tv_value3}) clickOpens(main, deliveries.findViewById(id), config.getSupplierDeliveryCountUrl());
+        for (int id : new int[]{R.id.tv_more, R.id.tv_value2, R.id.tv_value3}) clickOpens(main, achievement.findViewById(id), config.getSupplierAgentAchvUrl());
+    }
+
+    private static void clickOpens(MainActivity main, View entry, String page) {
+        entry.performClick();
+        TestSupport.assertOpensPage(page, shadowOf(main).getNextStartedActivity().getStringExtra("value"));
     }
 
     @Test
@@ -77,6 +97,12 @@ public class IndexTest {
         int sum = 0;
         for (com.velritec.app.datamodel.index.WaitShipmentGroupData g : a.getGroups()) sum += g.getQuantity();
         assertEquals(String.valueOf(sum), text(a.getWindow().getDecorView(), R.id.value1_tv));
+        // no seeded order is from today; then one of three unshipped lines is placed today
+        assertEquals("0", text(a.getWindow().getDecorView(), R.id.value2_tv));
+        server.store.find("orders", "orderId", 5003).addProperty("createTime", System.currentTimeMillis());
+        WaitShipmentsActivity b = Robolectric.buildActivity(WaitShipmentsActivity.class).setup().get();
+        TestSupport.idleUntil(() -> !b.getGroups().isEmpty());
+        assertEquals("3", text(b.getWindow().getDecorView(), R.id.value2_tv));
     }
 
     @Test

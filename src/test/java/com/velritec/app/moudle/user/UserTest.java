@@ -19,6 +19,7 @@ import com.velritec.app.moudle.order.OrderListActivity;
 import com.velritec.app.moudle.order.ShipmentActivity;
 import com.velritec.app.moudle.webview.BaseWebview;
 import com.velritec.app.testing.TestSupport;
+import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.StoragePaths;
 import com.velritec.stub.backend.BackendServer;
 
@@ -123,6 +124,7 @@ public class UserTest {
         Intent team = clickAndNext(a, R.id.rl_subordinate);
         assertEquals(BaseWebview.class.getName(), team.getComponent().getClassName());
         assertTrue(team.getStringExtra("value").endsWith("&userId=102"));
+        TestSupport.assertOpensPage(AppUtils.Companion.getSystemConfig().getMyTeamSelfUrl(), team.getStringExtra("value"));
 
         Intent chat = clickAndNext(a, R.id.rl_chat);
         assertEquals("13700000002", ((CircleFriendBean) chat.getSerializableExtra("object")).getCellphone());
