@@ -20,7 +20,7 @@ import com.velritec.app.moudle.order.OrderListActivity;
 import com.velritec.app.moudle.order.ShipmentActivity;
 import com.velritec.app.moudle.webview.BaseWebview;
 import com.velritec.app.testing.TestSupport;
-import com.velritec.app.util.PrefsHelper;
+import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.StoragePaths;
 import com.velritec.stub.backend.BackendServer;
 
@@ -69,7 +69,7 @@ public class UserTest {
         // messages open the notification page with the token, analysis the sales statistics
         Intent msg = clickAndNext(main, R.id.tv_msg);
         assertEquals(BaseWebview.class.getName(), msg.getComponent().getClassName());
-        assertTrue(msg.getStringExtra("value").endsWith("token=" + PrefsHelper.getString("token", "")));
+        TestSupport.assertOpensPage(AppUtils.Companion.getSystemConfig().getSupplierAppNotificationUrl(), msg.getStringExtra("value"));
         assertEquals(GoodsStatisticsActivity.class.getName(), clickAndNext(main, R.id.tv_analysis).getComponent().getClassName());
         main.findViewById(R.id.tv_customservice).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -132,6 +132,7 @@ public class UserTest {
         Intent team = clickAndNext(a, R.id.rl_subordinate);
         assertEquals(BaseWebview.class.getName(), team.getComponent().getClassName());
         assertTrue(team.getStringExtra("value").endsWith("&userId=102"));
+        TestSupport.assertOpensPage(AppUtils.Companion.getSystemConfig().getMyTeamSelfUrl(), team.getStringExtra("value"));
 
         Intent chat = clickAndNext(a, R.id.rl_chat);
         assertEquals("13700000002", ((CircleFriendBean) chat.getSerializableExtra("object")).getCellphone());
