@@ -23,11 +23,13 @@ import com.velritec.app.moudle.order.ShipmentOrderDetailActivity;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.stub.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Getui pushes and Easemob chat notifications, delivered by the stand-ins. */
@@ -43,6 +45,15 @@ public class PushTest {
         TestSupport.signIn();
         app = RuntimeEnvironment.getApplication();
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        // A crash on the main thread ends the app; RxAndroid hands it to the thread's handler, which here fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("crash on the main thread", e);
+        });
+    }
+
+    @After
+    public void tearDown() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /** The push service gives each notification a random id, so it is found by its text (the push title). */
@@ -79,6 +90,7 @@ public class PushTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickUpPushRaisesNotificationOpeningThatOrder() {
         GTIntentService.deliver(app, "{\"id\":500,\"type\":\"NOTI\",\"title\":\"新的提货单\",\"data\":\"{\\\"notiType\\\":\\\"LADING_BILL\\\",\\\"value\\\":5001}\"}");
         GTIntentService.deliver(app, "{\"id\":600,\"type\":\"NOTI\",\"title\":\"新的文案\",\"data\":\"{\\\"notiType\\\":\\\"PRODUCT_DOCUMENT_UPLOAD\\\"}\"}");
@@ -100,6 +112,7 @@ public class PushTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatMessageNotifiesUnlessThatChatIsOpen() {
         chatMessage("2_2001");
         TestSupport.idleUntil(() -> notifications.getNotification(272) != null);
@@ -115,6 +128,7 @@ public class PushTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstMessageOfNewlyListedGroupNotifies() {
         EMGroupManager.getInstance().setGroups(java.util.Collections.singletonList(new EMGroup("im_g1", "一级代理群")));
         chatMessage("{\"type\":\"TEXT\",\"content\":\"大家好\"}", "im_g1", EMMessage.ChatType.GroupChat);

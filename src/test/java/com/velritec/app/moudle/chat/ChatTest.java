@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -72,6 +75,7 @@ public class ChatTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void historyLoadsNewestPageThenOlderOnPullAndSendsEmojiAndText() {
         NewChatActivity a = openChat("13700000001").get();
         List<ChatBean> messages = a.adapter.getMessages();
@@ -87,8 +91,10 @@ public class ChatTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.emoji_panel).getVisibility());
         GridView emojis = a.findViewById(R.id.emoji_view);
         emojis.performItemClick(null, 0, 0);
-        String emoji = ((EditText) a.findViewById(R.id.send_edt)).getText().toString();
+        Editable input = ((EditText) a.findViewById(R.id.send_edt)).getText();
+        String emoji = input.toString();
         assertTrue(emoji.matches(":\\w+:"));
+        assertEquals(1, input.getSpans(0, emoji.length(), ImageSpan.class).length);
         a.findViewById(R.id.send_btn).performClick();
         TestSupport.idleUntil(() -> server.store.find("chatMessages", "msgContent", emoji) != null);
 

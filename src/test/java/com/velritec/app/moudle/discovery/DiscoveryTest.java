@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -23,6 +27,7 @@ import com.velritec.app.datamodel.discovery.CentralData;
 import com.velritec.app.datamodel.discovery.Picture;
 import com.velritec.app.datamodel.user.DownLoadLocall;
 import com.velritec.app.testing.TestSupport;
+import com.velritec.app.util.StoragePaths;
 import com.velritec.stub.backend.BackendServer;
 
 import org.junit.Before;
@@ -30,10 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /** The discovery tab's jobs through their screens, against the stand-in backend. */
@@ -261,6 +269,28 @@ public class DiscoveryTest {
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("http://127.0.0.1/article/404", clip.getText().toString());
         TestSupport.idleUntil(() -> server.store.find("articles", "articleId", 404).has("sharedCount"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharingAnArticleAsQrCodeSharesAPictureWithTheLogo() throws Exception {
+        File image = File.createTempFile("article", ".png");
+        try (OutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        server.store.find("articles", "articleId", 404).addProperty("articleImage", image.getPath());
+        GoodRecommendDetailsActivity detail = Robolectric.buildActivity(GoodRecommendDetailsActivity.class,
+                new Intent().putExtra("value", 404L)).setup().get();
+        TestSupport.idleUntil(() -> detail.getArticle() != null);
+        detail.findViewById(R.id.linearRightView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
+
+        TestSupport.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(new File(((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).exists());
+        // The supplier has no logo URL, so the code carries the bundled share_logo in its centre.
+        int centre = BitmapFactory.decodeFile(StoragePaths.getImagesDir() + "qr_share.jpg").getPixel(200, 200);
+        assertTrue(Math.abs(Color.red(centre) - 0x8E) < 16 && Math.abs(Color.green(centre) - 0x24) < 16 && Math.abs(Color.blue(centre) - 0xAA) < 16);
     }
 
     @Test
