@@ -17,11 +17,9 @@ public class StickerUtils {
         if(image == null){
             return "";
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(tempFile);
+        try (FileOutputStream fos = new FileOutputStream(tempFile)) {
             image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
