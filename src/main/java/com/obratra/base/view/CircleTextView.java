@@ -23,6 +23,8 @@ public class CircleTextView extends TextView {
 
     public CircleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint.setColor(Color.parseColor(defaultColor));
+        paint.setAntiAlias(true);
     }
 
     @Override
