@@ -34,6 +34,7 @@ public class CircleView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray t = context.obtainStyledAttributes(attrs, StyleableRes.CircleView);
         color = t.getColor(StyleableRes.CircleView_backgroundColor, Color.parseColor("#E5E5E5"));
+        t.recycle();
     }
 
     @Override
@@ -55,7 +56,7 @@ public class CircleView extends View {
         int widthmode =MeasureSpec.getMode(widthMeasureSpec) ;
         int width = MeasureSpec.getSize(widthMeasureSpec);
 
-        int height = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : width;
         if(widthmode!=MeasureSpec.EXACTLY){
             width = getMeasuredWidth();
             height = getMeasuredHeight();
