@@ -24,9 +24,9 @@ public class ColorBar extends View
 
     private Context context;
     /**
-     * Static, so it is shared by every ColorBar, and each constructor resets it to 0.
+     * Per instance, so each ColorBar tracks its own touch state, and the constructor sets it to 0.
      */
-    private static int touchState;
+    private int touchState;
     private int barHeight=30;
     private int gradientLeft;
     private int gradientTop;
