@@ -37,7 +37,9 @@ public class TabWidget extends LinearLayout {
 
     public TabWidget(Context context) {
         super(context);
-        setupTabs(context);
+        if (labels != null && labels.length > 0) {
+            setupTabs(context);
+        }
     }
 
     public TabWidget(Context context, AttributeSet attrs) {
