@@ -67,6 +67,9 @@ public class TitleLayout extends RelativeLayout {
 
     public TitleLayout(Context context) {
         super(context);
+        headBackColor = getResources().getColor(ColorRes.app_theme_gray_color);
+        centerTextColor = getResources().getColor(ColorRes.app_normal_font_color);
+        rightTextColor = getResources().getColor(ColorRes.app_normal_font_color);
         initHeader(context);
     }
 
