@@ -77,7 +77,7 @@ public class WalletPieView extends View {
                 // Each frame grows a slice by 3 degrees until it reaches its target angle, so a 90
                 // degree slice takes 30 frames.
                 if (sweepAngles[i] < calcSweepAngle(sum, values[i])) {
-                    sweepAngles[i] += 3;
+                    sweepAngles[i] = Math.min(sweepAngles[i] + 3, calcSweepAngle(sum, values[i]));
                 }
 
                 //绘制区域
@@ -148,6 +148,7 @@ public class WalletPieView extends View {
     public void setValues(float[] values) {
         this.values = values;
         sweepAngles = new float[values.length];
+        isEmpty = true;
         for (int i = 0; i < values.length; i++) {
             sweepAngles[i] = 0;
             if (values[i] > 0) {
