@@ -57,10 +57,17 @@ public final class MainActivity extends BaseWindowActivity implements TabWidget.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
             transaction.hide(tabs[currentTab]);
+        } else {
+            for (int i = 0; i < tabs.length; i++) {
+                tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (tabs[i] != null && i != index) {
+                    transaction.hide(tabs[i]);
+                }
+            }
         }
         if (tabs[index] == null) {
             tabs[index] = createTab(index);
-            transaction.add(ViewIds.container, tabs[index]);
+            transaction.add(ViewIds.container, tabs[index], "tab" + index);
         } else {
             transaction.show(tabs[index]);
         }
