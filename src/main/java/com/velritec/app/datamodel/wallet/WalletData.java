@@ -1,6 +1,7 @@
 package com.velritec.app.datamodel.wallet;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * 钱包账户信息
@@ -26,7 +27,13 @@ public class WalletData implements Serializable{
      */
     @Override
     public boolean equals(Object obj) {
-        // The argument is cast straight to WalletData.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WalletData)) {
+            return false;
+        }
+        // The argument is cast to WalletData once its type is known.
         WalletData walletData = (WalletData) obj;
         return this.totalRevenue == walletData.totalRevenue &&
                 this.balance == walletData.getBalance() &&
@@ -37,6 +44,12 @@ public class WalletData implements Serializable{
                 this.withdrawSuccessBalance == walletData.getWithdrawSuccessBalance() &&
                 this.withdrawing == walletData.getWithdrawing() &&
                 this.pettyCash == walletData.getPettyCash();
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new long[]{totalRevenue, balance, trustPayment, frozenCash,
+                withdrawBalance, unWithdrawBalance, withdrawSuccessBalance, withdrawing, pettyCash});
     }
 
     public long getBalance() {
