@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.Reader;
+import java.io.StringWriter;
 import java.io.Writer;
 
 /**
@@ -48,7 +49,7 @@ public class IoUtils {
      * @throws IOException 操作IO异常，抛出到调用方处理
      */
     public static String readToString(InputStream input, String charsetName) throws IOException {
-        FastByteArrayOutputStream output = new FastByteArrayOutputStream();
+        StringWriter output = new StringWriter();
         copy(input, output, charsetName);
         return output.toString();
     }
@@ -172,6 +173,7 @@ public class IoUtils {
         FastByteArrayOutputStream baos = new FastByteArrayOutputStream(4);
         PrintWriter pw = new PrintWriter(baos);
         pw.println();
+        pw.flush();
         LINE_SEPARATOR = baos.toString();
         pw.close();
     }
