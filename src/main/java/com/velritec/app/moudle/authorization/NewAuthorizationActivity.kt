@@ -260,9 +260,20 @@ class NewAuthorizationActivity : BaseActivity() {
 
     private fun setBackgroundImage(path: String) {
         this.imagePath = path
-        // The full-size decode is kept in backgroundBitmap so it can be recycled on reset or
-        // destroy.
-        this.backgroundBitmap = BitmapFactory.decodeFile(path)
+        // The decode, sampled down to no smaller than the sticker area, is kept in
+        // backgroundBitmap so it can be recycled on reset or destroy.
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        var sampleSize = 1
+        while (stickerAreaWidth > 0 && stickerAreaHeight > 0 &&
+                options.outWidth / (sampleSize * 2) >= stickerAreaWidth &&
+                options.outHeight / (sampleSize * 2) >= stickerAreaHeight) {
+            sampleSize *= 2
+        }
+        options.inJustDecodeBounds = false
+        options.inSampleSize = sampleSize
+        this.backgroundBitmap = BitmapFactory.decodeFile(path, options)
         this.im_bg.setImageBitmap(this.backgroundBitmap)
 
         ViewUtils.gone(ll_add)
