@@ -272,13 +272,15 @@ public final class DocumentListFragment extends BaseFragment {
             // shorter than popupTitles, this throws.
             int n = 0;
             String[] arr_string = this.popupTitles;
-            for (String string : arr_string) {
-                ArrayList<PopupData> arrayList = this.popupItems;
-                String[] arr_string2 = this.popupTypes;
-                Boolean[] arr_boolean = this.popupDefaults;
-                // The Boolean default is unboxed here, so a null entry would throw.
-                arrayList.add(new PopupData(string, arr_string2[n], (boolean)arr_boolean[n]));
-                ++n;
+            if (this.popupItems.isEmpty()) {
+                for (String string : arr_string) {
+                    ArrayList<PopupData> arrayList = this.popupItems;
+                    String[] arr_string2 = this.popupTypes;
+                    Boolean[] arr_boolean = this.popupDefaults;
+                    // The Boolean default is unboxed here, so a null entry would throw.
+                    arrayList.add(new PopupData(string, arr_string2[n], (boolean)arr_boolean[n]));
+                    ++n;
+                }
             }
             Activity activity = this.fatherActivity;
             Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
