@@ -257,6 +257,7 @@ public final class DocumentTabFragment extends BaseFragment {
         this.viewPager = (ViewPager)found;
         // Order must match tabTitles, since APPROVED, PENDING and REJECTED line up with the three
         // titles by index.
+        fragments.clear();
         fragments.add(DocumentListFragment.Companion.newInstance("APPROVED"));
         fragments.add(DocumentListFragment.Companion.newInstance("PENDING"));
         fragments.add(DocumentListFragment.Companion.newInstance("REJECTED"));
