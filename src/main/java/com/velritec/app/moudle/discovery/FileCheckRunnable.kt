@@ -30,6 +30,8 @@ internal class FileCheckRunnable(private val activity: NotiPrewActivity, private
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            conn?.disconnect()
         }
 
     }
