@@ -39,11 +39,10 @@ public final class DocumentTagView extends LinearLayout {
      * three entries by default.
      */
     public final void setTags(ArrayList<TagList> list) {
-        // This empties the list passed on the previous call, because tags still refers to that
-        // caller's object.
+        // This empties the view's own copy of the list from the previous call.
         this.tags.clear();
         this.removeAllViews();
-        this.tags = list;
+        this.tags = new ArrayList<>(list);
         int i = 0;
 
         TagList tagList;
