@@ -82,10 +82,9 @@ public final class NineGridView extends ViewGroup implements ViewGroup.OnHierarc
         if (count <= 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
-            // 行列未确定且没有adapter时，按子View数量计算
-            if ((this.rows == 0 || this.columns == 0) && this.adapter == null) {
-                // Rows and columns are set only while zero, so later changes in child count keep
-                // the first grid.
+            // 没有adapter时，按子View数量计算
+            if (this.adapter == null) {
+                // Rows and columns follow the current child count on every measure.
                 this.computeGridSize(count);
             }
 
