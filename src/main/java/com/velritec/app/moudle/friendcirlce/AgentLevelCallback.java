@@ -28,8 +28,12 @@ public final class AgentLevelCallback extends DefaultSubscriber{
         if((t!=null)&&(t.isOk())){
             InviteGroupMemberActivity.getPopupWindow(activity).updateData(t.getData());
             InviteGroupMemberActivity activity = this.activity;
-            // The first entry is the default. An empty data list makes get(0) throw
-            // IndexOutOfBoundsException.
+            // The first entry is the default. An empty data list leaves no default to apply.
+            if(t.getData().isEmpty()) {
+                InviteGroupMemberActivity.triggerLoadGroups(activity);
+                InviteGroupMemberActivity.triggerLoadMembers(activity);
+                return;
+            }
             Common agentLevel = ((AgentCount)t.getData().get(0)).getAgentLevel();
             if(agentLevel == null) {
                 i_2.a();
