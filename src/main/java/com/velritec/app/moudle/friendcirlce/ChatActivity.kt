@@ -39,7 +39,7 @@ import com.obratra.base.imagepicker.ui.ImageGridActivity
 import com.obratra.base.imagepicker.view.CropImageView
 import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
-import in.srain.cube.views.ptr.PtrClassicFrameLayout
+import `in`.srain.cube.views.ptr.PtrClassicFrameLayout
 import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.TitleLayout
 import de.greenrobot.event.EventBus
