@@ -169,8 +169,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 			// the content may carry a marker prefix in front of the actual address
 			if (AppUtils.isNotEmpty(chatBean.getMsgContent()) && (chatBean.getMsgContent().startsWith("media@chat.example"))) {
-				String url = chatBean.getMsgContent().split("media@chat.example")[1];
-				if(url!=null){
+				String url = chatBean.getMsgContent().split("media@chat.example", -1)[1];
+				if(AppUtils.isNotEmpty(url)){
 					AppUtils.loadImage(activity, url, viewHolder.bubbleImage,
 							R.drawable.default_app);
 				}
@@ -184,8 +184,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 			// Content with the prefix is played from the stripped address. Any other content goes
 			// to ChatVoiceClickListener with the whole bean.
 			if(AppUtils.isNotEmpty(chatBean.getMsgContent()) && (chatBean.getMsgContent().startsWith("media@chat.example"))) {
-				String url = chatBean.getMsgContent().split("media@chat.example")[1];
-				if(url!=null){
+				String url = chatBean.getMsgContent().split("media@chat.example", -1)[1];
+				if(AppUtils.isNotEmpty(url)){
 					viewHolder.voiceLayout.setOnClickListener(new CircleActionClickListener(this,viewHolder,url));
 				}
 			} else {
