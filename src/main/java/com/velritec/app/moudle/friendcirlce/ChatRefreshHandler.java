@@ -4,12 +4,12 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.util.NetworkUtil;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Pulling down loads older chat history while the loaded count is below the total.
  */
-public final class ChatRefreshHandler extends PtrHandler {
+public final class ChatRefreshHandler extends PtrDefaultHandler {
     final ChatActivity activity;
 
     ChatRefreshHandler(ChatActivity activity) {
@@ -17,7 +17,7 @@ public final class ChatRefreshHandler extends PtrHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
 
         // With no network, or nothing left to load, no load starts here, so the spinner is stopped
         // directly.
