@@ -23,6 +23,6 @@ final class ChatScrollTask
   {
     ListView localListView = (ListView)this.activity.findView(ViewIds.chat_list);
     ListView localListView2 = (ListView)this.activity.findView(ViewIds.chat_list);
-    localListView.setSelection(localListView2.getBottom());
+    localListView.setSelection(localListView2.getCount() - 1);
   }
 }
