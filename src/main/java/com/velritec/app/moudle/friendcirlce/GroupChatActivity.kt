@@ -212,6 +212,14 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        mListenerHub.clear()
+        mListenerHub.addOnAmplitudeListener(this)
+        mListenerHub.addOnVoiceRecordedListener(this)
+        mListenerHub.addOnPanelHideListener(this)
+    }
+
     private fun loadMembers() {
         request(BaseActivity.getSupplierApi().getChatGroupUsers(group.id), GroupChatCallback(this))
     }
