@@ -99,12 +99,12 @@ public class GroupChatAdapter extends BaseAdapter {
         }
 
         // The time header appears on the first row, and on a later row only when isSameMinute
-        // holds against the previous message. A row whose time cannot be formatted leaves the
+        // does not hold against the previous message. A row whose time cannot be formatted leaves the
         // header as inflated.
         if(position==0&&AppUtils.Companion.formatTime(bean.getCreateTime())!=null) {
             ViewUtils.show(holder.sendTime);
             holder.sendTime.setText(AppUtils.Companion.formatTime(bean.getCreateTime()));
-        }else if(AppUtils.Companion.isSameMinute( beans.get(position-1).getCreateTime(), bean.getCreateTime())&&AppUtils.Companion.formatTime(bean.getCreateTime())!=null){
+        }else if(position>0&&!AppUtils.Companion.isSameMinute( beans.get(position-1).getCreateTime(), bean.getCreateTime())&&AppUtils.Companion.formatTime(bean.getCreateTime())!=null){
             ViewUtils.show(holder.sendTime);
             holder.sendTime.setText(AppUtils.Companion.formatTime(bean.getCreateTime()));
         }
