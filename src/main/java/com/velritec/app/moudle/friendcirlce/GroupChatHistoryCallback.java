@@ -10,7 +10,7 @@ import com.velritec.app.http.SuperItems;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Group-chat counterpart of ChatHistoryCallback; here loaded items are appended to the end of the
+ * Group-chat counterpart of ChatHistoryCallback; here loaded items are inserted at the start of the
  * list.
  */
 public final class GroupChatHistoryCallback extends DefaultSubscriber<BaseRequset<SuperItems<GroupChatBean>>> {
@@ -41,7 +41,7 @@ public final class GroupChatHistoryCallback extends DefaultSubscriber<BaseRequse
             }
             // An empty batch changes nothing, so the setSelection below never receives -1.
             if (!body.getData().getItems().isEmpty()) {
-                activity.getMessages().addAll(body.getData().getItems());
+                activity.getMessages().addAll(0, body.getData().getItems());
                 if (activity.isLastPage(body.getData().getItems())) {
                     activity.finishLoading();
                 } else {
