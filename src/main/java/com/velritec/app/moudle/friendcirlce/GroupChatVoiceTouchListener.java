@@ -33,6 +33,7 @@ final class GroupChatVoiceTouchListener implements View.OnTouchListener {
                     activity.getVoiceRecorder().startRecording(activity.getStartTime());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
                 ViewUtils.show(activity.findView(ViewIds.ll_add));
                 activity.getTextView().setText("00:00");
