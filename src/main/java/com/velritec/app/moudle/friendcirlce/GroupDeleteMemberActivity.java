@@ -104,9 +104,9 @@ public final class GroupDeleteMemberActivity extends BaseActivity {
      * The box is checked only when every row the adapter currently holds is also in the selection.
      */
     private void updateSelectAllBox() {
-        // An empty selection always unchecks the box. Without this branch, an empty adapter list
+        // An empty selection or an empty adapter list always unchecks the box. Without this branch, an empty adapter list
         // would make containsAll return true and show the box checked.
-        if (selectList.isEmpty()) {
+        if (selectList.isEmpty() || adapter.getListData().isEmpty()) {
             ((CheckBox) getViewById(ViewIds.cb_all)).setChecked(false);
         } else {
             ((CheckBox) getViewById(ViewIds.cb_all)).setChecked(selectList.containsAll(adapter.getListData()));
