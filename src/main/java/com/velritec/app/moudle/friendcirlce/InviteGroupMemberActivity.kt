@@ -159,6 +159,7 @@ class InviteGroupMemberActivity : BaseActivity() {
         }
         findViewById<ListView>(R.id.lv_member).setOnItemClickListener { _, _, position, _ ->
             // Row 0 is the header.
+            if (position < 1) return@setOnItemClickListener
             val data = memberList[position - 1]
             // Toggles the tapped member in or out of the selection. Both adapters and the footer
             // are then refreshed.
@@ -255,7 +256,6 @@ class InviteGroupMemberActivity : BaseActivity() {
                 memberCount > 2000) {
                 ViewUtils.show(findViewById<TextView>(R.id.tv_tips))
             }
-            memberList.clear()
             adapter.notifyDataSetChanged()
         }
     }
