@@ -343,8 +343,8 @@ public final class AgentAchievementFragment extends BaseFragment {
                               textView.setText(AppUtils.Companion.formatNumber(kotlin.collections.CollectionsKt.first(data.getAgentAchievementItems()).getTotalAmount()) + "\u5143");
                            }
                            // With items, the chart is rebuilt from scratch. With an empty list,
-                           // control goes to chart.f() below, and the time and amount texts keep
-                           // whatever they showed before, because that path never clears them.
+                           // control goes to chart.f() below, and that path also clears the time
+                           // and amount texts.
                            if(!data.getAgentAchievementItems().isEmpty()) {
                               HorizontalBarChart chart = this.barChart;
                               if(chart != null) {
@@ -441,6 +441,8 @@ public final class AgentAchievementFragment extends BaseFragment {
                            }
 
                            // Reached only when the item list is empty.
+                           this.timeText.setText("");
+                           textView.setText("");
                            HorizontalBarChart chart = this.barChart;
                            if(chart != null) {
                               chart.clear();
