@@ -239,6 +239,11 @@ class IndexFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdownNow()
+    }
+
     // Bridges for the Java helpers of this package.
     companion object {
         @JvmStatic fun applyStatistics(f: IndexFragment, data: UserBaseData) = f.showStatistics(data)
