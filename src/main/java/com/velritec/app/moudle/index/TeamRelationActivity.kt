@@ -188,8 +188,8 @@ class TeamRelationActivity : BaseActivity() {
                 findViewById<PieView>(ViewIds.iv_wallet).setValues(FloatArray(dataSet.size) { dataSet[it].toFloat() })
               }
 
-              // Tabs are built once, on the first load, and then the other tab types are fetched.
-              if (!isRefresh) {
+              // Tabs are built once, on the first response that arrives, and then the other tab types are fetched.
+              if (!isRefresh || fragments.isEmpty()) {
                 setupTabs()
                 loadTeamData("TOTAL", false)
                 if (showSameLevelInvite) {
