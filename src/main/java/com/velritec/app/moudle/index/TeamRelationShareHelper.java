@@ -93,10 +93,16 @@ public final  class TeamRelationShareHelper {
                 String filePath = StoragePaths.getImagesDir() + File.separator + "team_relation_share.jpg";
                 File file = new File(filePath);
                 FileOutputStream stream = new FileOutputStream(file);
-                targetPath = file.getAbsolutePath();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-                stream.flush();
-                stream.close();
+                boolean written;
+                try {
+                    written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
+                if (written) {
+                    targetPath = file.getAbsolutePath();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -143,7 +149,8 @@ public final  class TeamRelationShareHelper {
             SimpleUserData user = info.getUser();
             this.tvName.setText(user != null ? user.getNickname() : null);
             SimpleUserData supplier = user != null ? user.getSupplier() : null;
-            this.tvBrand.setText("来自 " + (supplier != null ? supplier.getNickname() : null) + " 品牌");
+            String brand = supplier != null ? supplier.getNickname() : null;
+            this.tvBrand.setText(TextUtils.isEmpty(brand) ? "暂无" : "来自 " + brand + " 品牌");
             this.tvAccount.setText(user != null ? user.getCellphone() : null);
             Common agentLevel = user != null ? user.getAgentLevel() : null;
             this.tvLevel.setText(agentLevel != null ? agentLevel.getText() : null);
