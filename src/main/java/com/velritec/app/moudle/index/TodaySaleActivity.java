@@ -169,7 +169,7 @@ public final class TodaySaleActivity extends BaseActivity {
         }
 
         // The tips view appears on page 1 when no item came back.
-        if ((items == null || items.getItems().isEmpty()) && this.page == 1) {
+        if ((items == null || items.getItems() == null || items.getItems().isEmpty()) && this.page == 1) {
             ViewUtils.show(this.getCachedView(ViewIds.tipsView));
         }
 
