@@ -39,6 +39,9 @@ public final class OfflineAuditorListFragment extends BaseFragment {
     */
    public final void onEvent(OfflineAuditorReFreshEvent event) {
       this.page = 1;
+      if (this.loadMoreListView != null) {
+         this.loadMoreListView.setCanload(true);
+      }
       this.requestData();
    }
 
