@@ -102,6 +102,7 @@ class DeliveryInfoFragment : BaseFragment() {
 
         val layoutManager = LinearLayoutManager(fatherActivity)
         recyclerView.setLayoutManager(layoutManager)
+        this.timeLines.clear()
         // Each tracking entry's context fills the model's name and its ftime fills the age, in the
         // order the list gives.
         for (person in deliveryBeans!!) {
