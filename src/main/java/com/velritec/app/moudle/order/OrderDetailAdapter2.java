@@ -164,6 +164,7 @@ public final class OrderDetailAdapter2 extends BaseListAdapter<OrderDetail> impl
         ViewUtils.visible((View) freightLayout$delegate.getValue());
         ViewUtils.gone((View) copyView$delegate.getValue());
         ViewUtils.gone((View) supplementView$delegate.getValue());
+        ((TextView) expressFreightView$delegate.getValue()).setText("");
 
         switch (statusResolver.getShippingStatusCode()) {
             case 200:
