@@ -229,7 +229,7 @@ class ShippingActivity : BaseActivity(), View.OnClickListener {
                 // This is the quantity still to ship. For example, 5 ordered with 2 delivered
                 // gives 3.
                 val realQuantity = quantity - (delivered ?: 0)
-                shippingItems[i] = Shippings(orderDetail.items[i].saleOrderId, realQuantity)
+                shippingItems[i] = Shippings(orderDetail.items[i].saleOrderId, quantityMap[i] ?: realQuantity)
 
                 val viewItems = layoutInflater.inflate(R.layout.items_ship_layout, null)
                 val imtag = viewItems.findViewById<ImageView>(R.id.im_tag)
