@@ -94,7 +94,7 @@ public final class ShippingQuantityWatcher implements TextWatcher {
                 // so that second pass takes the else branch and does not loop.
                 quantityEdit.setText("" + String.valueOf(ShippingActivity.getCurrentCount(activity)));
                 remainView.setText("" + String.valueOf(maxQuantity - ShippingActivity.getCurrentCount(activity)));
-                quantityEdit.setSelection(1);
+                quantityEdit.setSelection(quantityEdit.getText().length());
                 ShippingActivity.showToast(activity, "不能超过当前商品总件数");
             } else {
                 ShippingActivity.setCurrentCount(activity, value);
