@@ -5,7 +5,7 @@ import com.velritec.app.util.LoadingHelper;
 import com.obratra.base.view.LoadMoreListView;
 
 /**
- * Loads more by moving the offset ten items forward while fewer items are shown than the total.
+ * Loads more by setting the offset to the number of items shown while fewer items are shown than the total.
  */
 final class StockItemLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     final StockItemFragment fragment;
@@ -15,7 +15,7 @@ final class StockItemLoadMoreListener implements LoadMoreListView.OnLoadMoreList
         if (StockItemFragment.access$getItems$p(fragment).size() < StockItemFragment.access$getTotal$p(fragment)) {
             // Example: 15 of 35 shown sends offset 15, then 30; at 35 of 35 load-more is
             // switched off.
-            StockItemFragment.access$setOffset$p(fragment, StockItemFragment.access$getOffset$p(fragment) + 15);
+            StockItemFragment.access$setOffset$p(fragment, StockItemFragment.access$getItems$p(fragment).size());
             LoadingHelper.showLoading(fragment.fatherActivity);
             StockItemFragment.access$requestData(fragment);
         } else {
