@@ -10,16 +10,19 @@ import com.velritec.app.http.SuperItems;
  */
 public final class StockListCallback2 extends DefaultSubscriber<BaseRequset<SuperItems<StockItem>>> {
     final StockFragment fragment;
+    private final int requestOffset;
 
     StockListCallback2(StockFragment stockFragment) {
         super(0, 1, null);
         this.fragment = stockFragment;
+        this.requestOffset = StockFragment.getOffset(stockFragment);
     }
 
     @Override
     public void onSuccess(BaseRequset<SuperItems<StockItem>> requset, int i) {
         // A null or failed reply changes nothing, so rows already shown stay.
-        if (requset != null && requset.isOk()) {
+        // A reply for a page other than the current one is also ignored.
+        if (requset != null && requset.isOk() && this.requestOffset == StockFragment.getOffset(this.fragment)) {
             // Offset 0 marks a first page. It drops old rows, stores the total that decides when
             // load-more stops, and shows tips only for an empty reply.
             if (StockFragment.getOffset(this.fragment) == 0) {
