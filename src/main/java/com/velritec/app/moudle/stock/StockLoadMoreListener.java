@@ -16,7 +16,7 @@ final class StockLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
         // switched off and a no-more-data message shows.
         if (StockFragment.getDataList(this.fragment).size() < StockFragment.getPageSize(this.fragment)) {
             StockFragment stockFragment = this.fragment;
-            StockFragment.setOffset(stockFragment, StockFragment.getOffset(stockFragment) + 15);
+            StockFragment.setOffset(stockFragment, StockFragment.getDataList(stockFragment).size());
             LoadingHelper.show(this.fragment.activity);
             StockFragment.requestData(this.fragment);
             return;
