@@ -117,6 +117,8 @@ class PersonalFragment : BaseFragment() {
      * The dropdown starts expanded and the first tab starts selected.
      */
     private var expanded = true
+    private var expandedShippingGravity = Gravity.LEFT
+    private var collapsedShippingGravity = Gravity.LEFT
     private var currentTab = 1
     private var unshippedSaleOrderNum = 0
     private var pendingAuditSaleOrderNum = 0
@@ -128,12 +130,14 @@ class PersonalFragment : BaseFragment() {
         // jumping.
         TransitionManager.beginDelayedTransition(dropdownLayout)
         downConstraints.applyTo(dropdownLayout)
+        lowerShippingNumView.gravity = collapsedShippingGravity
         dropImage.setImageResource(R.drawable.icon_personal_down)
     }
 
     private fun expandDropdown() {
         TransitionManager.beginDelayedTransition(dropdownLayout)
         upConstraints.applyTo(dropdownLayout)
+        lowerShippingNumView.gravity = expandedShippingGravity
         dropImage.setImageResource(R.drawable.icon_personal_up)
     }
 
@@ -314,9 +318,6 @@ class PersonalFragment : BaseFragment() {
             ViewUtils.show(payPasswordView)
         }
 
-        // Captured after the visibility changes above so expanding restores them
-        upConstraints.clone(dropdownLayout)
-
         // Inflated with no parent and never attached; it only supplies constraints for the
         // collapsed state, so its ids must match those inside dropdownLayout.
         val transtionLayout = fatherActivity.layoutInflater.inflate(R.layout.transtion_personal_layout, null) as ConstraintLayout
@@ -335,8 +336,13 @@ class PersonalFragment : BaseFragment() {
             ViewUtils.hide(lowerPickRadio)
             transtionLowershippingNumView.gravity = Gravity.LEFT
         }
+        // Captured after the visibility changes above so expanding restores them
+        upConstraints.clone(dropdownLayout)
+        // Constraint sets do not carry gravity, so it is kept here and set when the state changes.
+        expandedShippingGravity = lowerShippingNumView.gravity
+        collapsedShippingGravity = transtionLowershippingNumView.gravity
         // The collapsed set comes from a template inflated apart from the screen, so the
-        // visibility and gravity edits made to that template above become part of it; applyTo
+        // visibility edits made to that template above become part of it; applyTo
         // later matches its constraints to dropdownLayout's children by view id.
         downConstraints.clone(transtionLayout)
     }
