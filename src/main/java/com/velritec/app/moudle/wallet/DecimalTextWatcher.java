@@ -58,7 +58,7 @@ public final class DecimalTextWatcher implements TextWatcher {
         // For "1.234" there are three decimals, so the character at dotIndex + 3 is removed,
         // giving "1.23". Only one digit is removed per pass.
         if (trimmed.length() - dotIndex - 1 > 2) {
-            editable.delete(dotIndex + 3, dotIndex + 4);
+            editable.delete(startIndex + dotIndex + 3, startIndex + dotIndex + 4);
         }
     }
 
