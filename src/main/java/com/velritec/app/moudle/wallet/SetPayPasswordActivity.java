@@ -182,6 +182,15 @@ public final class SetPayPasswordActivity extends BaseActivity {
    }
 
    @Override
+   protected void onDestroy() {
+      if(this.alarmTimer != null) {
+         this.alarmTimer.cancel();
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
    protected void initView() {
       super.initView();
       // Without reset mode, the title comes from the layout.
