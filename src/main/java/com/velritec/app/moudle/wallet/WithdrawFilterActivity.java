@@ -1,6 +1,7 @@
 package com.velritec.app.moudle.wallet;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -68,7 +69,12 @@ public final class WithdrawFilterActivity extends BaseActivity {
         String amountValue = null;
         if (amount != null) {
             // the API expects the amount multiplied by 10000
-            amountValue = String.valueOf(Math.round(Double.parseDouble(amount) * 10000));
+            try {
+                amountValue = String.valueOf(Math.round(Double.parseDouble(amount) * 10000));
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的金额");
+                return;
+            }
             // An entry of 12 goes out as 120000, and 12.5 as 125000.
             url.element = url.element + "&amount=" + amountValue;
         }
@@ -113,7 +119,7 @@ public final class WithdrawFilterActivity extends BaseActivity {
             orderCode = null;
         }
         if (orderCode != null) {
-            url.element = url.element + "&settlementOrderCode=" + orderCode;
+            url.element = url.element + "&settlementOrderCode=" + Uri.encode(orderCode);
         }
 
         // The amount, times, status and order code passed here are the same strings appended to
