@@ -58,7 +58,11 @@ public final class QrCodeGenerator {
                 // becomes a false result.
                 if (bitmap == null) return false;
 
-                isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(saveFilePath));
+                boolean compressed;
+                try (FileOutputStream out = new FileOutputStream(saveFilePath)) {
+                    compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
+                isSuccess = compressed;
                 // The bitmap is recycled only after a successful write.
                 if (isSuccess) BitmapSaver.recycleBitmap(bitmap);
             }
