@@ -182,11 +182,17 @@ public class ShareImageBuilder {
                 String path = StoragePaths.getImagesDir() + File.separator + templateName + "_img_share.jpg";
                 File file = new File(path);
                 FileOutputStream fos = new FileOutputStream(file);
+                boolean written;
+                try {
+                    written = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 // 返回成功保存后的图片路径
-                savePath = file.getAbsolutePath();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
+                if (written) {
+                    savePath = file.getAbsolutePath();
+                }
 
                 BitmapSaver.recycleBitmap(bitmap);
             } catch (Exception e) {
