@@ -38,6 +38,7 @@ public class AppUpdateManager {
 
     final void dismissDialog() {
         if (progressDialog != null) {
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
@@ -86,16 +87,20 @@ public class AppUpdateManager {
 
             apkFile = new File(apkPath);
             downloadedBytes = 0;
+            boolean completed = false;
+            HttpURLConnection conn = null;
+            InputStream in = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(params[0]);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                InputStream in = conn.getInputStream();
+                conn = (HttpURLConnection) url.openConnection();
                 totalBytes = conn.getContentLength();
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 byte[] data = new byte[1024 - 10];
                 conn.connect();
                 int responseCode = conn.getResponseCode();
                 if (responseCode < 400) {
+                    in = conn.getInputStream();
                     while (in != null) {
                         int read = in.read(data);
                         if (read <= 0) {
@@ -103,22 +108,32 @@ public class AppUpdateManager {
                         }
                         fos.write(data, 0, read);
                         downloadedBytes += read;
-                        int progress = (int) ((downloadedBytes * 100) / totalBytes);
-                        Message msg = handler.obtainMessage();
-                        msg.what = 0;
-                        msg.arg1 = progress;
-                        handler.sendMessage(msg);
+                        if (totalBytes > 0) {
+                            int progress = (int) ((downloadedBytes * 100) / totalBytes);
+                            Message msg = handler.obtainMessage();
+                            msg.what = 0;
+                            msg.arg1 = progress;
+                            handler.sendMessage(msg);
+                        }
                     }
+                    completed = true;
                 } else {
                     handler.post(() -> ToastHelper.Companion.getInstance().show(context, "连接超时"));
                 }
-                conn.disconnect();
-                fos.close();
-                in.close();
             } catch (Exception ignored) {
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (in != null) in.close();
+                } catch (Exception ignored) {
+                }
+                if (conn != null) conn.disconnect();
             }
 
-            if (apkFile.length() == totalBytes) {
+            if (completed && (totalBytes <= 0 || apkFile.length() == totalBytes)) {
                 return new DownLoadLocall(apkFile, true);
             }
             return new DownLoadLocall(apkFile, false);
