@@ -527,12 +527,18 @@ class AppUtils {
             // This is blocking network I/O and must run off the main thread.
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
-                connection.connect()
-                val input = connection.inputStream
-                val raw: Bitmap = BitmapFactory.decodeStream(input)
-                input.close()
-                connection.disconnect()
-                return raw
+                try {
+                    connection.connect()
+                    val input = connection.inputStream
+                    try {
+                        val raw: Bitmap? = BitmapFactory.decodeStream(input)
+                        return raw
+                    } finally {
+                        input.close()
+                    }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             } catch (e: IOException) {
@@ -567,6 +573,8 @@ class AppUtils {
         }
 
         private var gson: Gson? = null
+
+        private val notificationTimer = Timer("notification-cancel", true)
 
 
         @JvmStatic
@@ -881,10 +889,9 @@ class AppUtils {
                     builder = Notification.Builder(MbbApplication.getAppContext())
                 }
                 if (launch != null) {
-                    // Request code 0 with flags 0 keeps the extras of an existing matching
-                    // PendingIntent. showSystemNotification passes FLAG_UPDATE_CURRENT so that
-                    // newer extras replace the old ones.
-                    builder.setContentIntent(PendingIntent.getActivity(MbbApplication.getAppContext(), 0, launch, 0))
+                    // FLAG_UPDATE_CURRENT, as in showSystemNotification, lets newer extras
+                    // replace the old ones.
+                    builder.setContentIntent(PendingIntent.getActivity(MbbApplication.getAppContext(), 0, launch, PendingIntent.FLAG_UPDATE_CURRENT))
                 }
                 builder.setContentTitle(type)//标题
                 builder.setContentText(message)//内容
@@ -902,7 +909,7 @@ class AppUtils {
                 // and heads-up remain. Foreground here means the top task of getRunningTasks
                 // belongs to this package, or the task list is empty.
                 if (!isAppInBackground(MbbApplication.getAppContext())) {
-                    Timer().schedule(CancelNotificationTask(notificationManager, NOTIFICATION_CHANNEL_ID, id), 1500)
+                    notificationTimer.schedule(CancelNotificationTask(notificationManager, NOTIFICATION_CHANNEL_ID, id), 1500)
                 }
                 // The logo is decoded on every call and recycled only after notify has taken the
                 // notification.
