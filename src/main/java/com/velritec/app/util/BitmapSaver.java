@@ -39,8 +39,9 @@ public class BitmapSaver {
         } finally {
             recycleBitmap(bitmap);
 
+            String insertedUrl = null;
             try {
-                MediaStore.Images.Media.insertImage(
+                insertedUrl = MediaStore.Images.Media.insertImage(
                         MbbApplication.Companion.getAppContext().getContentResolver(),
                         file.getAbsolutePath(),
                         sanitizeFileName(fileName) + ".jpg",
@@ -50,10 +51,12 @@ public class BitmapSaver {
             }
 
             // 向系统广播图片新增的事件，以便及时地媒体库更新图片
-            MbbApplication.Companion.getAppContext().sendBroadcast(
-                    new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.fromFile(file))
-            );
+            if (insertedUrl == null) {
+                MbbApplication.Companion.getAppContext().sendBroadcast(
+                        new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                Uri.fromFile(file))
+                );
+            }
 
             if (fos != null) {
                 try {
