@@ -52,9 +52,12 @@ final class CompressImageTask implements Runnable {
 
          byte[] byteValue = baos.toByteArray();
          FileOutputStream fos = new FileOutputStream(file);
-         fos.write(byteValue);
-         fos.flush();
-         fos.close();
+         try {
+            fos.write(byteValue);
+            fos.flush();
+         } finally {
+            fos.close();
+         }
 
          Message message = new Message();
          message.obj = file;
