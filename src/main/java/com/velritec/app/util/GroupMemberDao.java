@@ -66,7 +66,7 @@ public class GroupMemberDao {
         try {
             ChatGroupUser chatGroupUser = new ChatGroupUser();
             String sql = "select *from member where imUserId=?";
-            Cursor cursor = database.rawQuery(sql, new String[]{imUserId});
+            try (Cursor cursor = database.rawQuery(sql, new String[]{imUserId})) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 chatGroupUser.setAgentLevel(new Common(cursor.getInt(cursor.getColumnIndex("code")), cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("text"))));
@@ -78,6 +78,7 @@ public class GroupMemberDao {
                 chatGroupUser.setImUserId(cursor.getString(cursor.getColumnIndex("imUserId")));
 
                 return chatGroupUser;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,17 +92,17 @@ public class GroupMemberDao {
         for (Iterator<ChatGroupUser> it = users.iterator(); it.hasNext(); ) {
             ChatGroupUser user = it.next();
             if (it.hasNext()) {
-                sql = " select " + user.getId() + "," + user.getUserId() + "," + user.getChatGroupId() + ",'" + escape(user.getImUserId()) + "','" + escape(user.getUserNickname()) + "', '" + escape(AppUtils.Companion.isEmpty(user.getPhoto()) ? null : user.getPhoto().toString()) + "' ," + user.getAgentLevel().getCode() + ",'" + escape(user.getAgentLevel().getName()) + "','" + escape(user.getAgentLevel().getText()) + "'," + (user.isOwner() ? 1 : 0) + " union all";
+                sql = " select " + escape(user.getId()) + "," + escape(user.getUserId()) + "," + escape(user.getChatGroupId()) + "," + escape(user.getImUserId()) + "," + escape(user.getUserNickname()) + ", " + escape(AppUtils.Companion.isEmpty(user.getPhoto()) ? null : user.getPhoto().toString()) + " ," + user.getAgentLevel().getCode() + "," + escape(user.getAgentLevel().getName()) + "," + escape(user.getAgentLevel().getText()) + "," + (user.isOwner() ? 1 : 0) + " union all";
             } else {
-                sql = " select " + user.getId() + "," + user.getUserId() + "," + user.getChatGroupId() + ",'" + escape(user.getImUserId()) + "','" + escape(user.getUserNickname()) + "', '" + escape(AppUtils.Companion.isEmpty(user.getPhoto()) ? null : user.getPhoto().toString()) + "' ," + user.getAgentLevel().getCode() + ",'" + escape(user.getAgentLevel().getName()) + "','" + escape(user.getAgentLevel().getText()) + "'," + (user.isOwner() ? 1 : 0);
+                sql = " select " + escape(user.getId()) + "," + escape(user.getUserId()) + "," + escape(user.getChatGroupId()) + "," + escape(user.getImUserId()) + "," + escape(user.getUserNickname()) + ", " + escape(AppUtils.Companion.isEmpty(user.getPhoto()) ? null : user.getPhoto().toString()) + " ," + user.getAgentLevel().getCode() + "," + escape(user.getAgentLevel().getName()) + "," + escape(user.getAgentLevel().getText()) + "," + (user.isOwner() ? 1 : 0);
             }
             builder.append(sql);
         }
     }
 
-    // Doubles single quotes so the value can sit inside a quoted SQL literal
+    // Renders the value as a quoted SQL literal with single quotes doubled
     private static String escape(Object value) {
-        return String.valueOf(value).replace("'", "''");
+        return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
 
@@ -109,7 +110,7 @@ public class GroupMemberDao {
         try {
             ChatGroupUser chatGroupUser = new ChatGroupUser();
             String sql = "select *from member where imUserId=? and chatGroupId=?";
-            Cursor cursor = database.rawQuery(sql, new String[]{imUserId, chatGroupId});
+            try (Cursor cursor = database.rawQuery(sql, new String[]{imUserId, chatGroupId})) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 chatGroupUser.setAgentLevel(new Common(cursor.getInt(cursor.getColumnIndex("code")), cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("text"))));
@@ -121,6 +122,7 @@ public class GroupMemberDao {
                 chatGroupUser.setImUserId(cursor.getString(cursor.getColumnIndex("imUserId")));
 
                 return chatGroupUser;
+            }
             }
         } catch (Exception e) {
 
@@ -147,7 +149,7 @@ public class GroupMemberDao {
         } catch (ExecutionException e) {
 
         }
-        if (result.size() <= 0) {
+        if (result == null || result.size() <= 0) {
             return null;
         }
         return result;
