@@ -37,6 +37,7 @@ class QueryMembersTask implements Callable<List<ChatGroupUser>> {
             temp.add(faceMsg);
             cursor.moveToNext();
         }
+        cursor.close();
         return temp;
 
     }
