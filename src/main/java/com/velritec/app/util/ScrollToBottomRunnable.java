@@ -12,6 +12,6 @@ class ScrollToBottomRunnable implements Runnable {
     @Override
     public void run() {
         // scrollToBottom posts this 100 ms later, so the list already has its new height.
-        owner.listView.setSelection(owner.listView.getBottom());
+        owner.listView.setSelection(owner.listView.getCount() - 1);
     }
 }
