@@ -1,6 +1,7 @@
 package com.velritec.app.util;
 
 import android.content.ContentValues;
+import android.util.Log;
 
 class UpdateMemberTask implements Runnable {
     final GroupMemberDao owner;
@@ -42,7 +43,7 @@ class UpdateMemberTask implements Runnable {
 
 
         } catch (Exception e) {
-
+            Log.e("UpdateMemberTask", "Failed to save group member " + imUserId, e);
         }
     }
 }
