@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velritec.app.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.StatusCode;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.controller.listener.SocializeListeners;
@@ -61,6 +62,9 @@ public class WeChatShareHelper {
             shareService.postShare(activity, SHARE_MEDIA.WEIXIN, mSnsPostListener);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mSnsPostListener != null) {
+                mSnsPostListener.onComplete(SHARE_MEDIA.WEIXIN, StatusCode.ST_CODE_ERROR, null);
+            }
         }
     }
 }
