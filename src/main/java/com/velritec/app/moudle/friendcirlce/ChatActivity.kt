@@ -194,6 +194,14 @@ class ChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemCli
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        voiceRecorder.clear()
+        voiceRecorder.register(this as ChatListenerHub.OnAmplitudeListener)
+        voiceRecorder.register(this as ChatListenerHub.OnVoiceRecordedListener)
+        voiceRecorder.register(this as ChatListenerHub.OnPanelHideListener)
+    }
+
     override fun initData() {
         super.initData()
         // initViews reads circleFriendBean, so this must run before initViews.

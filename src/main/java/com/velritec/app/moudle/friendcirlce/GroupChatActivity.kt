@@ -19,7 +19,7 @@ import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
 import com.obratra.base.imagepicker.ui.ImageGridActivity
 import com.obratra.base.imagepicker.view.CropImageView
-import in.srain.cube.views.ptr.PtrClassicFrameLayout
+import `in`.srain.cube.views.ptr.PtrClassicFrameLayout
 import com.obratra.base.util.ViewUtils
 import com.obratra.base.view.TitleLayout
 import com.velritec.app.BaseActivity
@@ -468,7 +468,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
             adapter.notifyDataSetChanged()
             // Only jumps when no older page has been loaded.
             if (page == 0) {
-                findViewById<ListView>(R.id.chat_list).setSelection(findViewById<ListView>(R.id.chat_list).bottom)
+                findViewById<ListView>(R.id.chat_list).setSelection(findViewById<ListView>(R.id.chat_list).count - 1)
             }
         }
     }

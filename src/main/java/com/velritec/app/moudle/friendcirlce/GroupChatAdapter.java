@@ -116,7 +116,7 @@ public class GroupChatAdapter extends BaseAdapter {
             ViewUtils.hide(holder.textLayout);
             holder.imageContent.setOnClickListener(new GroupChatImageClickListener(this,bean));
             if(AppUtils.Companion.isUrl( bean.getContent())&&bean.getContent().startsWith("media@chat.example")){
-                String temp = bean.getContent().split("media@chat.example")[1];
+                String temp = bean.getContent().split("media@chat.example", -1)[1];
                 if(temp!=null){
                     AppUtils.Companion.loadImage(activity,temp,holder.imageContent,R.drawable.default_app);
                 }
@@ -128,7 +128,7 @@ public class GroupChatAdapter extends BaseAdapter {
             ViewUtils.hide(holder.textLayout);
             ViewUtils.show(holder.voiceLayout);
             if(AppUtils.Companion.isUrl( bean.getContent())&&bean.getContent().startsWith("media@chat.example")){
-                String temp = bean.getContent().split("media@chat.example")[1];
+                String temp = bean.getContent().split("media@chat.example", -1)[1];
                 if(temp!=null){
                     // Marked voice content goes to CommentActionListener with the stripped path.
                     // Unmarked content plays through GroupVoiceClickListener with the raw message

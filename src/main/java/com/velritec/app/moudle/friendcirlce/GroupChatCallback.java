@@ -46,7 +46,7 @@ public final class GroupChatCallback
       {
         ListView localListView = (ListView)this.activity.getViewById(ViewIds.chat_list);
         ListView localListView2 = (ListView)this.activity.getViewById(ViewIds.chat_list);
-        localListView.setSelection(localListView2.getBottom());
+        localListView.setSelection(localListView2.getCount() - 1);
       }
     }
     else if ("9020".equals(requset != null ? requset.code : null))

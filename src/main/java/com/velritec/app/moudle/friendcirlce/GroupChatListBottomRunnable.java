@@ -12,10 +12,10 @@ final class GroupChatListBottomRunnable implements Runnable {
     }
 
     /**
-     * Passes the list's getBottom() value as the row position; it touches views, so it must run on
+     * Selects the list's last row so the newest message is shown; it touches views, so it must run on
      * the UI thread.
      */
     @Override public final void run() {
-        ((ListView) activity.findView(ViewIds.chat_list)).setSelection(((ListView) activity.findView(ViewIds.chat_list)).getBottom());
+        ((ListView) activity.findView(ViewIds.chat_list)).setSelection(((ListView) activity.findView(ViewIds.chat_list)).getCount() - 1);
     }
 }

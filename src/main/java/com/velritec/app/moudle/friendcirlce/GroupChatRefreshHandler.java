@@ -4,12 +4,12 @@ import com.velritec.app.ViewIds;
 import com.velritec.app.util.NetworkUtil;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Pulling down loads older group history while the loaded count is below the total.
  */
-public final class GroupChatRefreshHandler extends PtrHandler {
+public final class GroupChatRefreshHandler extends PtrDefaultHandler {
     final GroupChatActivity activity;
 
     GroupChatRefreshHandler(GroupChatActivity activity) {
@@ -17,7 +17,7 @@ public final class GroupChatRefreshHandler extends PtrHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
 
         // With no network, or nothing left to load, no load starts here, so the spinner is stopped
         // directly.

@@ -22,6 +22,6 @@ final class GroupChatScrollTask
   {
     ListView localListView = (ListView)this.activity.getViewById(ViewIds.chat_list);
     ListView localListView2 = (ListView)this.activity.getViewById(ViewIds.chat_list);
-    localListView.setSelection(localListView2.getBottom());
+    localListView.setSelection(localListView2.getCount() - 1);
   }
 }
