@@ -40,7 +40,7 @@ public class CircleTextView extends TextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthmode = MeasureSpec.getMode(widthMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : width;
         if (widthmode != MeasureSpec.EXACTLY) {
 
             width = getMeasuredWidth();

@@ -47,6 +47,11 @@ class RestPassWordActivity : BaseActivity() {
         timer = CodeCountDownTimer(60 * 1000, 60 * 1000 / 60, findViewById(ViewIds.tv_vericode))
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * The phone number is trimmed, so surrounding spaces never reach the server.
      */

@@ -15,12 +15,15 @@ final class SaveImageToGalleryTask implements Runnable {
    public final void run() {
       try {
          File file = new File(path);
-         MediaStore.Images.Media.insertImage(MbbApplication.Companion.getAppContext().getContentResolver(), file.getAbsolutePath(), file.getName(), null);
-         Uri localUri = Uri.fromFile(file);
-         String action = "android.intent.action.MEDIA_SCANNER_SCAN_FILE";
+         String insertedUrl = MediaStore.Images.Media.insertImage(MbbApplication.Companion.getAppContext().getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+         // The file is scanned only when the copy into the media store failed, so it shows once.
+         if (insertedUrl == null) {
+            Uri localUri = Uri.fromFile(file);
+            String action = "android.intent.action.MEDIA_SCANNER_SCAN_FILE";
 
-         Intent intent = new Intent(action, localUri);
-         MbbApplication.Companion.getAppContext().sendBroadcast(intent);
+            Intent intent = new Intent(action, localUri);
+            MbbApplication.Companion.getAppContext().sendBroadcast(intent);
+         }
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -70,6 +70,10 @@ class DiscoveryFragment : BaseFragment() {
      * been opened.
      */
     private fun hideAllFragments(transaction: FragmentTransaction) {
+        // After the activity is recreated the manager restores the tabs, found again by tag.
+        documentFragment = documentFragment ?: childFragmentManager.findFragmentByTag("document") as DocumentTabFragment?
+        topicFragment = topicFragment ?: childFragmentManager.findFragmentByTag("topic") as TabbedFragment?
+        recommendFragment = recommendFragment ?: childFragmentManager.findFragmentByTag("recommend") as RecommandFragment?
         if (documentFragment != null) {
             transaction.hide(documentFragment!!)
         }

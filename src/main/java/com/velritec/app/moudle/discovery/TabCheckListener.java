@@ -23,7 +23,7 @@ final class TabCheckListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.rd_document:
                 if (DiscoveryFragment.getDocumentFragment(this.fragment) == null) {
                     DiscoveryFragment.setDocumentFragment(this.fragment, new DocumentTabFragment());
-                    DiscoveryFragment.getTransaction(this.fragment).add(R.id.framelayout, DiscoveryFragment.getDocumentFragment(this.fragment));
+                    DiscoveryFragment.getTransaction(this.fragment).add(R.id.framelayout, DiscoveryFragment.getDocumentFragment(this.fragment), "document");
                 } else {
                     DiscoveryFragment.getTransaction(this.fragment).show(DiscoveryFragment.getDocumentFragment(this.fragment));
                 }
@@ -31,7 +31,7 @@ final class TabCheckListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.rd_recommand:
                 if (DiscoveryFragment.getRecommendFragment(this.fragment) == null) {
                     DiscoveryFragment.setRecommendFragment(this.fragment, new RecommandFragment());
-                    DiscoveryFragment.getTransaction(this.fragment).add(R.id.framelayout, DiscoveryFragment.getRecommendFragment(this.fragment));
+                    DiscoveryFragment.getTransaction(this.fragment).add(R.id.framelayout, DiscoveryFragment.getRecommendFragment(this.fragment), "recommend");
                 } else {
                     DiscoveryFragment.getTransaction(this.fragment).show(DiscoveryFragment.getRecommendFragment(this.fragment));
                 }
@@ -39,7 +39,7 @@ final class TabCheckListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.rd_topic:
                 if (DiscoveryFragment.getTopicFragment(this.fragment) == null) {
                     DiscoveryFragment.setTopicFragment(this.fragment, new TabbedFragment());
-                    DiscoveryFragment.getTransaction(this.fragment).add(R.id.framelayout, DiscoveryFragment.getTopicFragment(this.fragment));
+                    DiscoveryFragment.getTransaction(this.fragment).add(R.id.framelayout, DiscoveryFragment.getTopicFragment(this.fragment), "topic");
                 } else {
                     DiscoveryFragment.getTransaction(this.fragment).show(DiscoveryFragment.getTopicFragment(this.fragment));
                 }

@@ -34,6 +34,7 @@ public final class TabbedFragment extends BaseFragment {
       super.initView();
       this.viewPager = (ViewPager)this.getView(R.id.viewpager);
       this.tabLayout = (TabLayout)this.getView(R.id.tab_top);
+      this.fragments.clear();
       this.fragments.add(ArticleListFragment.Companion.newInstance$default(ArticleListFragment.Companion, null, 1, null));
       this.fragments.add(ArticleListFragment.Companion.newInstance("BULLETIN"));
       this.pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), this.fragments, this.titles);

@@ -90,13 +90,16 @@ public class DownService extends Service {
 			downloadedBytes = 0l;
 			totalBytes = -1;
 
+			HttpURLConnection conn = null;
+			InputStream input = null;
+			FileOutputStream fos = null;
 			try {
-				HttpURLConnection conn = (HttpURLConnection) new URL(urls[0])
+				conn = (HttpURLConnection) new URL(urls[0])
 						.openConnection();
-				InputStream input = conn.getInputStream();
+				input = conn.getInputStream();
 
 				totalBytes = conn.getContentLength();
-				FileOutputStream fos = new FileOutputStream(file);
+				fos = new FileOutputStream(file);
 
 				byte[] buffer = new byte[1014];
 				int ch = 0;
@@ -112,11 +115,17 @@ public class DownService extends Service {
 				}else{
 					new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> AppUtils.Companion.showToast(getBaseContext(), "连接超时"));
 				}
-				
-				conn.disconnect();
-				fos.close();
-				input.close();
 			} catch (Exception e) {
+			} finally {
+				try {
+					if (fos != null) fos.close();
+				} catch (Exception ignored) {
+				}
+				try {
+					if (input != null) input.close();
+				} catch (Exception ignored) {
+				}
+				if (conn != null) conn.disconnect();
 			}
 			
 			

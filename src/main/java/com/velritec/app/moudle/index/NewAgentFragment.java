@@ -137,6 +137,8 @@ public final class NewAgentFragment extends BaseFragment {
             // drawn.
             this.lineChart.setOnChartValueSelectedListener(new TrendValueSelectedListener(this, data));
         } else {
+            this.tvTime.setText("");
+            this.tvNum.setText("");
             this.lineChart.clear();
         }
 

@@ -13,10 +13,10 @@ final class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     }
     @Override
     public final void onLoadMore() {
-        // Example: total 25 with 20 items loaded moves the offset from 15 to 30. The step of 15
-        // matches the page size the request asks for.
+        // The offset is the count shown, so a failed page is asked for again. Example: 15 of 25
+        // shown sends offset 15.
         if (StockListFragment.getItems(fragment).size() < StockListFragment.getTotal(fragment)) {
-            StockListFragment.setOffset(fragment, StockListFragment.getOffset(fragment) + 15);
+            StockListFragment.setOffset(fragment, StockListFragment.getItems(fragment).size());
             LoadingHelper.show(fragment.activity);
             StockListFragment.loadData(fragment);
         } else {

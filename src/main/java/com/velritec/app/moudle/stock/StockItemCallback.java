@@ -10,10 +10,12 @@ import com.velritec.app.http.SuperItems;
  */
 public final class StockItemCallback extends DefaultSubscriber<BaseRequset<SuperItems<StockItem>>> {
     final StockItemFragment fragment;
+    private final int requestOffset;
 
     @Override
     public void onSuccess(BaseRequset<SuperItems<StockItem>> data, int responseCode) {
-        if (data != null && data.isOk()) {
+        // A reply for another page than the current one is ignored.
+        if (data != null && data.isOk() && requestOffset == StockItemFragment.access$getOffset$p(fragment)) {
             // the first page replaces the list and decides between list and empty tips
             if (StockItemFragment.access$getOffset$p(fragment) == 0) {
                 StockItemFragment.access$getItems$p(fragment).clear();
@@ -46,5 +48,6 @@ public final class StockItemCallback extends DefaultSubscriber<BaseRequset<Super
     StockItemCallback(StockItemFragment $outer) {
         super(0, 1, null);
         this.fragment = $outer;
+        this.requestOffset = StockItemFragment.access$getOffset$p($outer);
     }
 }

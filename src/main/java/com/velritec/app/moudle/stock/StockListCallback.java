@@ -11,15 +11,18 @@ import com.velritec.app.http.SuperItems;
  */
 final class StockListCallback extends DefaultSubscriber<BaseRequset<SuperItems<StockItem>>> {
     final StockListFragment outer;
+    private final int requestOffset;
     StockListCallback(StockListFragment outer){
         this.outer = outer;
+        this.requestOffset = StockListFragment.getOffset(outer);
     }
     @Override
     public void onSuccess(BaseRequset<SuperItems<StockItem>> requset, int i) {
         BaseRequset<SuperItems<StockItem>> baseRequset = requset;
         StockListFragment outer1 = outer;
-        // A null or failed response leaves the list, total and tips view unchanged.
-        if (baseRequset != null && baseRequset.isOk()) {
+        // A null or failed response, or one for another page than the current, leaves the list,
+        // total and tips view unchanged.
+        if (baseRequset != null && baseRequset.isOk() && requestOffset == StockListFragment.getOffset(outer1)) {
             // Offset 0 means a first load or a refresh. Clear the old rows and take the new total,
             // and show the tips view only when the first page is empty.
             if (StockListFragment.getOffset(outer1) == 0) {

@@ -47,6 +47,11 @@ class BankVerifyCodeActivity : BaseActivity(), View.OnClickListener {
         alarmTimer = CodeCountDownTimer(millisInFuture, countDownInterval, tv_verification)
     }
 
+    override fun onDestroy() {
+        if (::alarmTimer.isInitialized) alarmTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun initLayout() {
         super.initLayout()
         setContentView(R.layout.activity_verify_layout)
