@@ -2,6 +2,7 @@ package com.velritec.app.moudle.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.velritec.app.datamodel.discovery.CentralData;
 import com.velritec.app.datamodel.discovery.Picture;
 import com.velritec.app.datamodel.user.DownLoadLocall;
 import com.velritec.app.testing.TestSupport;
+import com.velritec.app.util.AppUtils;
 import com.velritec.app.util.StoragePaths;
 import com.velritec.stub.backend.BackendServer;
 
@@ -269,6 +271,12 @@ public class DiscoveryTest {
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("http://127.0.0.1/article/404", clip.getText().toString());
         TestSupport.idleUntil(() -> server.store.find("articles", "articleId", 404).has("sharedCount"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLogoAddressThatIsNotAnImageGivesNoLogo() {
+        assertNull(AppUtils.Companion.loadBitmap(server.getBaseUrl() + "platform/supplier/v4/app/version/check"));
     }
 
     @Test

@@ -252,6 +252,17 @@ public class FriendTest {
     }
 
     @Test
+    public void inviteIgnoresHeaderTapAndKeepsMembersListedOnceAllAreSelected() {
+        InviteGroupMemberActivity a = open(InviteGroupMemberActivity.class, new Intent().putExtra("value", "11"));
+        ListView members = a.findViewById(R.id.lv_member);
+        TestSupport.idleUntil(() -> members.getAdapter().getCount() == 1 + 1);
+        tapRow(members, 0);
+        tapRow(members, 1);
+        assertEquals("完成(1)", ((TextView) a.findViewById(R.id.tv_sure)).getText().toString());
+        assertEquals(1 + 1, members.getAdapter().getCount());
+    }
+
+    @Test
     public void removeMembersDeletesSelectedFromGroup() {
         GroupInfoActivity info = openGroupInfo();
 
