@@ -111,6 +111,15 @@ public class OrderTest {
     }
 
     @Test
+    public void rebuiltDeliveryPageShowsEachTrackingEntryOnce() {
+        DeliveryInfoActivity info = start(DeliveryInfoActivity.class, new Intent().putExtra("object", (java.io.Serializable) fetch(5004).getDeliveryItems()));
+        android.support.v4.app.Fragment page = info.getSupportFragmentManager().getFragments().get(0);
+        info.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        info.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(3, ((android.support.v7.widget.RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void rejectingAProofNeedsAReasonAndApprovingPaysTheOrder() {
         AuditingActivity screen = start(AuditingActivity.class, new Intent().putExtra("map", fetch(5002)));
         // The proof rows have a tv_reject too: take the button beside tv_agree.

@@ -73,6 +73,22 @@ public class StockTest {
     }
 
     @Test
+    public void aFailedStockPageIsAskedForAgain() {
+        TestSupport.signIn();
+        MyStockActivity a = Robolectric.buildActivity(MyStockActivity.class).setup().get();
+        StockFragment all = (StockFragment) a.getSupportFragmentManager().getFragments().get(0);
+        LoadMoreListView lv = StockFragment.getLoadMoreListView(all);
+        TestSupport.idleUntil(() -> StockFragment.getDataList(all).size() == 15);
+        server.store.tokens.clear();
+        scrollToEnd(lv);
+        TestSupport.idleUntil(() -> !lv.isLoading());
+        TestSupport.signIn();
+        scrollToEnd(lv);
+        TestSupport.idleUntil(() -> !lv.isLoading());
+        assertEquals(18, StockFragment.getDataList(all).size());
+    }
+
+    @Test
     public void ledgerPagesAfterRefreshAndEntryCopiesOrderNumber() {
         TestSupport.signIn();
         StockBillActivity a = Robolectric.buildActivity(StockBillActivity.class).setup().get();

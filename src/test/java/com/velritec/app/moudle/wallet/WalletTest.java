@@ -127,6 +127,14 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawFilterRefusesALoneDotAsAmount() {
+        WithdrawFilterActivity a = Robolectric.buildActivity(WithdrawFilterActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_amount)).setText(".");
+        a.findViewById(R.id.btn_search).performClick();
+        assertEquals("请输入正确的金额", TestSupport.lastToast());
+    }
+
+    @Test
     public void withdrawingScreenShowsSumOfPendingWithdrawals() {
         WithDrawingActivity a = Robolectric.buildActivity(WithDrawingActivity.class, new Intent().putExtra("value", 200000L)).setup().get();
         TestSupport.idleUntil(() -> WithDrawingActivity.getItems(a).size() == 1);
