@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -22,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The home tab's jobs through their screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,14 @@ public class IndexTest {
         View achievement = main.findViewById(R.id.achievementFragment);
         TestSupport.idleUntil(() -> text(achievement, R.id.tv_value1).equals(AppUtils.Companion.formatAmount(54200)));
         assertEquals("二级代理业绩", text(achievement, R.id.tv_agentlevel));
+    }
+
+    @Test
+    public void aRecreatedMainKeepsOneVisibleHomeTab() {
+        ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 0)).setup().recreate();
+        List<Fragment> homes = mc.get().getSupportFragmentManager().getFragments().stream().filter(IndexFragment.class::isInstance).collect(Collectors.toList());
+        assertEquals(1, homes.size());
+        assertTrue(homes.get(0).isVisible());
     }
 
     @Test

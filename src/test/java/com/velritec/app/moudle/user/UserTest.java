@@ -90,6 +90,14 @@ public class UserTest {
     }
 
     @Test
+    public void reExpandingTheDropdownKeepsTheSubLevelShippingRowHidden() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 3)).setup().get();
+        main.findViewById(R.id.im_drop).performClick();
+        main.findViewById(R.id.im_drop).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_2).getVisibility());
+    }
+
+    @Test
     public void savingANewNicknameShowsItOnTheMeTabAfterReturning() throws Exception {
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page_index", 3)).setup();
         MainActivity main = mc.get();
