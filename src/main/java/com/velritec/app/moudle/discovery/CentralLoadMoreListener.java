@@ -11,10 +11,10 @@ final class CentralLoadMoreListener implements LoadMoreListView.OnLoadMoreListen
 
     @Override
     public final void onLoadMore() {
-        // More pages remain while the list is shorter than the total. offset moves by 10 per page:
-        // with 25 items in total, it goes from 0 to 10, then to 20.
+        // More pages remain while the list is shorter than the total. offset is the count shown, so
+        // a page that failed is asked for again.
         if (DocumentListFragment.getCentralList(fragment).size() < DocumentListFragment.getTotal(fragment)) {
-            DocumentListFragment.setOffset(this.fragment, DocumentListFragment.getOffset(this.fragment) + 10);
+            DocumentListFragment.setOffset(this.fragment, DocumentListFragment.getCentralList(this.fragment).size());
             LoadingHelper.showLoading(this.fragment.fatherActivity);
             DocumentListFragment.loadData(this.fragment);
         } else {

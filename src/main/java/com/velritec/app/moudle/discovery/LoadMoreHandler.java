@@ -15,8 +15,8 @@ final class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
          ArticleListFragment.showMessage(this.owner, "没有更多了");
       } else {
          ArticleListFragment fragment = this.owner;
-         // The page value moves in steps of 10: 0, 10, 20 and so on.
-         ArticleListFragment.setCurrentPage(fragment, ArticleListFragment.getCurrentPage(fragment) + 10);
+         // The page value is the count held, so a page that failed is asked for again.
+         ArticleListFragment.setCurrentPage(fragment, ArticleListFragment.getArticles(fragment).size());
          ArticleListFragment.refreshPage(this.owner);
       }
 

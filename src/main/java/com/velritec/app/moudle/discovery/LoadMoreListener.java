@@ -13,7 +13,7 @@ class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
    @Override
    public void onLoadMore() {
       if(this.activity.centralDataList.size() < this.activity.totalCount) {
-         this.activity.offset = this.activity.offset + 10;
+         this.activity.offset = this.activity.centralDataList.size();
          this.activity.requestSearch();
       } else {
          this.activity.listView.setCanload(false);

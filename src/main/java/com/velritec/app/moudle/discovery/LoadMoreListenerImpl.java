@@ -16,8 +16,8 @@ final class LoadMoreListenerImpl implements LoadMoreListView.OnLoadMoreListener 
     @Override
     public final void onLoadMore() {
         if (RecommandFragment.getArticles(owner).size() < RecommandFragment.getTotal(owner)) {
-            // The offset steps by 10. For example, with 20 of 35 loaded, 10 becomes 20.
-            RecommandFragment.setOffset(owner, RecommandFragment.getOffset(owner) + 10);
+            // The offset is the count loaded, so a page that failed is asked for again.
+            RecommandFragment.setOffset(owner, RecommandFragment.getArticles(owner).size());
             RecommandFragment.loadData(owner);
         } else {
             // Everything is loaded, so further load-more requests are turned off.

@@ -13,9 +13,9 @@ class SelectProductLoadMoreListener implements LoadMoreListView.OnLoadMoreListen
     @Override
     public void onLoadMore() {
         // offset holds the total set by ProductListCallback. While fewer products are loaded,
-        // pageIndex steps by 10 and the next page is requested.
+        // pageIndex becomes the count loaded and the next page is requested.
         if (activity.products.size() < activity.offset) {
-            activity.pageIndex += 10;
+            activity.pageIndex = activity.products.size();
             activity.loadProducts();
             return;
         }

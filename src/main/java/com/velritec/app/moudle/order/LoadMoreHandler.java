@@ -13,11 +13,11 @@ final class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        // The next page is fetched only while fewer orders are loaded than the total. The offset
-        // advances by one page of 15, so 15 becomes 30.
+        // The next page is fetched only while fewer orders are loaded than the total. The offset is
+        // the count shown, so a page that failed is asked for again.
         if (OrderListFragment2.getOrders(this.fragment).size() < OrderListFragment2.getTotal(this.fragment)) {
             OrderListFragment2 orderListFragment22 = this.fragment;
-            OrderListFragment2.setOffset(orderListFragment22, OrderListFragment2.getOffset(orderListFragment22) + 15);
+            OrderListFragment2.setOffset(orderListFragment22, OrderListFragment2.getOrders(orderListFragment22).size());
             LoadingHelper.showLoading(this.fragment.fatherActivity);
             OrderListFragment2.loadOrders(this.fragment);
             return;

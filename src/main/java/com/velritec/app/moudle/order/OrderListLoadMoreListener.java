@@ -17,10 +17,10 @@ final class OrderListLoadMoreListener implements LoadMoreListView.OnLoadMoreList
 
     @Override  
     public final void onLoadMore() {
-        // Fetches more only while fewer orders are held than the total. For example, with 20 of 25
-        // held, the offset goes from 15 to 30 (one page of 15).
+        // Fetches more only while fewer orders are held than the total. The offset is the count
+        // held, so a page that failed is asked for again.
         if(OrderListFragment.getOrders(this.fragment).size() < OrderListFragment.getTotal(this.fragment)) {
-            OrderListFragment.setOffset(this.fragment, OrderListFragment.getOffset(this.fragment) + 15);
+            OrderListFragment.setOffset(this.fragment, OrderListFragment.getOrders(this.fragment).size());
             LoadingHelper.show(this.fragment.fatherActivity);
             OrderListFragment.reloadOrders(this.fragment);
             return;
