@@ -11,7 +11,7 @@ final class AddressBookMenuClickListener implements android.view.View.OnClickLis
    @Override
    public final void onClick(View view) {
       this.popup.dismiss();
-      CircleMenuPopupWindow.OnMenuItemClickListener listener = CircleMenuPopupWindow.access$getItemClickListener$p(this.popup);
+      CircleMenuPopupWindow.OnMenuItemClickListener listener = CircleMenuPopupWindow.getItemClickListener(this.popup);
       if (listener != null) {
          listener.onItemClick(1);
       }

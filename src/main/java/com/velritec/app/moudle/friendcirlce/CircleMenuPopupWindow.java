@@ -23,7 +23,7 @@ public final class CircleMenuPopupWindow extends PopupWindow {
     * Lets the entry listeners read the listener at click time, so setting it after construction
     * still takes effect.
     */
-   public static final CircleMenuPopupWindow.OnMenuItemClickListener access$getItemClickListener$p(CircleMenuPopupWindow popup) {
+   public static final CircleMenuPopupWindow.OnMenuItemClickListener getItemClickListener(CircleMenuPopupWindow popup) {
       return popup.itemClickListener;
    }
 

@@ -52,11 +52,11 @@ public final class NewAgentFragment extends BaseFragment {
         return fragment.progress;
     }
 
-    public static final TextView access$getTvNum$p(NewAgentFragment fragment) {
+    public static final TextView getTvNum(NewAgentFragment fragment) {
         return fragment.tvNum;
     }
 
-    public static final TextView access$getTvTime$p(NewAgentFragment fragment) {
+    public static final TextView getTvTime(NewAgentFragment fragment) {
         return fragment.tvTime;
     }
 

@@ -26,8 +26,8 @@ public final class TrendValueSelectedListener implements OnChartValueSelectedLis
             AgentTimeRange range = (AgentTimeRange)this.data.getTimeRangeNewAgentsTrend().get((int)e.getX());
             if(range != null) {
                 // The headline time and count are updated to the picked point.
-                NewAgentFragment.access$getTvTime$p(this.fragment).setText((CharSequence)range.getTrendTime());
-                NewAgentFragment.access$getTvNum$p(this.fragment).setText((CharSequence)String.valueOf(range.getTotalCount()) + "人");
+                NewAgentFragment.getTvTime(this.fragment).setText((CharSequence)range.getTrendTime());
+                NewAgentFragment.getTvNum(this.fragment).setText((CharSequence)String.valueOf(range.getTotalCount()) + "人");
             }
         }
 

@@ -23,21 +23,21 @@ public final class AuditorListCallback extends DefaultSubscriber<BaseRequset<Biz
       if (body != null && body.isOks()) {
          SuperItems<OfflineAuditorData> workflows = body.getData().getWorkflows();
          // The server total is stored on every page, not only on the first.
-         OfflineAuditorListFragment.access$setTotalCount$p(this.fragment, workflows.getTotal());
+         OfflineAuditorListFragment.setTotalCount(this.fragment, workflows.getTotal());
          // On page 1 the rows are cleared before new items are added, so a refresh replaces the
          // content. The empty tip depends only on the first page. For example, an empty page 3
          // leaves the tip hidden.
-         if (OfflineAuditorListFragment.access$getPage$p(this.fragment) == 1) {
-            OfflineAuditorListFragment.access$getDataList$p(this.fragment).clear();
+         if (OfflineAuditorListFragment.getPage(this.fragment) == 1) {
+            OfflineAuditorListFragment.getDataList(this.fragment).clear();
             workflows = body.getData().getWorkflows();
             if (workflows.getItems().isEmpty()) {
-               OfflineAuditorListFragment.access$getTipsView$p(this.fragment).show();
+               OfflineAuditorListFragment.getTipsView(this.fragment).show();
             } else {
-               OfflineAuditorListFragment.access$getTipsView$p(this.fragment).hide();
+               OfflineAuditorListFragment.getTipsView(this.fragment).hide();
             }
          }
 
-         ArrayList dataList = OfflineAuditorListFragment.access$getDataList$p(this.fragment);
+         ArrayList dataList = OfflineAuditorListFragment.getDataList(this.fragment);
          workflows = body.getData().getWorkflows();
          // Items are appended in server order after any rows already loaded.
          dataList.addAll(workflows.getItems());

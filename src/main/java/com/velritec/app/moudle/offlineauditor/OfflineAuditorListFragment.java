@@ -108,11 +108,11 @@ public final class OfflineAuditorListFragment extends BaseFragment {
       this.adapter.setItemListener(new OfflineAuditorItemClickListener(this));
    }
 
-   public static final void access$setTotalCount$p(OfflineAuditorListFragment fragment, int totalCount) {
+   public static final void setTotalCount(OfflineAuditorListFragment fragment, int totalCount) {
       fragment.totalCount = totalCount;
    }
 
-   public static final ArrayList access$getDataList$p(OfflineAuditorListFragment fragment) {
+   public static final ArrayList getDataList(OfflineAuditorListFragment fragment) {
       return fragment.dataList;
    }
 
@@ -151,19 +151,15 @@ public final class OfflineAuditorListFragment extends BaseFragment {
       return fragment.loadMoreListView;
    }
 
-   public static final int access$getPage$p(OfflineAuditorListFragment fragment) {
+   public static final int getPage(OfflineAuditorListFragment fragment) {
       return fragment.page;
-   }
-
-   public static final int getTotalCount$p(OfflineAuditorListFragment fragment) {
-      return fragment.totalCount;
    }
 
    public static final PtrClassicFrameLayout getPtr(OfflineAuditorListFragment fragment) {
       return fragment.ptr;
    }
 
-   public static final TipsView access$getTipsView$p(OfflineAuditorListFragment fragment) {
+   public static final TipsView getTipsView(OfflineAuditorListFragment fragment) {
       return fragment.tipsView;
    }
 
@@ -172,7 +168,7 @@ public final class OfflineAuditorListFragment extends BaseFragment {
 
    private TipsView tipsView;
 
-   public static final void access$setPage$p(OfflineAuditorListFragment fragment, int page) {
+   public static final void setPage(OfflineAuditorListFragment fragment, int page) {
       fragment.page = page;
    }
 
@@ -184,19 +180,6 @@ public final class OfflineAuditorListFragment extends BaseFragment {
 
    public static final OfflineAuditorAdapter getAdapter(OfflineAuditorListFragment fragment) {
       return fragment.adapter;
-   }
-
-   // The names LoadMoreListener and OfflineAuditorRefreshListener use for the paging state.
-   public static final int getPage(OfflineAuditorListFragment fragment) {
-      return fragment.page;
-   }
-
-   public static final void setPage(OfflineAuditorListFragment fragment, int page) {
-      fragment.page = page;
-   }
-
-   public static final ArrayList getDataList(OfflineAuditorListFragment fragment) {
-      return fragment.dataList;
    }
 
    public static final int getTotalCount(OfflineAuditorListFragment fragment) {

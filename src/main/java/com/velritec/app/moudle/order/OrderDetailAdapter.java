@@ -52,7 +52,7 @@ public final class OrderDetailAdapter extends BaseListAdapter<OrderDetail> {
     /**
      * Lets the separate click listener classes built in convert call fetchOrder, which is private.
      */
-    public static final void access$fetchOrder(OrderDetailAdapter adapter, long j) {
+    public static final void fetchOrder(OrderDetailAdapter adapter, long j) {
         adapter.fetchOrder(j);
     }
 

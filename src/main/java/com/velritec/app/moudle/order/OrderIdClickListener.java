@@ -47,7 +47,7 @@ final class OrderIdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses the id of order, not itemDetail, even though both are OrderDetail.
-        OrderDetailAdapter.access$fetchOrder(fragment, order.getOrderId());
+        OrderDetailAdapter.fetchOrder(fragment, order.getOrderId());
     }
 
     final OrderDetail order;

@@ -35,7 +35,7 @@ public final class AgentRpFragment extends BaseFragment {
     private HashMap cache6;
     public static final AgentRpFragment.Companion companion = new AgentRpFragment.Companion((DefaultConstructorMarker) null);
 
-    public static final void access$requestPage(AgentRpFragment fragment) {
+    public static final void requestPage(AgentRpFragment fragment) {
         fragment.requestPage();
     }
 
@@ -88,7 +88,7 @@ public final class AgentRpFragment extends BaseFragment {
         }
     }
 
-    public static final void access$requestByKeyword(AgentRpFragment fragment, String keyword) {
+    public static final void requestByKeyword(AgentRpFragment fragment, String keyword) {
         fragment.requestByKeyword(keyword);
     }
 

@@ -6,7 +6,7 @@ final class AgentRpLoadMoreListener implements com.scwang.smart.refresh.layout.l
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.setPage(fragment.getPage() + 1);
-        AgentRpFragment.access$requestPage(fragment);
+        AgentRpFragment.requestPage(fragment);
     }
 
     AgentRpLoadMoreListener(AgentRpFragment fragment) {

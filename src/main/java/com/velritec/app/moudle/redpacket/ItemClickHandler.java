@@ -14,7 +14,7 @@ final class ItemClickHandler extends Lambda implements Function1 {
     }
 
     public final void onItemClick(int pos) {
-        AgentRpFragment.access$requestByKeyword(fragment, String.valueOf(pos));
+        AgentRpFragment.requestByKeyword(fragment, String.valueOf(pos));
     }
 
     ItemClickHandler(AgentRpFragment fragment) {

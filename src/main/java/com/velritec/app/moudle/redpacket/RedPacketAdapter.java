@@ -69,7 +69,7 @@ public final class RedPacketAdapter extends RecyclerView.Adapter<RedPacketAdapte
         return activity;
     }
 
-    public static final boolean access$checkAmount(RedPacketAdapter adapter, long amount) {
+    public static final boolean checkAmount(RedPacketAdapter adapter, long amount) {
         return adapter.checkAmount(amount);
     }
 

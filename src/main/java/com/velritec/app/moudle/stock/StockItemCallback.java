@@ -15,20 +15,20 @@ public final class StockItemCallback extends DefaultSubscriber<BaseRequset<Super
     @Override
     public void onSuccess(BaseRequset<SuperItems<StockItem>> data, int responseCode) {
         // A reply for another page than the current one is ignored.
-        if (data != null && data.isOk() && requestOffset == StockItemFragment.access$getOffset$p(fragment)) {
+        if (data != null && data.isOk() && requestOffset == StockItemFragment.getOffset(fragment)) {
             // the first page replaces the list and decides between list and empty tips
-            if (StockItemFragment.access$getOffset$p(fragment) == 0) {
-                StockItemFragment.access$getItems$p(fragment).clear();
-                StockItemFragment.access$setTotal$p(fragment, data.getData().getTotal());
+            if (StockItemFragment.getOffset(fragment) == 0) {
+                StockItemFragment.getItems(fragment).clear();
+                StockItemFragment.setTotal(fragment, data.getData().getTotal());
                 if (data.getData().getItems().isEmpty()) {
-                    StockItemFragment.access$getTipsView$p(fragment).showEmpty();
+                    StockItemFragment.getTipsView(fragment).showEmpty();
                 } else {
-                    StockItemFragment.access$getTipsView$p(fragment).showContent();
+                    StockItemFragment.getTipsView(fragment).showContent();
                 }
             }
             // Later responses only append; the total is taken from the offset-0 response alone.
-            StockItemFragment.access$getItems$p(fragment).addAll(data.getData().getItems());
-            StockItemFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
+            StockItemFragment.getItems(fragment).addAll(data.getData().getItems());
+            StockItemFragment.getAdapter(fragment).notifyDataSetChanged();
         }
     }
 
@@ -37,17 +37,17 @@ public final class StockItemCallback extends DefaultSubscriber<BaseRequset<Super
         super.onFinish();
         // The same request serves refresh and load-more, so the running indicator is stopped.
         // Checking first leaves an idle one alone.
-        if (StockItemFragment.access$getPtrFrame$p(fragment).isRefreshing()) {
-            StockItemFragment.access$getPtrFrame$p(fragment).refreshComplete();
+        if (StockItemFragment.getPtrFrame(fragment).isRefreshing()) {
+            StockItemFragment.getPtrFrame(fragment).refreshComplete();
         }
-        if (StockItemFragment.access$getLoadMoreListView$p(fragment).isLoading()) {
-            StockItemFragment.access$getLoadMoreListView$p(fragment).loadComplete();
+        if (StockItemFragment.getLoadMoreListView(fragment).isLoading()) {
+            StockItemFragment.getLoadMoreListView(fragment).loadComplete();
         }
     }
 
     StockItemCallback(StockItemFragment $outer) {
         super(0, 1, null);
         this.fragment = $outer;
-        this.requestOffset = StockItemFragment.access$getOffset$p($outer);
+        this.requestOffset = StockItemFragment.getOffset($outer);
     }
 }

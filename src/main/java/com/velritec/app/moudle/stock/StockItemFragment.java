@@ -53,35 +53,35 @@ public final class StockItemFragment extends BaseFragment {
         }
     }
 
-    public static final StockSpecAdapter access$getAdapter$p(StockItemFragment $this) {
+    public static final StockSpecAdapter getAdapter(StockItemFragment $this) {
         return $this.adapter;
     }
 
-    public static final int access$getTotal$p(StockItemFragment $this) {
+    public static final int getTotal(StockItemFragment $this) {
         return $this.total;
     }
 
-    public static final void access$requestData(StockItemFragment $this) {
+    public static final void requestData(StockItemFragment $this) {
         $this.fetchStockItems();
     }
 
-    public static final LoadMoreListView access$getLoadMoreListView$p(StockItemFragment $this) {
+    public static final LoadMoreListView getLoadMoreListView(StockItemFragment $this) {
         return $this.loadMoreListView;
     }
 
-    public static final int access$getOffset$p(StockItemFragment $this) {
+    public static final int getOffset(StockItemFragment $this) {
         return $this.offset;
     }
 
-    public static final PtrClassicFrameLayout access$getPtrFrame$p(StockItemFragment $this) {
+    public static final PtrClassicFrameLayout getPtrFrame(StockItemFragment $this) {
         return $this.ptrFrame;
     }
 
-    public static final ArrayList access$getItems$p(StockItemFragment $this) {
+    public static final ArrayList getItems(StockItemFragment $this) {
         return $this.items;
     }
 
-    public static final TipsView access$getTipsView$p(StockItemFragment $this) {
+    public static final TipsView getTipsView(StockItemFragment $this) {
         return $this.tipsView;
     }
 
@@ -93,11 +93,11 @@ public final class StockItemFragment extends BaseFragment {
         type = arguments.getString("type");
     }
 
-    public static final void access$setTotal$p(StockItemFragment $this, int p1) {
+    public static final void setTotal(StockItemFragment $this, int p1) {
         $this.total = p1;
     }
 
-    public static final void access$setOffset$p(StockItemFragment $this, int p1) {
+    public static final void setOffset(StockItemFragment $this, int p1) {
         $this.offset = p1;
     }
 
@@ -125,7 +125,7 @@ public final class StockItemFragment extends BaseFragment {
         ptrFrame.disableWhenHorizontalMove(true);
     }
 
-    public static final void access$showToast(StockItemFragment $this, String text) {
+    public static final void showToast(StockItemFragment $this, String text) {
         $this.showToast(text);
     }
 

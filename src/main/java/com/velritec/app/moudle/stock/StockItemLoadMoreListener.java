@@ -12,16 +12,16 @@ final class StockItemLoadMoreListener implements LoadMoreListView.OnLoadMoreList
 
     @Override
     public final void onLoadMore() {
-        if (StockItemFragment.access$getItems$p(fragment).size() < StockItemFragment.access$getTotal$p(fragment)) {
+        if (StockItemFragment.getItems(fragment).size() < StockItemFragment.getTotal(fragment)) {
             // Example: 15 of 35 shown sends offset 15, then 30; at 35 of 35 load-more is
             // switched off.
-            StockItemFragment.access$setOffset$p(fragment, StockItemFragment.access$getItems$p(fragment).size());
+            StockItemFragment.setOffset(fragment, StockItemFragment.getItems(fragment).size());
             LoadingHelper.showLoading(fragment.fatherActivity);
-            StockItemFragment.access$requestData(fragment);
+            StockItemFragment.requestData(fragment);
         } else {
-            StockItemFragment.access$getLoadMoreListView$p(fragment).setCanload(false);
+            StockItemFragment.getLoadMoreListView(fragment).setCanload(false);
             String string = fragment.getString(R.string.xlistview_no_data);
-            StockItemFragment.access$showToast(fragment, string);
+            StockItemFragment.showToast(fragment, string);
         }
     }
 

@@ -16,13 +16,13 @@ public final class StockItemRefreshHandler extends PtrDefaultHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Offline, the header is closed at once and no request is sent.
         if (!NetworkUtil.isConnected()) {
-            StockItemFragment.access$getPtrFrame$p(fragment).refreshComplete();
+            StockItemFragment.getPtrFrame(fragment).refreshComplete();
             return;
         }
         LoadingHelper.showLoading(fragment.fatherActivity);
-        StockItemFragment.access$getLoadMoreListView$p(fragment).setCanload(true);
-        StockItemFragment.access$setOffset$p(fragment, 0);
-        StockItemFragment.access$requestData(fragment);
+        StockItemFragment.getLoadMoreListView(fragment).setCanload(true);
+        StockItemFragment.setOffset(fragment, 0);
+        StockItemFragment.requestData(fragment);
     }
 
     StockItemRefreshHandler(StockItemFragment $outer) {

@@ -15,7 +15,7 @@ public final class ResetPayPasswordCallback extends DefaultSubscriber<BaseRespon
    @Override
    public void onSuccess(BaseResponse data, int msgId) {
       if(data != null && data.isOk()) {
-         SetPayPasswordActivity.access$showMessage(this.activity, "重置成功");
+         SetPayPasswordActivity.showMessage(this.activity, "重置成功");
          User user = MbbApplication.Companion.getAppContext().getCurrentUser();
          if(user != null) {
             user.setPaypwdSet(true);

@@ -13,7 +13,7 @@ public final class SendCodeCallback extends DefaultSubscriber<BaseResponse> {
     public void onSuccess(BaseResponse data, int posttion) {
         // Only an ok response starts the countdown. Null or failed responses start nothing.
         if (data != null && data.isOk()) {
-            SetPayPasswordActivity.access$showMessage(activity, "验证码发送成功");
+            SetPayPasswordActivity.showMessage(activity, "验证码发送成功");
             SetPayPasswordActivity.getAlarmTimer(activity).start();
         }
 

@@ -147,7 +147,7 @@ public final class SetPayPasswordActivity extends BaseActivity {
       return activity.buildParams();
    }
 
-   public static final void access$showMessage(SetPayPasswordActivity activity, String message) {
+   public static final void showMessage(SetPayPasswordActivity activity, String message) {
       activity.showToast(message);
    }
 

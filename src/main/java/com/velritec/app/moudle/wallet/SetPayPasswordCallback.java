@@ -16,7 +16,7 @@ public final class SetPayPasswordCallback extends DefaultSubscriber<BaseResponse
    public void onSuccess(BaseResponse data, int msgId) {
       // The local user is flagged as having a pay password, so later checks need no refetch.
       if(data != null && data.isOk()) {
-         SetPayPasswordActivity.access$showMessage(this.activity, "设置成功");
+         SetPayPasswordActivity.showMessage(this.activity, "设置成功");
          User user = MbbApplication.Companion.getAppContext().getCurrentUser();
          if(user != null) {
             user.setPaypwdSet(true);

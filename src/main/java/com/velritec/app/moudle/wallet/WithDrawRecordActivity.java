@@ -77,7 +77,7 @@ public final class WithDrawRecordActivity extends BaseActivity {
    protected void initData() {
       super.initData();
       // The adapter must exist before the list is bound and before the first request, because the
-      // callback reaches it through access$getRecordAdapter$p.
+      // callback reaches it through getRecordAdapter.
       this.recordAdapter = new WithdrawAdapter(this.records, this.context);
       LoadMoreListView listView = (LoadMoreListView)this.findCachedView(ViewIds.lv_bill);
       Intrinsics.checkExpressionValueIsNotNull(listView, "lv_bill");

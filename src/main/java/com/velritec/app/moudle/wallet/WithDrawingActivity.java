@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WithDrawingActivity extends BaseActivity {
    /**
-    * Shared with the adapter; the callback fills it and reads it back through access$getItems$p.
+    * Shared with the adapter; the callback fills it and reads it back through getItems.
     */
    private final ArrayList<Withdrawingbean> items = new ArrayList();
    private WithdrawRecordAdapter adapter;
