@@ -9,7 +9,7 @@ import com.velritec.app.http.SuperItems;
  * Pages central documents into the fragment's list.
  */
 public final class CentralDataCallback extends DefaultSubscriber<BaseRequset<SuperItems<CentralData>>> {
-        final DocumentListFragment this$0;
+        final DocumentListFragment fragment;
 
 
         @Override
@@ -17,34 +17,34 @@ public final class CentralDataCallback extends DefaultSubscriber<BaseRequset<Sup
             if (data != null && data.isOk()) {
                 // Offset 0 marks a first-page load. The total is reset, old rows are dropped, and
                 // the empty or content state is chosen from this page alone.
-                if (DocumentListFragment.getOffset(this.this$0) == 0) {
-                    DocumentListFragment.setTotal(this.this$0, data.getData().getTotal());
-                    DocumentListFragment.getCentralList(this.this$0).clear();
+                if (DocumentListFragment.getOffset(this.fragment) == 0) {
+                    DocumentListFragment.setTotal(this.fragment, data.getData().getTotal());
+                    DocumentListFragment.getCentralList(this.fragment).clear();
                     if (data.getData().getItems().isEmpty()) {
-                        DocumentListFragment.getTipsView(this.this$0).showEmpty();
+                        DocumentListFragment.getTipsView(this.fragment).showEmpty();
                     } else {
-                        DocumentListFragment.getTipsView(this.this$0).showContent();
+                        DocumentListFragment.getTipsView(this.fragment).showContent();
                     }
                 }
                 // Later pages only append, and their emptiness never changes the tips view.
-                DocumentListFragment.getCentralList(this.this$0).addAll(data.getData().getItems());
-                DocumentListFragment.getAdapter(this.this$0).notifyDataSetChanged();
+                DocumentListFragment.getCentralList(this.fragment).addAll(data.getData().getItems());
+                DocumentListFragment.getAdapter(this.fragment).notifyDataSetChanged();
             }
         }
 
         @Override
         public void onFinished() {
             super.onFinished();
-            if (DocumentListFragment.getRefreshLayout(this.this$0).isRefreshing()) {
-                DocumentListFragment.getRefreshLayout(this.this$0).refreshComplete();
+            if (DocumentListFragment.getRefreshLayout(this.fragment).isRefreshing()) {
+                DocumentListFragment.getRefreshLayout(this.fragment).refreshComplete();
             }
-            if (DocumentListFragment.getListView(this.this$0).isLoading()) {
-                DocumentListFragment.getListView(this.this$0).loadComplete();
+            if (DocumentListFragment.getListView(this.fragment).isLoading()) {
+                DocumentListFragment.getListView(this.fragment).loadComplete();
             }
         }
 
         CentralDataCallback(DocumentListFragment documentListFragment) {
-            this.this$0 = documentListFragment;
+            this.fragment = documentListFragment;
         }
 
 }

@@ -8,20 +8,20 @@ import com.velritec.app.http.DefaultSubscriber;
  * failed response does nothing.
  */
 public final class DeleteResponseCallback extends DefaultSubscriber<BaseResponse> {
-        final DocumentListFragment this$0;
+        final DocumentListFragment fragment;
 
 
         @Override
         public void onSuccess(BaseResponse data, int code) {
             if (data != null && data.isOk()) {
-                DocumentListFragment.showToast(this.this$0, "删除成功");
-                DocumentListFragment.reloadFirstPage(this.this$0);
+                DocumentListFragment.showToast(this.fragment, "删除成功");
+                DocumentListFragment.reloadFirstPage(this.fragment);
             }
         }
 
 
         DeleteResponseCallback(DocumentListFragment documentListFragment) {
-            this.this$0 = documentListFragment;
+            this.fragment = documentListFragment;
         }
 
 

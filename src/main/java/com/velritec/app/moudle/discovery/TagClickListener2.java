@@ -16,35 +16,35 @@ import kotlin.jvm.internal.Ref;
  * click time, so it must already hold the tag's TextView by then.
  */
 final class TagClickListener2 implements View.OnClickListener {
-    final Ref.ObjectRef $holder;
-    final DocumentFilterActivity this$0;
+    final Ref.ObjectRef holder;
+    final DocumentFilterActivity activity;
     final Ref.ObjectRef secondHolder;
-    final int $colorIndex;
-    final TagList $tag;
+    final int colorIndex;
+    final TagList tag;
 
     TagClickListener2(TagList tagList, Ref.ObjectRef objectRef, int i, DocumentFilterActivity documentFilterActivity, Ref.ObjectRef objectRef2) {
-        this.$tag = tagList;
-        this.$holder = objectRef;
-        this.$colorIndex = i;
-        this.this$0 = documentFilterActivity;
+        this.tag = tagList;
+        this.holder = objectRef;
+        this.colorIndex = i;
+        this.activity = documentFilterActivity;
         this.secondHolder = objectRef2;
     }
 
     @Override
     public final void onClick(View view) {
         // The keyboard is hidden first, on both the select and deselect paths.
-        KeyboardUtil.hideKeyboard(DocumentFilterActivity.getActivity(this.this$0));
+        KeyboardUtil.hideKeyboard(DocumentFilterActivity.getActivity(this.activity));
         // Membership relies on TagList equality. Deselecting restores the gray stroke and
         // text_color_2.
-        if (DocumentFilterActivity.getSelectedTags(this.this$0).contains(this.$tag)) {
-            DocumentFilterActivity.getSelectedTags(this.this$0).remove(this.$tag);
-            ((TextView) this.$holder.element).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView) this.$holder.element).setTextColor(this.this$0.getResources().getColor(R.color.text_color_2));
+        if (DocumentFilterActivity.getSelectedTags(this.activity).contains(this.tag)) {
+            DocumentFilterActivity.getSelectedTags(this.activity).remove(this.tag);
+            ((TextView) this.holder.element).setBackgroundResource(R.drawable.bg_gray_stroke);
+            ((TextView) this.holder.element).setTextColor(this.activity.getResources().getColor(R.color.text_color_2));
             return;
         }
-        DocumentFilterActivity.getSelectedTags(this.this$0).add(this.$tag);
+        DocumentFilterActivity.getSelectedTags(this.activity).add(this.tag);
         // A selected tag takes the badge for colorIndex, with white text.
-        StatusBadge.bindStatus((TextView) this.$holder.element, this.$colorIndex);
-        ((TextView) this.$holder.element).setTextColor(Color.parseColor("#ffffff"));
+        StatusBadge.bindStatus((TextView) this.holder.element, this.colorIndex);
+        ((TextView) this.holder.element).setTextColor(Color.parseColor("#ffffff"));
     }
 }

@@ -46,7 +46,7 @@ final class CopyOrderNoClickListener implements View.OnClickListener {
         activity.showToast("\u590d\u5236\u6210\u529f");
     }
 
-    CopyOrderNoClickListener(StockBillDetailActivity $outer) {
-        this.activity = $outer;
+    CopyOrderNoClickListener(StockBillDetailActivity activity) {
+        this.activity = activity;
     }
 }

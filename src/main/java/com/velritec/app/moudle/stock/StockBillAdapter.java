@@ -71,7 +71,7 @@ public class StockBillAdapter extends BaseListAdapter<Stockbillitems> {
         }
     }
 
-    public StockBillAdapter(Activity $super, List<Stockbillitems> list, int i) {
-        super($super, list, i);
+    public StockBillAdapter(Activity activity, List<Stockbillitems> list, int i) {
+        super(activity, list, i);
     }
 }

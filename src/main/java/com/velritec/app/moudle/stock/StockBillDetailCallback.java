@@ -18,8 +18,8 @@ public final class StockBillDetailCallback extends DefaultSubscriber<BaseRequset
         }
     }
 
-    StockBillDetailCallback(StockBillDetailActivity $outer) {
+    StockBillDetailCallback(StockBillDetailActivity activity) {
         super(0, 1, null);
-        this.activity = $outer;
+        this.activity = activity;
     }
 }

@@ -13,7 +13,7 @@ final class StockBillDetailTitleListener implements TitleLayout.OnLeftClickListe
         activity.finish();
     }
 
-    StockBillDetailTitleListener(StockBillDetailActivity $outer) {
-        this.activity = $outer;
+    StockBillDetailTitleListener(StockBillDetailActivity activity) {
+        this.activity = activity;
     }
 }

@@ -24,7 +24,7 @@ final class StockBillLoadMoreListener implements LoadMoreListView.OnLoadMoreList
         }
     }
 
-    StockBillLoadMoreListener(StockBillActivity $outer) {
-        this.activity = $outer;
+    StockBillLoadMoreListener(StockBillActivity activity) {
+        this.activity = activity;
     }
 }

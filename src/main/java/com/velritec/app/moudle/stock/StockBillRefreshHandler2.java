@@ -29,8 +29,8 @@ public final class StockBillRefreshHandler2 extends PtrDefaultHandler {
         StockBillActivity.loadData(activity);
     }
 
-    StockBillRefreshHandler2(StockBillActivity $outer) {
+    StockBillRefreshHandler2(StockBillActivity activity) {
         super();
-        this.activity = $outer;
+        this.activity = activity;
     }
 }

@@ -45,9 +45,9 @@ public final class StockItemCallback extends DefaultSubscriber<BaseRequset<Super
         }
     }
 
-    StockItemCallback(StockItemFragment $outer) {
+    StockItemCallback(StockItemFragment fragment) {
         super(0, 1, null);
-        this.fragment = $outer;
-        this.requestOffset = StockItemFragment.getOffset($outer);
+        this.fragment = fragment;
+        this.requestOffset = StockItemFragment.getOffset(fragment);
     }
 }

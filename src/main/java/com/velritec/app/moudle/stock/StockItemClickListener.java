@@ -20,7 +20,7 @@ final class StockItemClickListener<T> implements ItemRemoveCallback<StockItem> {
         companion.startActivity(activity, item, TodeliverActivity.class);
     }
 
-    StockItemClickListener(StockItemFragment $outer) {
-        this.fragment = $outer;
+    StockItemClickListener(StockItemFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -53,36 +53,36 @@ public final class StockItemFragment extends BaseFragment {
         }
     }
 
-    public static final StockSpecAdapter getAdapter(StockItemFragment $this) {
-        return $this.adapter;
+    public static final StockSpecAdapter getAdapter(StockItemFragment fragment) {
+        return fragment.adapter;
     }
 
-    public static final int getTotal(StockItemFragment $this) {
-        return $this.total;
+    public static final int getTotal(StockItemFragment fragment) {
+        return fragment.total;
     }
 
-    public static final void requestData(StockItemFragment $this) {
-        $this.fetchStockItems();
+    public static final void requestData(StockItemFragment fragment) {
+        fragment.fetchStockItems();
     }
 
-    public static final LoadMoreListView getLoadMoreListView(StockItemFragment $this) {
-        return $this.loadMoreListView;
+    public static final LoadMoreListView getLoadMoreListView(StockItemFragment fragment) {
+        return fragment.loadMoreListView;
     }
 
-    public static final int getOffset(StockItemFragment $this) {
-        return $this.offset;
+    public static final int getOffset(StockItemFragment fragment) {
+        return fragment.offset;
     }
 
-    public static final PtrClassicFrameLayout getPtrFrame(StockItemFragment $this) {
-        return $this.ptrFrame;
+    public static final PtrClassicFrameLayout getPtrFrame(StockItemFragment fragment) {
+        return fragment.ptrFrame;
     }
 
-    public static final ArrayList getItems(StockItemFragment $this) {
-        return $this.items;
+    public static final ArrayList getItems(StockItemFragment fragment) {
+        return fragment.items;
     }
 
-    public static final TipsView getTipsView(StockItemFragment $this) {
-        return $this.tipsView;
+    public static final TipsView getTipsView(StockItemFragment fragment) {
+        return fragment.tipsView;
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class StockItemFragment extends BaseFragment {
         type = arguments.getString("type");
     }
 
-    public static final void setTotal(StockItemFragment $this, int p1) {
-        $this.total = p1;
+    public static final void setTotal(StockItemFragment fragment, int value) {
+        fragment.total = value;
     }
 
-    public static final void setOffset(StockItemFragment $this, int p1) {
-        $this.offset = p1;
+    public static final void setOffset(StockItemFragment fragment, int value) {
+        fragment.offset = value;
     }
 
     /**
@@ -125,8 +125,8 @@ public final class StockItemFragment extends BaseFragment {
         ptrFrame.disableWhenHorizontalMove(true);
     }
 
-    public static final void showToast(StockItemFragment $this, String text) {
-        $this.showToast(text);
+    public static final void showToast(StockItemFragment fragment, String text) {
+        fragment.showToast(text);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class StockItemLoadMoreListener implements LoadMoreListView.OnLoadMoreList
         }
     }
 
-    StockItemLoadMoreListener(StockItemFragment $outer) {
-        this.fragment = $outer;
+    StockItemLoadMoreListener(StockItemFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -25,8 +25,8 @@ public final class StockItemRefreshHandler extends PtrDefaultHandler {
         StockItemFragment.requestData(fragment);
     }
 
-    StockItemRefreshHandler(StockItemFragment $outer) {
+    StockItemRefreshHandler(StockItemFragment fragment) {
         super();
-        this.fragment = $outer;
+        this.fragment = fragment;
     }
 }

@@ -33,8 +33,8 @@ public final class TodeliverCallback extends DefaultSubscriber<BaseRequset<Super
         }
     }
 
-    TodeliverCallback(TodeliverActivity $outer) {
+    TodeliverCallback(TodeliverActivity activity) {
         super(0, 1, null);
-        this.activity = $outer;
+        this.activity = activity;
     }
 }

@@ -23,7 +23,7 @@ final class TodeliverLoadMoreListener implements LoadMoreListView.OnLoadMoreList
         }
     }
 
-    TodeliverLoadMoreListener(TodeliverActivity $outer) {
-        this.activity = $outer;
+    TodeliverLoadMoreListener(TodeliverActivity activity) {
+        this.activity = activity;
     }
 }

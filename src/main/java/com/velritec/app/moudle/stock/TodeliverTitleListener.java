@@ -13,7 +13,7 @@ final class TodeliverTitleListener implements TitleLayout.OnLeftClickListener {
         activity.finish();
     }
 
-    TodeliverTitleListener(TodeliverActivity $outer) {
-        this.activity = $outer;
+    TodeliverTitleListener(TodeliverActivity activity) {
+        this.activity = activity;
     }
 }
