@@ -1,12 +1,12 @@
 package com.velritec.app.push;
 
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.logging.core.LogUtil;
+import com.orhanobut.logger.Logger;
 import com.easemob.EMValueCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroup;
@@ -58,7 +58,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 		}catch (Exception e){
 			return;
 		}
-		LogUtil.print(textMessageBody.getMessage());
+		Logger.d(textMessageBody.getMessage());
 
 		String content = textMessageBody.getMessage();
 		if(!NotificationHelper.Companion.isValidMessage(content)){
@@ -81,9 +81,9 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 					// The current chat is compared with the group id, not the display name.
 					if(MbbApplication.Companion.getInstance().getCurrentChat() !=null && MbbApplication.Companion.getInstance().getCurrentChat().equals(groupName)){
 						//当前显示
-						EventBus.getInstance().post(
+						EventBus.getDefault().post(
 								new CurrentMsgEvent(mgroupreceiver,message.getFrom(),groupName,mp.get(groupName)+""));
-						LogUtil.print("处理当前页面群聊聊天");
+						Logger.d("处理当前页面群聊聊天");
                     //当前没有显示
                     }else{
 						//当开启约束时：对消息提醒的约束
@@ -116,7 +116,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 									hasConatraint,274);
 						}
 						VibrateManager.getInstance().vibrate(1000,true);
-						EventBus.getInstance().post(
+						EventBus.getDefault().post(
 								new CurrentMsgEvent(mgroupreceiver,message.getFrom(),groupName,mp.get(groupName)+""));
                     }
 				}else{
@@ -132,12 +132,12 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 				String[] typecontent = content.split("_");
 			    if(typecontent[0].equals("1")){
 					NotificationHelper.Companion.handleNewMessage(context);
-					LogUtil.print("收到新通知：-----------------通知");
+					Logger.d("收到新通知：-----------------通知");
 					NotificationHelper.Companion.showNotification("通知消息", "您有新的通知消息", getMainActivityIntent(context),true, 273);
-					EventBus.getInstance().post(new NewNotifycationEvent());
+					EventBus.getDefault().post(new NewNotifycationEvent());
 					VibrateManager.getInstance().vibrate(2000,true);
 				}else if(typecontent[0].equals("2") && typecontent.length > 1){
-					LogUtil.print("收到新信息：-----------------聊天");
+					Logger.d("收到新信息：-----------------聊天");
 					ChatGroupUser chatuserbean = ChatUserCache.getInstance().getUser(from);
 					if(chatuserbean != null){
 				    notifyPrivateMessage(from,chatuserbean.getUserNickname(),typecontent[1],chatuserbean.getPhoto(),context);
@@ -186,9 +186,9 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 
 				if(MbbApplication.Companion.getInstance().getCurrentChat() !=null && MbbApplication.Companion.getInstance().getCurrentChat().equals(groupname)){
 					//当前显示
-					EventBus.getInstance().post(
+					EventBus.getDefault().post(
 							new CurrentMsgEvent(mgroupreceiver,from,groupname, map.get(groupname)));
-					LogUtil.print("处理当前页面群聊聊天");
+					Logger.d("处理当前页面群聊聊天");
 				}else{
 						// If the group is still unknown after the refresh, nothing is notified or
 						// posted.
@@ -227,7 +227,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 										hasConatraint,274);
 							}
 
-							EventBus.getInstance().post(
+							EventBus.getDefault().post(
 									new CurrentMsgEvent(mgroupreceiver,from,groupname, map.get(groupname)));
 						}
 
@@ -254,16 +254,16 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 					NotificationHelper.Companion.handleNewMessage(context);
 					// Any type other than these four posts no event.
 					if(chatbean.getData().getMsgType().equals("IMG")){
-						EventBus.getInstance().post(new CurrentEvent("[图片]",from,nickname,false,photo,chatbean.getData()));
+						EventBus.getDefault().post(new CurrentEvent("[图片]",from,nickname,false,photo,chatbean.getData()));
 					}else if(chatbean.getData().getMsgType().equals("TEXT")){
-						EventBus.getInstance().post(new CurrentEvent(chatbean.getData().getMsgContent(),from,nickname,false,photo,chatbean.getData()));
+						EventBus.getDefault().post(new CurrentEvent(chatbean.getData().getMsgContent(),from,nickname,false,photo,chatbean.getData()));
 					}else if(chatbean.getData().getMsgType().equals("VOICE")){
-						EventBus.getInstance().post(new CurrentEvent("语音",from,nickname,false,photo,chatbean.getData()));
+						EventBus.getDefault().post(new CurrentEvent("语音",from,nickname,false,photo,chatbean.getData()));
 					}else if(chatbean.getData().getMsgType().equals("RICH_TEXT")){
 						// RICH_TEXT content is itself JSON, and only its title is shown, after the
 						// "[链接]" prefix.
 						MsgContent msgContent = NotificationHelper.Companion.fromJson(chatbean.getData().getMsgContent(), MsgContent.class);
-						EventBus.getInstance().post(new CurrentEvent("[链接]"+msgContent.getTitle(),from,nickname,false,photo,
+						EventBus.getDefault().post(new CurrentEvent("[链接]"+msgContent.getTitle(),from,nickname,false,photo,
 								chatbean.getData()));
 					}
 					// For private chats the current chat is compared with the sender's nickname,

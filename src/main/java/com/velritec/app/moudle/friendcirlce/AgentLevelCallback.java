@@ -10,7 +10,7 @@ import com.velritec.app.http.DefaultSubscriber;
 
 import java.util.List;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the level filter popup, then takes the first returned level as the default filter before
@@ -36,15 +36,15 @@ public final class AgentLevelCallback extends DefaultSubscriber{
             }
             Common agentLevel = ((AgentCount)t.getData().get(0)).getAgentLevel();
             if(agentLevel == null) {
-                i_2.a();
+                Intrinsics.throwNpe();
             }
 
             InviteGroupMemberActivity.setAgentLevel(activity,String.valueOf(agentLevel.getCode()));
             TextView filterView = (TextView)activity.findCachedView(ViewIds.tv_filter);
-            i_2.a(filterView,"tv_filter");
+            Intrinsics.checkExpressionValueIsNotNull(filterView,"tv_filter");
             Common filterLevel = ((AgentCount)t.getData().get(0)).getAgentLevel();
             if(filterLevel == null) {
-                i_2.a();
+                Intrinsics.throwNpe();
             }
 
             filterView.setText(filterLevel.getText());

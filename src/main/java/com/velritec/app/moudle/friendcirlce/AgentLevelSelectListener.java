@@ -7,7 +7,7 @@ import com.velritec.app.ui.agentlevel.AgentLevelPopup;
 import com.velritec.app.datamodel.Common;
 import com.velritec.app.datamodel.msg.AgentCount;
 
-import e.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a level picked in the popup: stores its code as the filter, shows its text on tv_filter,
@@ -18,19 +18,19 @@ public final class AgentLevelSelectListener implements AgentLevelPopup.OnAgentSe
 
     @Override
     public void onAgentSelected(AgentCount item) {
-        i_2.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         InviteGroupMemberActivity activity = this.activity;
         Common agentLevel = item.getAgentLevel();
         if(agentLevel == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
         }
 
         InviteGroupMemberActivity.setAgentLevel(activity,String.valueOf(agentLevel.getCode()));
         TextView filterView = (TextView)this.activity.findCachedView(ViewIds.tv_filter);
-        i_2.a(filterView,"tv_filter");
+        Intrinsics.checkExpressionValueIsNotNull(filterView,"tv_filter");
         Common filterLevel = item.getAgentLevel();
         if(filterLevel == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
         }
 
         filterView.setText(filterLevel.getText());

@@ -1,6 +1,6 @@
 package com.velritec.app.moudle.friendcirlce;
 
-import event.bus.core.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import com.velritec.app.datamodel.msg.RefreshGroupInfoEvent;
 import com.velritec.app.http.BaseResponse;
@@ -23,7 +23,7 @@ public final class CreateGroupCallback extends DefaultSubscriber<BaseResponse> {
 		if (t != null) {
 			if (t.isOk()) {
 				InviteGroupMemberActivity.showToast(activity, "建群成功");
-				EventDispatcher.getInstance().post(new RefreshGroupInfoEvent());
+				EventBus.getDefault().post(new RefreshGroupInfoEvent());
 				activity.finish();
 			}
 		}

@@ -5,6 +5,8 @@ import com.velritec.app.datamodel.msg.RefreshGroupInfoEvent;
 import com.velritec.app.http.BaseResponse;
 import com.velritec.app.http.DefaultSubscriber;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Handles the response to adding members to a group.
  */
@@ -21,9 +23,9 @@ public final class InviteMemberCallback extends DefaultSubscriber<BaseResponse> 
         // stays open.
         if (baseResponse != null && baseResponse.isOk()) {
             InviteGroupMemberActivity.showToast(this.activity, "添加成员成功成功");
-            c.a.a.e_2.a().a(new InviteMemEvent());
+            EventBus.getDefault().post(new InviteMemEvent());
             // Both events are issued before finish().
-            c.a.a.e_2.a().a(new RefreshGroupInfoEvent());
+            EventBus.getDefault().post(new RefreshGroupInfoEvent());
             this.activity.finish();
         }
     }
