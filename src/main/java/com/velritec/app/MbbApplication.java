@@ -103,7 +103,7 @@ public final class MbbApplication extends Application {
         ObjectFileStore.deleteByClass(User.class);
         PrefsHelper.putString("token", "");
         refreshUser();
-        ChatHelper.getInstance().logout2();
+        ChatHelper.getInstance().logout();
     }
 
     public final String getToken() {
@@ -131,8 +131,8 @@ public final class MbbApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // appContext is still unset here, so getAppContext would throw if reached during init2.
-        ChatHelper.getInstance().init2(this);
+        // appContext is still unset here, so getAppContext would throw if reached during init.
+        ChatHelper.getInstance().init(this);
         appContext = this;
         initLogger();
         // Restores login state at startup from any User saved by an earlier login.
@@ -157,6 +157,6 @@ public final class MbbApplication extends Application {
         ObjectFileStore.save(loginData.getUser());
         PrefsHelper.putString("token", loginData.getToken());
         refreshUser();
-        ChatHelper.getInstance().login2();
+        ChatHelper.getInstance().login();
     }
 }

@@ -124,7 +124,7 @@ public abstract class StickerItem {
      * Rotates the corners and the point back by the sticker's rotation about the origin. The
      * sticker becomes axis-aligned, so a plain rectangle test is enough.
      */
-    public boolean contains2(float x, float y) {
+    public boolean contains(float x, float y) {
         Matrix rMatrix = new Matrix();
         rMatrix.setRotate(-getRotation());
 

@@ -199,7 +199,7 @@ public class StickerView extends FrameLayout {
     /** The topmost sticker under the point, or null. */
     private StickerItem findSticker(float x, float y) {
         for (int i = mStickers.size() - 1; i >= 0; i--) {
-            if (mStickers.get(i).contains2(x, y)) {
+            if (mStickers.get(i).contains(x, y)) {
                 return mStickers.get(i);
             }
         }

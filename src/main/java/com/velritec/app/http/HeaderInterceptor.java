@@ -32,7 +32,7 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
         // With no stored token an empty value is sent in the header.
-        String token = PrefsHelper.getString2("token", "");
+        String token = PrefsHelper.getString("token", "");
         builder.addHeader("token", token);
         builder.addHeader("Content-Type", "application/json;charset=UTF-8");
 

@@ -18,11 +18,11 @@ public class ChatHelper {
         return instance;
     }
 
-    public void init2(Context context) {
+    public void init(Context context) {
         EMChat.getInstance().init(context);
     }
 
-    public void login2() {
+    public void login() {
         User user = MbbApplication.getAppContext().getCurrentUser();
         if (user == null) {
             return;
@@ -30,12 +30,12 @@ public class ChatHelper {
         EMChatManager.getInstance().login(user.getCellphone(), PASSWORD, new LoginCallback(this, user.getCellphone(), user.getNickname()));
     }
 
-    public void logout2() {
+    public void logout() {
         EMChatManager.getInstance().logout(new LogoutCallback(this));
     }
 
     /**
-     * 在环信服务器上注册账号，之后的 login2 即可登录
+     * 在环信服务器上注册账号，之后的 login 即可登录
      */
     public void loginInBackground(String username) {
         new Thread(new RegisterAccountRunnable(this, username)).start();

@@ -22,10 +22,6 @@ public class PrefsHelper {
         return prefs().getString(key, def);
     }
 
-    public static String getString2(String key, String def) {
-        return getString(key, def);
-    }
-
     public static Boolean getBoolean(String key, Boolean def) {
         return prefs().getBoolean(key, def);
     }

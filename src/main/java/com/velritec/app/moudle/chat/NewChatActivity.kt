@@ -135,7 +135,7 @@ class NewChatActivity : AudioPermissionActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Leaving the screen stops pending sends; if marking the conversation read throws, login2
+        // Leaving the screen stops pending sends; if marking the conversation read throws, login
         // runs instead.
         ChatMessageSender.stopAll()
         try {
@@ -143,7 +143,7 @@ class NewChatActivity : AudioPermissionActivity() {
             val conversation = instance.getConversation(circleFriendBean.cellphone)
             conversation.markAllMessagesAsRead()
         } catch (e: Exception) {
-            ChatHelper.getInstance().login2()
+            ChatHelper.getInstance().login()
         }
 
     }

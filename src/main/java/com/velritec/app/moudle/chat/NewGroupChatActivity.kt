@@ -141,11 +141,11 @@ class NewGroupChatActivity : AudioPermissionActivity() {
         super.onPause()
         ChatMessageSender.stop()
         try {
-            // Marking the conversation read can fail. Any exception falls back to login2() and is
+            // Marking the conversation read can fail. Any exception falls back to login() and is
             // not rethrown.
             EMChatManager.getInstance().getConversation(groupData.imGroupId).markAllMessagesAsRead()
         } catch (e: Exception) {
-            ChatHelper.getInstance().login2()
+            ChatHelper.getInstance().login()
         }
     }
 

@@ -184,12 +184,12 @@ class ChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemCli
         voiceRecorder.clear()
 
         try {
-            // If getting the conversation or marking it read throws, login2 is called instead of
+            // If getting the conversation or marking it read throws, login is called instead of
             // failing the pause.
             val conversation = EMChatManager.getInstance().getConversation(circleFriendBean.cellphone)
             conversation.markAllMessagesAsRead()
         } catch (e: Exception) {
-            ChatHelper.getInstance().login2()
+            ChatHelper.getInstance().login()
         }
 
     }

@@ -207,7 +207,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
             val conversation = EMChatManager.getInstance().getConversation(group.imGroupId)
             conversation.markAllMessagesAsRead()
         } catch (e: Exception) {
-            ChatHelper.getInstance().login2()
+            ChatHelper.getInstance().login()
         }
 
     }

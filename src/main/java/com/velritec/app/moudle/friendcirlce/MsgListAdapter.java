@@ -61,13 +61,13 @@ public class MsgListAdapter extends BaseListAdapter<MsgBean> {
 
         int unRead = 0;
 
-        // Any failure reading the unread count leaves it at 0 and calls ChatHelper.login2.
+        // Any failure reading the unread count leaves it at 0 and calls ChatHelper.login.
         try {
             unRead =EMChatManager.getInstance()
                     .getConversation(item.getFromid()).getUnreadMsgCount();
 
         }catch (Exception e) {
-            ChatHelper.getInstance().login2();
+            ChatHelper.getInstance().login();
 
         }
 

@@ -30,7 +30,7 @@ final class AgentAchievementClickListener implements View.OnClickListener {
         SystemCofig systemConfig = user.getSystemConfig();
         // "token=" is appended directly, so the configured URL must already end in "?" or "&". The
         // token falls back to "" when none is stored, and neither value is URL-encoded.
-        url.append(systemConfig.getSupplierAgentAchvUrl()).append("token=").append(PrefsHelper.getString2("token", "")).append("&userId=");
+        url.append(systemConfig.getSupplierAgentAchvUrl()).append("token=").append(PrefsHelper.getString("token", "")).append("&userId=");
         User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
         intentHelper.startActivityWithValue(activity, url.append(currentUser.getUserId()).toString(), BaseWebview.class);
         StatsTracker tracker = StatsTracker.Companion.getInstance();

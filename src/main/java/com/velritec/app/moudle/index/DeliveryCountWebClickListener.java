@@ -37,7 +37,7 @@ final class DeliveryCountWebClickListener implements View.OnClickListener{
           SystemCofig systemConfig = user.getSystemConfig();
           Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
           StringBuilder url = builder.append(systemConfig.getSupplierDeliveryCountUrl()).append("token=")
-                    .append(PrefsHelper.getString2("token", "")).append("&userId=");
+                    .append(PrefsHelper.getString("token", "")).append("&userId=");
           User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
           if(currentUser == null){
                Intrinsics.throwNpe();

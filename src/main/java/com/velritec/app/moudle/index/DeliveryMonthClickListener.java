@@ -37,7 +37,7 @@ final class DeliveryMonthClickListener implements View.OnClickListener{
           // base must already end with its own separator, e.g.
           // "...?token=abc&userId=42&timeRange=THIS_MONTH".
           StringBuilder url = builder.append(systemConfig.getSupplierDeliveryCountUrl()).append("token=")
-                    .append(PrefsHelper.getString2("token", "")).append("&userId=");
+                    .append(PrefsHelper.getString("token", "")).append("&userId=");
           User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
           if(currentUser == null){
                Intrinsics.throwNpe();

@@ -32,7 +32,7 @@ final class MemberCategoryAltClickListener implements android.view.View.OnClickL
         SystemCofig systemConfig = user.getSystemConfig();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
         StringBuilder urlBuilder = builder.append(systemConfig.getMemberCategoryUrlV2()).append("token=")
-                .append(PrefsHelper.getString2("token", "")).append("&userId=");
+                .append(PrefsHelper.getString("token", "")).append("&userId=");
         User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
         if (currentUser == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();

@@ -38,7 +38,7 @@ final class MonthStatsClickListener implements View.OnClickListener {
             String url = systemConfig.getMemberCategoryUrlV2();
             // The configured URL must already end in "?" or "&", because "token=" is appended
             // directly. A missing token becomes an empty value.
-            StringBuilder urlBuilder = builder.append(url).append("token=").append(PrefsHelper.getString2("token", "")).append("&userId=");
+            StringBuilder urlBuilder = builder.append(url).append("token=").append(PrefsHelper.getString("token", "")).append("&userId=");
             // The user is read again for the userId. A null at either read falls through to the
             // throw.
             user = MbbApplication.Companion.getAppContext().getCurrentUser();

@@ -38,7 +38,7 @@ final class WeekStatsClickListener implements View.OnClickListener {
             String url = systemConfig.getMemberCategoryUrlV2();
             // The configured URL is appended unchanged, so it must already end in "?" or "&" for
             // token to become a query parameter. A missing token becomes an empty value.
-            StringBuilder urlBuilder = builder.append(url).append("token=").append(PrefsHelper.getString2("token", "")).append("&userId=");
+            StringBuilder urlBuilder = builder.append(url).append("token=").append(PrefsHelper.getString("token", "")).append("&userId=");
             // The user is read a second time for the userId. If either read gives null, control
             // falls through to the throw below.
             user = MbbApplication.Companion.getAppContext().getCurrentUser();
