@@ -204,8 +204,8 @@ class NewAuthorizationActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 201 with result code 1004 carries picked images. Only the first image
         // is used.
-        if (resultCode == 1004 && data != null && requestCode == 201) {
-            val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 201) {
+            val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
             if (AppUtils.isNotEmptyCollection(images)) {
                 val path = images[0].path
                 setBackgroundImage(path)

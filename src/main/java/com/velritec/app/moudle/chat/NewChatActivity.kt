@@ -24,6 +24,7 @@ import com.velritec.app.moudle.chat.voice.ChatMessageSender
 import com.velritec.app.util.BitmapSaver
 import com.velritec.app.util.ChatHelper
 import com.velritec.app.util.AppUtils
+import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
 import de.greenrobot.event.EventBus
 import okhttp3.MultipartBody
@@ -99,10 +100,10 @@ class NewChatActivity : AudioPermissionActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 1004 with request code 201 is handled, and only the first picked image
         // is sent.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 201) {
                 //添加图片返回
-                val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+                val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 if (AppUtils.isNotEmpty(images)) {
                     val bean = ChatBean()
                     bean.createTime = System

@@ -27,6 +27,7 @@ import com.velritec.app.util.AppUtils
 import com.velritec.app.util.BitmapSaver
 import com.velritec.app.util.ChatHelper
 import com.velritec.app.util.GroupMemberDao
+import com.obratra.base.imagepicker.ImagePicker
 import com.obratra.base.imagepicker.bean.ImageItem
 import de.greenrobot.event.EventBus
 import okhttp3.MultipartBody
@@ -108,9 +109,9 @@ class NewGroupChatActivity : AudioPermissionActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the first picked image is used. It is shown and broadcast at once, before it is
         // saved and uploaded.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 201) {
-                val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+                val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 if (AppUtils.isNotEmpty(images)) {
                     val imgUrl = Uri.fromFile(File(images[0].path)).path
                     adapter.addMessage(buildChatBean(imgUrl, "IMG"))

@@ -183,15 +183,15 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
         super.onActivityResult(requestCode, resultCode, data)
         // Picker results (1004) add to the current selection; preview results (1005) replace it
         // with the list the preview returns.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == imagePickRequestCode) {
-                val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+                val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 this.selectedImages.addAll(images)
                 this.adapter.setItems(this.selectedImages)
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == imagePreviewRequestCode) {
-                val images = data.getSerializableExtra("extra_image_items") as ArrayList<ImageItem>
+                val images = data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS) as ArrayList<ImageItem>
                 this.selectedImages.clear()
                 this.selectedImages.addAll(images)
                 this.adapter.setItems(this.selectedImages)
@@ -318,8 +318,8 @@ class EditorDocumentActivity : BaseActivity(), ThumbnailAdapter.OnItemClickListe
             val intent = Intent(this, ImagePreviewDelActivity::class.java)
             // The list goes under the same "extra_image_items" key that onActivityResult reads
             // back for result code 1005.
-            intent.putExtra("extra_image_items", adapter.items as ArrayList<ImageItem>)
-            intent.putExtra("selected_image_position", position)
+            intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, adapter.items as ArrayList<ImageItem>)
+            intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position)
             startActivityForResult(intent, imagePreviewRequestCode)
         }
     }

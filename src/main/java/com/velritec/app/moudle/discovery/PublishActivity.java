@@ -140,15 +140,15 @@ public class PublishActivity extends BaseActivity implements ThumbnailAdapter.On
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the grid picker's result (request 100). The new picks are appended to the
         // pictures already held.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
-                ArrayList<ImageItem> inkimages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> inkimages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 images.addAll(inkimages);
                 imageAdapter.setItems(images);
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 101) {
-                ArrayList<ImageItem> inkimages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> inkimages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 // Clear first so the returned list fully replaces the old one instead of adding to
                 // it.
                 images.clear();
@@ -270,8 +270,8 @@ public class PublishActivity extends BaseActivity implements ThumbnailAdapter.On
         // the current list.
         if (position != -1) {
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
-            intent.putExtra("extra_image_items", (ArrayList<ImageItem>) imageAdapter.getItems());
-            intent.putExtra("selected_image_position", position);
+            intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) imageAdapter.getItems());
+            intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position);
             startActivityForResult(intent,
                     101);
         } else {

@@ -70,11 +70,11 @@ class ChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemCli
         super.onActivityResult(requestCode, resultCode, data)
         // Both picker launches in onClick use request code 201, so results from either land here.
         // Only results with code 1004 are handled; any other result is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 201) {
                 // Only images[0] is used below. The picker is set to single-selection mode in
                 // initImagePicker, so at most one item is expected.
-                val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+                val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 if (AppUtils.isNotEmpty(images)) {
                     val msg = ChatBean()
                     msg.setCreateTime(System.currentTimeMillis())

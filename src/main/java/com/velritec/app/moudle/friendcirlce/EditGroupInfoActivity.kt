@@ -101,7 +101,7 @@ class EditGroupInfoActivity : BaseActivity() {
      * Only the first picked image is uploaded, as form part "fileName", with no media type set.
      */
     private fun handleImageResult(resultCode: Int, data: Intent) {
-        val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+        val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
         if (AppUtils.isNotEmptyCollection(images)) {
             val item = images[0]
             val file = File(item.path)
@@ -120,7 +120,7 @@ class EditGroupInfoActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results with any other code, or with a null intent, are ignored.
-        if (data != null && resultCode == 1004) {
+        if (data != null && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             handleImageResult(resultCode, data)
         }
     }

@@ -90,9 +90,9 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both picker launches use request code 201. Only the first selected image is sent.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 201) {
-                val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+                val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 if (ListUtils.isNotEmpty(images)) {
                     val item = GroupChatBean()
                     // Throws if no user is logged in; the same holds wherever user!! is read

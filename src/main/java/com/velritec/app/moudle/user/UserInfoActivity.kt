@@ -110,7 +110,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only resultCode 1004 with data is handled, whatever the requestCode.
-        if (data != null && resultCode == 1004) {
+        if (data != null && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             handlePickResult(resultCode, data)
         }
     }
@@ -171,7 +171,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
     private fun handlePickResult(resultCode: Int, data: Intent) {
         val images =
-            data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+            data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
         // The picker is in single mode, so only the first picked image is uploaded.
         if (AppUtils.isNotEmptyCollection(images)) {
             val imageFile = File(images[0].path)
