@@ -20,15 +20,14 @@ final class ChatInputPanelStateListener implements KeyboardPanelUtils.PanelState
     @Override
     public final void onPanelSwitch(View panel, boolean show) {
         if (show) {
-            // When isLoadingMore is true, the record button is hidden (8 is GONE) and the text
-            // field shown (0 is VISIBLE).
+            // When isLoadingMore is true, the record button is hidden and the text field shown.
             if (activity.isLoadingMore()) {
                 Button button = (AudioRecorderButton) activity.findView(ViewIds.send_voice_btn);
                 Intrinsics.checkExpressionValueIsNotNull(button, "send_voice_btn");
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 EditText text = (EditText) activity.findView(ViewIds.send_edt);
                 Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
-                text.setVisibility(0);
+                text.setVisibility(View.VISIBLE);
             }
 
             ((EditText) activity.findView(ViewIds.send_edt)).clearFocus();

@@ -2,6 +2,7 @@ package com.velritec.app.moudle.chat;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,14 +38,14 @@ public final class InputTextWatcher2 implements TextWatcher {
         }
         if (isEmpty) {
             ImageView imageView = (ImageView) this.activity.findView2(ViewIds.plus_iv);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             TextView textView = (TextView) this.activity.findView2(ViewIds.send_btn);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         ImageView imageView = (ImageView) this.activity.findView2(ViewIds.plus_iv);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         TextView textView = (TextView) this.activity.findView2(ViewIds.send_btn);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 }

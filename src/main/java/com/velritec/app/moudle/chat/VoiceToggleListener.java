@@ -27,17 +27,17 @@ final class VoiceToggleListener implements View.OnClickListener {
         // second tap inside that window takes this branch again.
         if (this.activity.isLoadingMore()) {
             AudioRecorderButton audioRecorderButton = (AudioRecorderButton) this.activity.findView2(ViewIds.send_voice_btn);
-            audioRecorderButton.setVisibility(8);
+            audioRecorderButton.setVisibility(View.GONE);
             EditText editText = (EditText) this.activity.findView2(ViewIds.send_edt);
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new ShowKeyboardRunnable(this), 200);
             return;
         }
         // Text to voice: hides the panel and sets voice mode at once.
         AudioRecorderButton audioRecorderButton = (AudioRecorderButton) this.activity.findView2(ViewIds.send_voice_btn);
-        audioRecorderButton.setVisibility(0);
+        audioRecorderButton.setVisibility(View.VISIBLE);
         EditText editText = (EditText) this.activity.findView2(ViewIds.send_edt);
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
         KeyboardPanelUtils.hidePanel((KPSwitchPanelLinearLayout) this.activity.findView2(ViewIds.panel_root));
         this.activity.setLoadingMore(true);
     }

@@ -1,5 +1,6 @@
 package com.velritec.app.moudle.wallet;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.velritec.app.ViewIds;
@@ -20,9 +21,9 @@ final class ToggleDeleteClickListener implements TitleLayout.OnRightClickListene
     @Override // com.obratra.base.view.TitleLayout.OnRightClickListener
     public final void onRightClick() {
         RelativeLayout relativeLayout = (RelativeLayout) this.deleteBankCardActivity.findCachedView(ViewIds.rt_delete);
-        // 8 is View.GONE. Only a gone panel is opened, so a visible or INVISIBLE panel is left
+        // Only a gone panel is opened, so a visible or INVISIBLE panel is left
         // unchanged on repeated taps.
-        if (relativeLayout.getVisibility() == 8) {
+        if (relativeLayout.getVisibility() == View.GONE) {
             ViewUtils.show((RelativeLayout) this.deleteBankCardActivity.findCachedView(ViewIds.rt_delete));
             // Runs only after the panel is made visible.
             this.deleteBankCardActivity.showDeletePanel();

@@ -27,8 +27,8 @@ public final class DocumentTagView extends LinearLayout {
         TextView textView = new TextView(this.getContext());
         textView.setText((CharSequence) str);
         textView.setBackgroundColor(color);
-        // -1 is opaque white as an ARGB int; the text size is in sp, the padding in raw pixels.
-        textView.setTextColor(-1);
+        // The text size is in sp, the padding in raw pixels.
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(10.0F);
         textView.setPadding(5, 1, 5, 1);
         return textView;
