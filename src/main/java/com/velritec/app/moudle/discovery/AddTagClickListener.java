@@ -18,7 +18,7 @@ final class AddTagClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // No more than 8 tags are allowed. The count is of tags already in the list.
       if(DocumentTagManageActivity.getTags(this.activity).size() >= 8) {
-         DocumentTagManageActivity.submitTagName(this.activity, "最多添加8个标签");
+         DocumentTagManageActivity.showToast(this.activity, "最多添加8个标签");
       } else {
          // Held in a Ref so both button listeners dismiss this same dialog instance.
          Ref.ObjectRef editDialog = new Ref.ObjectRef<>();

@@ -26,7 +26,7 @@ public final class DeleteTagCallback extends DefaultSubscriber<BaseResponse> {
    @Override
    public void onSuccess(BaseResponse response, int requestCode) {
       if(response != null && response.isOks()) {
-         DocumentTagManageActivity.submitTagName(this.activity, "删除标签成功");
+         DocumentTagManageActivity.showToast(this.activity, "删除标签成功");
          // The tag is removed from the backing list before the adapter is notified, so the redraw
          // no longer shows it. List.remove drops only the first equal element.
          DocumentTagManageActivity.getTags(this.activity).remove(this.tagItem);

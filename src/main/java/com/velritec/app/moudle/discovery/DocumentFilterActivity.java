@@ -98,7 +98,7 @@ public final class DocumentFilterActivity extends BaseActivity {
     Product selectedProduct;
     String keyword;
     /**
-     * Stays 0 until a listener sets it through accessSetSelectedStatus.
+     * Stays 0 until a listener sets it through setSelectedStatus.
      */
     private int selectedStatus;
 
@@ -192,7 +192,7 @@ public final class DocumentFilterActivity extends BaseActivity {
         return owner.startTime;
     }
 
-    public static final String accessGetKeyword(DocumentFilterActivity owner) {
+    public static final String getKeyword(DocumentFilterActivity owner) {
         return owner.keyword;
     }
 
@@ -203,15 +203,15 @@ public final class DocumentFilterActivity extends BaseActivity {
         return owner.selectedTags;
     }
 
-    public static final PopupData accessGetSelectedApproval(DocumentFilterActivity owner) {
+    public static final PopupData getSelectedApproval(DocumentFilterActivity owner) {
         return owner.selectedApproval;
     }
 
-    public static final Product accessGetSelectedProduct(DocumentFilterActivity owner) {
+    public static final Product getSelectedProduct(DocumentFilterActivity owner) {
         return owner.selectedProduct;
     }
 
-    public static final String accessGetEndTime(DocumentFilterActivity owner) {
+    public static final String getEndTime(DocumentFilterActivity owner) {
         return owner.endTime;
     }
 
@@ -235,7 +235,7 @@ public final class DocumentFilterActivity extends BaseActivity {
         owner.endTime = endTime;
     }
 
-    public static final void accessShowToast(DocumentFilterActivity owner, String text) {
+    public static final void showToast(DocumentFilterActivity owner, String text) {
         owner.showToast(text);
     }
 
@@ -251,7 +251,7 @@ public final class DocumentFilterActivity extends BaseActivity {
         owner.slideOutView(view);
     }
 
-    public static final void accessSetSelectedApproval(DocumentFilterActivity owner, PopupData approval) {
+    public static final void setSelectedApproval(DocumentFilterActivity owner, PopupData approval) {
         owner.selectedApproval = approval;
     }
 

@@ -30,7 +30,7 @@ public final class DocumentTagManageActivity extends BaseActivity {
     private TagListAdapter adapter;
 
     /**
-     * This list object is passed to the adapter in initView; accessGetTags exposes it to the
+     * This list object is passed to the adapter in initView; getTags exposes it to the
      * callbacks.
      */
     private ArrayList<TagList> tags = new ArrayList<>();
@@ -98,11 +98,11 @@ public final class DocumentTagManageActivity extends BaseActivity {
         return owner.adapter;
     }
 
-    public static final void accessCreateTag(DocumentTagManageActivity owner, String text) {
+    public static final void createTag(DocumentTagManageActivity owner, String text) {
         owner.createTag(text);
     }
 
-    public static final void submitTagName(DocumentTagManageActivity owner, String text) {
+    public static final void showToast(DocumentTagManageActivity owner, String text) {
         owner.showToast(text);
     }
 

@@ -19,7 +19,7 @@ internal class TagEditConfirmListener(
             owner.activity.showToast("文案标签不能为空")
             return
         }
-        DocumentTagManageActivity.accessCreateTag(owner.activity, this.dialog.element.editText.text.toString().trim())
+        DocumentTagManageActivity.createTag(owner.activity, this.dialog.element.editText.text.toString().trim())
         this.dialog.element.dismiss()
     }
 }

@@ -25,7 +25,7 @@ public final class TagSaveCallback extends DefaultSubscriber {
 
    public void onSuccess(BaseRequset<List<TagList>> body, int code) {
       if(body != null && body.isOk()) {
-         DocumentTagManageActivity.submitTagName(this.activity, "保存成功");
+         DocumentTagManageActivity.showToast(this.activity, "保存成功");
          // Adds the tags the server returns, not the text typed into the dialog.
          DocumentTagManageActivity.getTags(this.activity).addAll(body.getData());
          DocumentTagManageActivity.getAdapter(this.activity).refresh();

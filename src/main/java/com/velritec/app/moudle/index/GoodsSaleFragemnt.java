@@ -68,7 +68,7 @@ public final class GoodsSaleFragemnt extends BaseFragment {
     /**
      * Lets the anonymous HTTP callback in loadData reach the private renderStatistics.
      */
-    public static final void accessRenderStatistics(GoodsSaleFragemnt fragemnt, GoodsStatisticsData data) {
+    public static final void renderStatistics(GoodsSaleFragemnt fragemnt, GoodsStatisticsData data) {
         fragemnt.renderStatistics(data);
     }
 
@@ -374,7 +374,7 @@ public final class GoodsSaleFragemnt extends BaseFragment {
             public void onResponse(BaseRequset<GoodsStatisticsData> data, int errorNo) {
                 // A null or not-ok response leaves every field and the chart as they were.
                 if (data != null && data.isOk()) {
-                    GoodsSaleFragemnt.accessRenderStatistics(GoodsSaleFragemnt.this, data.getData());
+                    GoodsSaleFragemnt.renderStatistics(GoodsSaleFragemnt.this, data.getData());
                 }
             }
 
