@@ -438,8 +438,6 @@ public interface SupplierApi {
     Observable<BaseRequset<SuperItems<CentralData>>> searchDocuments(@Body RequestBody body);
     @DELETE("/platform/supplier/v4/productDocument/{documentId}")
     Observable<BaseResponse> deleteDocument(@Path("documentId") long documentId);
-    @DELETE("/platform/supplier/v4/productDocument/{documentId}")
-    Observable<BaseResponse> requestDocument(@Path("documentId") long documentId);
     @DELETE("/platform/supplier/v4/productDocument/tag/{tagId}")
     Observable<BaseResponse> deleteTag(@Path("tagId") int tagId);
     @POST("/platform/supplier/v4/productDocument/tag")

@@ -201,16 +201,16 @@ public class DiscoverySearchActivity extends BaseActivity {
 
     // Accessors for CentralDataActionListener and the approve listeners.
     static void deleteArticle(DiscoverySearchActivity owner, long id) {
-        owner.loadDocument(id);
+        owner.deleteDocument(id);
     }
 
     static void updateArticle(DiscoverySearchActivity owner, long id, Map<?, ?> params) {
         owner.updateDocument(id, params);
     }
 
-    private void loadDocument(long id) {
+    private void deleteDocument(long id) {
         LoadingHelper.show(activity);
-        request(BaseActivity.Companion.getApi().requestDocument(id), new DeleteResultCallback(this));
+        request(BaseActivity.Companion.getApi().deleteDocument(id), new DeleteResultCallback(this));
     }
 
 
