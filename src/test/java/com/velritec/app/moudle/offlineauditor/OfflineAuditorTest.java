@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-/** Registration audits (issue 4), from the screens, against the stand-in backend. */
+/** Registration audits from the screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineAuditorTest {
     private BackendServer server;

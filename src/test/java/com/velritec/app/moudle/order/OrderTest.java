@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** Orders, shipping and pick-ups (issue 4), from the screens, against the stand-in backend. */
+/** Orders, shipping and pick-ups from the screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private BackendServer server;
