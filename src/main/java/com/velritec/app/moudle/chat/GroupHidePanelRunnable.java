@@ -14,7 +14,7 @@ final class GroupHidePanelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        KeyboardPanelUtils.showKeyboard((KPSwitchPanelLinearLayout) owner.activity._$_findCachedViewById(ViewIds.panel_root), (EditText) owner.activity._$_findCachedViewById(ViewIds.send_edt));
+        KeyboardPanelUtils.showKeyboard((KPSwitchPanelLinearLayout) owner.activity.findCachedViewById(ViewIds.panel_root), (EditText) owner.activity.findCachedViewById(ViewIds.send_edt));
         // hasMore is cleared only after the keyboard is shown, so the next toggle goes back to
         // voice.
         owner.activity.setHasMore(false);

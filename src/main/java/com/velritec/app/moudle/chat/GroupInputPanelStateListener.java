@@ -25,23 +25,23 @@ final class GroupInputPanelStateListener implements KeyboardPanelUtils.PanelStat
         // the panel closes.
         if (show) {
             if (activity.getHasMore()) {
-                Button button = (AudioRecorderButton) activity._$_findCachedViewById(ViewIds.send_voice_btn);
+                Button button = (AudioRecorderButton) activity.findCachedViewById(ViewIds.send_voice_btn);
                 Intrinsics.checkExpressionValueIsNotNull(button, "send_voice_btn");
                 button.setVisibility(View.GONE);
-                EditText text = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
+                EditText text = (EditText) activity.findCachedViewById(ViewIds.send_edt);
                 Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
                 text.setVisibility(View.VISIBLE);
             }
 
-            ((EditText) activity._$_findCachedViewById(ViewIds.send_edt)).clearFocus();
-            RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(ViewIds.recyclerview);
+            ((EditText) activity.findCachedViewById(ViewIds.send_edt)).clearFocus();
+            RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerview);
             ChatAdapter adapter = activity.getAdapter();
             // Targets the last message, at index item count minus one. For example, 20 messages
             // gives 19.
             recyclerView.scrollToPosition((adapter != null ? adapter.getItemCount() : null).intValue() - 1);
 
         } else {
-            ((EditText) activity._$_findCachedViewById(ViewIds.send_edt)).requestFocus();
+            ((EditText) activity.findCachedViewById(ViewIds.send_edt)).requestFocus();
         }
 
     }

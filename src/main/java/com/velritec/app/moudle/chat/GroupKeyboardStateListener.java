@@ -21,7 +21,7 @@ final class GroupKeyboardStateListener implements KeyboardPanelHelper.KeyboardSt
          * 键盘显示的情况下，滚动到最后一条
          */
         if (show) {
-            RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(ViewIds.recyclerview);
+            RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerview);
             ChatAdapter adapter = activity.getAdapter();
             // The last message is at index item count minus one.
             recyclerView.scrollToPosition((adapter != null ? adapter.getItemCount() : null).intValue() - 1);

@@ -24,7 +24,7 @@ final class GroupRefreshListener implements SwipeRefreshLayout.OnRefreshListener
                 activity.setPageIndex(adapter.getMessages().size());
                 NewGroupChatActivity.loadMessagesStatic(activity, true);
             } else {
-                SwipeRefreshLayout layout = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.swipe_refresh);
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findCachedViewById(ViewIds.swipe_refresh);
                 Intrinsics.checkExpressionValueIsNotNull(layout, "swipe_refresh");
                 // No load was started, so the indicator is stopped here or it keeps spinning.
                 layout.setRefreshing(false);

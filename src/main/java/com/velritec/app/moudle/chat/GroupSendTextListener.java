@@ -15,7 +15,7 @@ final class GroupSendTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText text = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
+        EditText text = (EditText) activity.findCachedViewById(ViewIds.send_edt);
         Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
         // Blank input sends nothing; the text goes out trimmed.
         String content = text.getText().toString().trim();

@@ -27,21 +27,21 @@ final class GroupVoiceToggleListener implements View.OnClickListener {
         // keyboard, then sets the flag.
         if (!activity.getHasMore()) {
 
-            Button AudioRecorderButton = (AudioRecorderButton) activity._$_findCachedViewById(ViewIds.send_voice_btn);
+            Button AudioRecorderButton = (AudioRecorderButton) activity.findCachedViewById(ViewIds.send_voice_btn);
             Intrinsics.checkExpressionValueIsNotNull(AudioRecorderButton, "send_voice_btn");
             AudioRecorderButton.setVisibility(View.VISIBLE);
-            EditText editText = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
+            EditText editText = (EditText) activity.findCachedViewById(ViewIds.send_edt);
             Intrinsics.checkExpressionValueIsNotNull(editText, "send_edt");
             editText.setVisibility(View.GONE);
-            KeyboardPanelUtils.hidePanelAndKeyboard((KPSwitchPanelLinearLayout) activity._$_findCachedViewById(ViewIds.panel_root));
+            KeyboardPanelUtils.hidePanelAndKeyboard((KPSwitchPanelLinearLayout) activity.findCachedViewById(ViewIds.panel_root));
             activity.setHasMore(true);
         } else {
             // Leaving voice mode shows the text field at once, but the flag stays true until the
             // runnable runs 200 ms later. A second tap within that time takes this branch again.
-            AudioRecorderButton voiceButton = (AudioRecorderButton) activity._$_findCachedViewById(ViewIds.send_voice_btn);
+            AudioRecorderButton voiceButton = (AudioRecorderButton) activity.findCachedViewById(ViewIds.send_voice_btn);
             Intrinsics.checkExpressionValueIsNotNull(voiceButton, "send_voice_btn");
             voiceButton.setVisibility(View.GONE);
-            EditText text = (EditText) activity._$_findCachedViewById(ViewIds.send_edt);
+            EditText text = (EditText) activity.findCachedViewById(ViewIds.send_edt);
             Intrinsics.checkExpressionValueIsNotNull(text, "send_edt");
             text.setVisibility(View.VISIBLE);
             (new Handler()).postDelayed(new GroupHidePanelRunnable(this), 200L);

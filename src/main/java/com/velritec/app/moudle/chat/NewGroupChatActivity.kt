@@ -285,7 +285,7 @@ class NewGroupChatActivity : AudioPermissionActivity() {
         return chatBeans
     }
 
-    fun `_$_findCachedViewById`(id: Int): View = findViewById(id)
+    fun `findCachedViewById`(id: Int): View = findViewById(id)
 
     fun findViewCached(id: Int): View = findViewById(id)
 

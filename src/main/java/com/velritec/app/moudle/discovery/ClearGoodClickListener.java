@@ -24,9 +24,9 @@ final class ClearGoodClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         DocumentFilterActivity.setSelectedProduct(activity, null);
-        ViewUtils.hide((LinearLayout) activity._$_findCachedViewById(ViewIds.ll_product));
-        ViewUtils.hide((ImageView) activity._$_findCachedViewById(ViewIds.im_delete));
-        ViewUtils.show((ImageView) activity._$_findCachedViewById(ViewIds.im_right));
-        ViewUtils.show((TextView) activity._$_findCachedViewById(ViewIds.tv_good));
+        ViewUtils.hide((LinearLayout) activity.findCachedViewById(ViewIds.ll_product));
+        ViewUtils.hide((ImageView) activity.findCachedViewById(ViewIds.im_delete));
+        ViewUtils.show((ImageView) activity.findCachedViewById(ViewIds.im_right));
+        ViewUtils.show((TextView) activity.findCachedViewById(ViewIds.tv_good));
     }
 }

@@ -275,7 +275,7 @@ public final class DocumentFilterActivity extends BaseActivity {
         return holder;
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         return findCachedView(id);
     }
 

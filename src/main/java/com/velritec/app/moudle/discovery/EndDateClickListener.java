@@ -29,8 +29,8 @@ final class EndDateClickListener implements View.OnClickListener {
         // here too.
         DocumentFilterActivity.setStartTime(activity, null);
         ((MaterialCalendarView) activity
-                ._$_findCachedViewById(ViewIds.calendarview)).clearSelection();
-        ViewUtils.show(activity._$_findCachedViewById(ViewIds.calendar_isShow));
-        DocumentFilterActivity.showPanel(activity, (LinearLayout) activity._$_findCachedViewById(ViewIds.linearLayout));
+                .findCachedViewById(ViewIds.calendarview)).clearSelection();
+        ViewUtils.show(activity.findCachedViewById(ViewIds.calendar_isShow));
+        DocumentFilterActivity.showPanel(activity, (LinearLayout) activity.findCachedViewById(ViewIds.linearLayout));
     }
 }

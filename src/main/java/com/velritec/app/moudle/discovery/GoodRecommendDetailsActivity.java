@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Shows one article in a WebView; the article id comes from the intent extra "value".
  */
 public final class GoodRecommendDetailsActivity extends BaseActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private Long articleId;
     public Article article;
     public TitleLayout titleLayout;
@@ -101,14 +101,14 @@ public final class GoodRecommendDetailsActivity extends BaseActivity {
      * the next call.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -26,8 +26,8 @@ final class StartDateClickListener implements View.OnClickListener {
         DocumentFilterActivity.setSelectedStatus(activity, 1);
         // Clears the pending day, so confirming without tapping a day changes nothing.
         DocumentFilterActivity.setStartTime(activity, null);
-        ((MaterialCalendarView) activity._$_findCachedViewById(ViewIds.calendarview)).clearSelection();
-        ViewUtils.show(activity._$_findCachedViewById(ViewIds.calendar_isShow));
-        DocumentFilterActivity.showPanel(activity, (LinearLayout) activity._$_findCachedViewById(ViewIds.linearLayout));
+        ((MaterialCalendarView) activity.findCachedViewById(ViewIds.calendarview)).clearSelection();
+        ViewUtils.show(activity.findCachedViewById(ViewIds.calendar_isShow));
+        DocumentFilterActivity.showPanel(activity, (LinearLayout) activity.findCachedViewById(ViewIds.linearLayout));
     }
 }

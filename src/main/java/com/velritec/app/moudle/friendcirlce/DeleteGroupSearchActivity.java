@@ -103,19 +103,19 @@ public final class DeleteGroupSearchActivity extends BaseActivity {
         return activity.members;
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     /**
      * Looks each view up once per id and caches it. A null lookup result is stored too, but get
      * then returns null, so that id is looked up again on every call.
      */
     public View findCachedView(int id) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if(view == null) {
             view = findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

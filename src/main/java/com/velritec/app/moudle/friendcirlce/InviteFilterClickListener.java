@@ -15,7 +15,7 @@ final class InviteFilterClickListener implements android.view.View.OnClickListen
    @Override
    public final void onClick(View view) {
       AgentLevelPopup popup = InviteGroupMemberActivity.getPopupWindow(this.activity);
-      TextView filterView = (TextView)this.activity._$_findCachedViewById(ViewIds.tv_filter);
+      TextView filterView = (TextView)this.activity.findCachedViewById(ViewIds.tv_filter);
       popup.show(filterView);
    }
 

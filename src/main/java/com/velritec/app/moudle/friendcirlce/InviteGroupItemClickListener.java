@@ -45,7 +45,7 @@ final class InviteGroupItemClickListener<T> implements ItemRemoveCallback<ChatGr
          allSelected = InviteGroupMemberActivity.getExcludedGroupIds(this.activity).containsAll(groupIds);
       }
 
-      SwitchButton toggleButton = (SwitchButton)this.activity._$_findCachedViewById(ViewIds.my_toggle_btn);
+      SwitchButton toggleButton = (SwitchButton)this.activity.findCachedViewById(ViewIds.my_toggle_btn);
       toggleButton.setChecked(allSelected);
    }
 

@@ -24,7 +24,7 @@ final class InviteSelectAllListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckBox checkBox = (CheckBox) this.activity._$_findCachedViewById(ViewIds.cb_all);
+        CheckBox checkBox = (CheckBox) this.activity.findCachedViewById(ViewIds.cb_all);
         // The box is read after the click, so checked means the user just turned select-all on.
         if (checkBox.isChecked()) {
             Iterable<InviteGroupData> memberList = InviteGroupMemberActivity.getMemberList(this.activity);
@@ -41,7 +41,7 @@ final class InviteSelectAllListener implements View.OnClickListener {
             InviteGroupMemberActivity.getMemberList(this.activity).clear();
             // The tip appears only when creating a new group whose member count is over 2000.
             if (InviteGroupMemberActivity.isNewGroup(this.activity) && InviteGroupMemberActivity.getMemberCount(this.activity) > 2000) {
-                ViewUtils.show((TextView) this.activity._$_findCachedViewById(ViewIds.tv_tips));
+                ViewUtils.show((TextView) this.activity.findCachedViewById(ViewIds.tv_tips));
             }
         } else {
             // Unchecking first returns every selected entry to the member list, then removes those

@@ -22,7 +22,7 @@ final class SelectAllToggleListener implements SwitchButton.OnToggleListener {
    public final void onToggleAll() {
       // With no groups, the set is left unchanged and no reload happens.
       if (!InviteGroupMemberActivity.getGroupList(this.activity).isEmpty()) {
-         SwitchButton toggleButton = (SwitchButton)this.activity._$_findCachedViewById(ViewIds.my_toggle_btn);
+         SwitchButton toggleButton = (SwitchButton)this.activity.findCachedViewById(ViewIds.my_toggle_btn);
          boolean checked = toggleButton.isChecked();
          Iterable groups;
          Collection groupIds;

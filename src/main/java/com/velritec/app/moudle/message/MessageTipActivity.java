@@ -14,7 +14,7 @@ import java.util.HashMap;
  * A tip screen whose only action closes it.
  */
 public final class MessageTipActivity extends Activity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public final class MessageTipActivity extends Activity {
 
     private final void bindClickListeners() {
         // The tv_sure view must exist in activity_messagetip_layout, or this cast view is null.
-        TextView textView = (TextView) _$_findCachedViewById(ViewIds.tv_sure);
+        TextView textView = (TextView) findCachedViewById(ViewIds.tv_sure);
         textView.setOnClickListener(new FinishClickListener(this));
     }
 
@@ -33,16 +33,16 @@ public final class MessageTipActivity extends Activity {
      * Caches views by ID, creating the map on first use. A null lookup is stored but still reads
      * as a miss, so a missing ID is looked up again each call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OfflineAuditorActivity extends BaseActivity {
     private ArrayList<Fragment> fragments = new ArrayList();
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private TabPagerAdapter pagerAdapter;
     /**
      * The titles follow the same order as the status fragments added in initViews. Reordering one
@@ -39,7 +39,7 @@ public final class OfflineAuditorActivity extends BaseActivity {
         this.fragments.add(OfflineAuditorListFragment.Companion.newInstance("APPROVED"));
         this.fragments.add(OfflineAuditorListFragment.Companion.newInstance("REJECTED"));
         this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.fragments, this.tabTitles);
-        ViewPager viewpager = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
+        ViewPager viewpager = (ViewPager) findCachedViewById(ViewIds.viewpager);
         TabPagerAdapter tabPagerAdapter = this.pagerAdapter;
         // initViews assigns the adapter just above, so this null branch cannot run from this path.
         if (tabPagerAdapter == null) {
@@ -47,12 +47,12 @@ public final class OfflineAuditorActivity extends BaseActivity {
             throw null;
         }
         viewpager.setAdapter(tabPagerAdapter);
-        ViewPager viewpager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
+        ViewPager viewpager2 = (ViewPager) findCachedViewById(ViewIds.viewpager);
         Intrinsics.checkExpressionValueIsNotNull(viewpager2, "viewpager");
         // A limit of 3 covers both other tabs from any position, so switching tabs never destroys
         // a list or its loaded pages.
         viewpager2.setOffscreenPageLimit(3);
-        ((TabLayout) _$_findCachedViewById(ViewIds.tab_top)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewpager));
+        ((TabLayout) findCachedViewById(ViewIds.tab_top)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.viewpager));
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class OfflineAuditorActivity extends BaseActivity {
         // The title is fixed in code, and the left image closes the screen through
         // OfflineAuditorBackListener.
         super.initTitle();
-        ((TitleLayout) _$_findCachedViewById(ViewIds.titleView)).setMidText("注册审核");
-        ((TitleLayout) _$_findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new OfflineAuditorBackListener(this));
+        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setMidText("注册审核");
+        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new OfflineAuditorBackListener(this));
     }
 
     @Override
@@ -76,16 +76,16 @@ public final class OfflineAuditorActivity extends BaseActivity {
      * Caches views by ID, creating the map on first use. A null lookup is stored but still reads
      * as a miss, so a missing ID is looked up again.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 }

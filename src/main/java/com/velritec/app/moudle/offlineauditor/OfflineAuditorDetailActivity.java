@@ -25,7 +25,7 @@ import java.util.Map;
  * request's detail and lets the user approve or reject it.
  */
 public final class OfflineAuditorDetailActivity extends BaseActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private long auditorId;
     private OfflineAuditorData offlineAuditorData;
 
@@ -81,7 +81,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
      * later ones untouched.
      */
     private final void fillDetailViews() {
-        TextView requestNameView = (TextView) _$_findCachedViewById(ViewIds.tv_requestname);
+        TextView requestNameView = (TextView) findCachedViewById(ViewIds.tv_requestname);
         Intrinsics.checkExpressionValueIsNotNull(requestNameView, "tv_requestname");
         OfflineAuditorData offlineAuditorData2 = this.offlineAuditorData;
         if (offlineAuditorData2 == null) {
@@ -89,36 +89,36 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
             throw null;
         }
         requestNameView.setText(offlineAuditorData2.getUserName());
-        TextView agentLevelView = (TextView) _$_findCachedViewById(ViewIds.tv_requestagentlevel);
+        TextView agentLevelView = (TextView) findCachedViewById(ViewIds.tv_requestagentlevel);
         Intrinsics.checkExpressionValueIsNotNull(agentLevelView, "tv_requestagentlevel");
         OfflineAuditorData offlineAuditorData3 = this.offlineAuditorData;
         if (offlineAuditorData3 != null) {
             agentLevelView.setText(offlineAuditorData3.getAgentLevelVo().getText());
-            TextView requestTimeView = (TextView) _$_findCachedViewById(ViewIds.tv_requesttime);
+            TextView requestTimeView = (TextView) findCachedViewById(ViewIds.tv_requesttime);
             Intrinsics.checkExpressionValueIsNotNull(requestTimeView, "tv_requesttime");
             AppUtils.Companion companion2 = AppUtils.companion;
             OfflineAuditorData offlineAuditorData4 = this.offlineAuditorData;
             if (offlineAuditorData4 != null) {
                 requestTimeView.setText(companion2.formatDateTime(offlineAuditorData4.getCreateTime()));
-                TextView nameTipView = (TextView) _$_findCachedViewById(ViewIds.tv_nametip);
+                TextView nameTipView = (TextView) findCachedViewById(ViewIds.tv_nametip);
                 Intrinsics.checkExpressionValueIsNotNull(nameTipView, "tv_nametip");
                 nameTipView.setText("审核用户：");
-                TextView accountView = (TextView) _$_findCachedViewById(ViewIds.tv_account);
+                TextView accountView = (TextView) findCachedViewById(ViewIds.tv_account);
                 Intrinsics.checkExpressionValueIsNotNull(accountView, "tv_account");
                 OfflineAuditorData offlineAuditorData5 = this.offlineAuditorData;
                 if (offlineAuditorData5 != null) {
                     accountView.setText(offlineAuditorData5.getCellphone());
-                    TextView nameView = (TextView) _$_findCachedViewById(ViewIds.tv_name);
+                    TextView nameView = (TextView) findCachedViewById(ViewIds.tv_name);
                     Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_name");
                     OfflineAuditorData offlineAuditorData6 = this.offlineAuditorData;
                     if (offlineAuditorData6 != null) {
                         nameView.setText(offlineAuditorData6.getName());
-                        TextView typeView = (TextView) _$_findCachedViewById(ViewIds.tv_requestType);
+                        TextView typeView = (TextView) findCachedViewById(ViewIds.tv_requestType);
                         Intrinsics.checkExpressionValueIsNotNull(typeView, "tv_requestType");
                         OfflineAuditorData offlineAuditorData7 = this.offlineAuditorData;
                         if (offlineAuditorData7 != null) {
                             typeView.setText(offlineAuditorData7.getWorkflowType().getText());
-                            TextView wechatView = (TextView) _$_findCachedViewById(ViewIds.tv_wechat);
+                            TextView wechatView = (TextView) findCachedViewById(ViewIds.tv_wechat);
                             Intrinsics.checkExpressionValueIsNotNull(wechatView, "tv_wechat");
                             AppUtils.Companion companion3 = AppUtils.companion;
                             OfflineAuditorData offlineAuditorData8 = this.offlineAuditorData;
@@ -128,7 +128,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                 // unless a non-empty identity replaces it below.
                                 String str = "无";
                                 wechatView.setText(companion3.isEmptyString(offlineAuditorData8.getWechat()) ? str : offlineAuditorData8.getWechat());
-                                TextView identityView = (TextView) _$_findCachedViewById(ViewIds.tv_id);
+                                TextView identityView = (TextView) findCachedViewById(ViewIds.tv_id);
                                 Intrinsics.checkExpressionValueIsNotNull(identityView, "tv_id");
                                 AppUtils.Companion companion4 = AppUtils.companion;
                                 OfflineAuditorData offlineAuditorData9 = this.offlineAuditorData;
@@ -149,7 +149,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                         // hides it. Any status name other than PENDING leaves the
                                         // row as it already was.
                                         if (StringsKt.equals(offlineAuditorData11.getAuditStatus().getName(), "PENDING", false)) {
-                                            ViewUtils.show((LinearLayout) _$_findCachedViewById(ViewIds.ll_button));
+                                            ViewUtils.show((LinearLayout) findCachedViewById(ViewIds.ll_button));
                                         }
                                         OfflineAuditorData offlineAuditorData12 = this.offlineAuditorData;
                                         if (offlineAuditorData12 != null) {
@@ -157,8 +157,8 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                             // stored memo as the reason. Like the button row
                                             // above, it is never hidden here.
                                             if (StringsKt.equals(offlineAuditorData12.getAuditStatus().getName(), "REJECTED", false)) {
-                                                ViewUtils.show((RelativeLayout) _$_findCachedViewById(ViewIds.rl_reject));
-                                                TextView rejectReasonView = (TextView) _$_findCachedViewById(ViewIds.tv_rejectreson);
+                                                ViewUtils.show((RelativeLayout) findCachedViewById(ViewIds.rl_reject));
+                                                TextView rejectReasonView = (TextView) findCachedViewById(ViewIds.tv_rejectreson);
                                                 Intrinsics.checkExpressionValueIsNotNull(rejectReasonView, "tv_rejectreson");
                                                 OfflineAuditorData offlineAuditorData13 = this.offlineAuditorData;
                                                 if (offlineAuditorData13 != null) {
@@ -168,17 +168,17 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                                     throw null;
                                                 }
                                             }
-                                            TextView recommendTipView = (TextView) _$_findCachedViewById(ViewIds.tv_nametip);
+                                            TextView recommendTipView = (TextView) findCachedViewById(ViewIds.tv_nametip);
                                             Intrinsics.checkExpressionValueIsNotNull(recommendTipView, "tv_nametip");
                                             recommendTipView.setText("推荐用户：");
-                                            TextView auditorView = (TextView) _$_findCachedViewById(ViewIds.tv_auditor);
+                                            TextView auditorView = (TextView) findCachedViewById(ViewIds.tv_auditor);
                                             Intrinsics.checkExpressionValueIsNotNull(auditorView, "tv_auditor");
                                             StringBuilder sb = new StringBuilder();
                                             OfflineAuditorData offlineAuditorData14 = this.offlineAuditorData;
                                             // Without relation auditors the recommender stays
                                             // empty and only the status is shown.
                                             if (offlineAuditorData14 != null && !AppUtils.companion.isNotEmpty(offlineAuditorData14.getRelationAuditors())) {
-                                                ((TextView) _$_findCachedViewById(ViewIds.tv_auditorstatu)).setText(offlineAuditorData14.getAuditStatus().getText());
+                                                ((TextView) findCachedViewById(ViewIds.tv_auditorstatu)).setText(offlineAuditorData14.getAuditStatus().getText());
                                                 return;
                                             }
                                             if (offlineAuditorData14 != null) {
@@ -192,7 +192,7 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                                                     if (offlineAuditorData16 != null) {
                                                         sb.append(offlineAuditorData16.getRelationAuditors().get(0).getAuditorAgentLevelVo().getText());
                                                         auditorView.setText(sb.toString());
-                                                        TextView statusView = (TextView) _$_findCachedViewById(ViewIds.tv_auditorstatu);
+                                                        TextView statusView = (TextView) findCachedViewById(ViewIds.tv_auditorstatu);
                                                         Intrinsics.checkExpressionValueIsNotNull(statusView, "tv_auditorstatu");
                                                         OfflineAuditorData offlineAuditorData17 = this.offlineAuditorData;
                                                         if (offlineAuditorData17 != null) {
@@ -278,9 +278,9 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        ((TitleLayout) _$_findCachedViewById(ViewIds.qTitleLayout)).setOnLeftImageViewClickListener(new DetailBackListener(this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_reject)).setOnClickListener(new RejectClickListener2(this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_agree)).setOnClickListener(new ApproveClickListener(this));
+        ((TitleLayout) findCachedViewById(ViewIds.qTitleLayout)).setOnLeftImageViewClickListener(new DetailBackListener(this));
+        ((TextView) findCachedViewById(ViewIds.tv_reject)).setOnClickListener(new RejectClickListener2(this));
+        ((TextView) findCachedViewById(ViewIds.tv_agree)).setOnClickListener(new ApproveClickListener(this));
     }
 
     @Override
@@ -293,14 +293,14 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
      * Looks views up once per id in a lazily created map. A null result is stored too, but a
      * stored null reads the same as a miss, so ids with no view are looked up again on every call.
      */
-    public View _$_findCachedViewById(int i2) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i2) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(i2));
         if (view == null) {
             view = findViewById(i2);
-            this._$_findViewCache.put(Integer.valueOf(i2), view);
+            this.viewCache.put(Integer.valueOf(i2), view);
         }
         return view;
     }

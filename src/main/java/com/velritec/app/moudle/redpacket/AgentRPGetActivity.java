@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AgentRPGetActivity extends BaseActivity {
     private int mode = -1;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private int initialPage;
 
     public TabPagerAdapter pagerAdapter;
@@ -91,14 +91,14 @@ public final class AgentRPGetActivity extends BaseActivity {
      * back as null, so a missing id is looked up again on every call.
      */
     public View getCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = this.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
 
         return view;

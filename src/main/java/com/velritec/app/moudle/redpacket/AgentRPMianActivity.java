@@ -18,7 +18,7 @@ import java.util.HashMap;
 import kotlin.collections.CollectionsKt;
 
 public final class AgentRPMianActivity extends BaseActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     public TabPagerAdapter pagerAdapter;
     /**
@@ -79,14 +79,14 @@ public final class AgentRPMianActivity extends BaseActivity {
      * Same per-activity cache as the other screens; missing ids are never remembered.
      */
     public View getCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = this.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
 
         return view;

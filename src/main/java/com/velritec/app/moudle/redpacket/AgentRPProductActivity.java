@@ -28,7 +28,7 @@ public final class AgentRPProductActivity extends BaseActivity {
      * Read from the "type" extra and sent as text, so an absent extra becomes "-1" in the request.
      */
     private int typeFilter = -1;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     // Lets the listeners of this screen trigger a reload of the product list.
     public static final void loadProducts(AgentRPProductActivity activity) {
@@ -103,14 +103,14 @@ public final class AgentRPProductActivity extends BaseActivity {
      * Caches views by id; ids with no view are looked up again on every call.
      */
     public View getCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
 
         return view;

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * AgentRpDetailCallback.
  */
 public final class DetailsAgentRPAcitivity extends BaseActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private int type = -1;
 
     // Accessors for listeners outside this class.
@@ -65,14 +65,14 @@ public final class DetailsAgentRPAcitivity extends BaseActivity {
      * Lazily created view cache; a missing id is looked up again on each call.
      */
     public View getCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
 
         return view;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the app version and a call action; the back arrow in the title closes the screen.
  */
 public final class AboutActivity extends BaseActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Lets listeners in this package reach the activity's context field.
@@ -37,7 +37,7 @@ public final class AboutActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        TextView tv_version = (TextView) _$_findCachedViewById(ViewIds.tv_version);
+        TextView tv_version = (TextView) findCachedViewById(ViewIds.tv_version);
         Intrinsics.checkExpressionValueIsNotNull(tv_version, "tv_version");
         AppUtils.Companion companion = AppUtils.Companion;
         Activity context = this.context;
@@ -48,8 +48,8 @@ public final class AboutActivity extends BaseActivity {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        ((TitleLayout) _$_findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new AboutBackListener(this));
-        ((RelativeLayout) _$_findCachedViewById(ViewIds.rl_call)).setOnClickListener(new CallPhoneListener(this));
+        ((TitleLayout) findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new AboutBackListener(this));
+        ((RelativeLayout) findCachedViewById(ViewIds.rl_call)).setOnClickListener(new CallPhoneListener(this));
     }
 
     /**
@@ -57,15 +57,15 @@ public final class AboutActivity extends BaseActivity {
      * result is stored too, but a stored null counts as a miss, so an absent id is searched again
      * on every call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * through onClick below.
  */
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void initLayout() {
@@ -44,10 +44,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        ((TitleLayout) this._$_findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new SettingBackListener(this));
-        ((RelativeLayout) this._$_findCachedViewById(ViewIds.rl_modifypaw)).setOnClickListener(this);
-        ((RelativeLayout) this._$_findCachedViewById(ViewIds.rl_aboutus)).setOnClickListener(this);
-        ((Button) this._$_findCachedViewById(ViewIds.bt_exit)).setOnClickListener(this);
+        ((TitleLayout) this.findCachedViewById(ViewIds.titleView)).setOnLeftImageViewClickListener(new SettingBackListener(this));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.rl_modifypaw)).setOnClickListener(this);
+        ((RelativeLayout) this.findCachedViewById(ViewIds.rl_aboutus)).setOnClickListener(this);
+        ((Button) this.findCachedViewById(ViewIds.bt_exit)).setOnClickListener(this);
     }
 
     @Override
@@ -89,15 +89,15 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     /**
      * Same cache as in AboutActivity: one lookup per id, and null results are looked up again.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -29,7 +29,7 @@ import java.util.HashMap;
  * once through getUser and drawn by bindUser.
  */
 public final class MyInfoActivity extends BaseWindowActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private String userId;
 
     /**
@@ -67,14 +67,14 @@ public final class MyInfoActivity extends BaseWindowActivity {
     @Override
     protected void setupListeners() {
         super.setupListeners();
-        ((TitleLayout) _$_findCachedViewById(ViewIds.qTitleLayout)).setOnLeftImageViewClickListener(new MyInfoBackListener(this));
+        ((TitleLayout) findCachedViewById(ViewIds.qTitleLayout)).setOnLeftImageViewClickListener(new MyInfoBackListener(this));
     }
 
 
     @Override
     protected void setupViews() {
         super.setupViews();
-        TitleLayout localTitleLayout = (TitleLayout) _$_findCachedViewById(ViewIds.qTitleLayout);
+        TitleLayout localTitleLayout = (TitleLayout) findCachedViewById(ViewIds.qTitleLayout);
         Intrinsics.checkExpressionValueIsNotNull(localTitleLayout, "qTitleLayout");
         setTitleViewParams(localTitleLayout);
     }
@@ -116,30 +116,30 @@ public final class MyInfoActivity extends BaseWindowActivity {
         AppUtils.Companion localAppUtils = AppUtils.companion;
         Activity localActivity = this.activity;
         String str = paramUser.getPhoto();
-        CircleImageView localCircleImageView = (CircleImageView) _$_findCachedViewById(ViewIds.im_photo);
+        CircleImageView localCircleImageView = (CircleImageView) findCachedViewById(ViewIds.im_photo);
         Intrinsics.checkExpressionValueIsNotNull(localCircleImageView, "im_photo");
         // the fourth argument keeps its default value
         localAppUtils.loadImage(localActivity, str, localCircleImageView);
-        TextView localTextView = (TextView) _$_findCachedViewById(ViewIds.tv_count);
+        TextView localTextView = (TextView) findCachedViewById(ViewIds.tv_count);
         Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_count");
         localTextView.setText((CharSequence) paramUser.getCellphone());
-        localTextView = (TextView) _$_findCachedViewById(ViewIds.tv_name);
+        localTextView = (TextView) findCachedViewById(ViewIds.tv_name);
         Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_name");
         localTextView.setText((CharSequence) paramUser.getNickname());
         // Supplier and superior may be absent. Their text views are then left as the layout
         // defines them.
         if (paramUser.getSupplier() != null) {
-            localTextView = (TextView) _$_findCachedViewById(ViewIds.tv_sup);
+            localTextView = (TextView) findCachedViewById(ViewIds.tv_sup);
             Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_sup");
             User localUser = paramUser.getSupplier();
             Intrinsics.checkExpressionValueIsNotNull(localUser, "data.supplier");
             localTextView.setText((CharSequence) localUser.getNickname());
         }
-        localTextView = (TextView) _$_findCachedViewById(ViewIds.tv_agentlevel);
+        localTextView = (TextView) findCachedViewById(ViewIds.tv_agentlevel);
         Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_agentlevel");
         localTextView.setText((CharSequence) paramUser.getAgentLevel().getText());
         if (paramUser.getSuperior() != null) {
-            localTextView = (TextView) _$_findCachedViewById(ViewIds.tv_up);
+            localTextView = (TextView) findCachedViewById(ViewIds.tv_up);
             Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_up");
             User localObject = paramUser.getSuperior();
             Intrinsics.checkExpressionValueIsNotNull(localObject, "data.superior");
@@ -157,29 +157,29 @@ public final class MyInfoActivity extends BaseWindowActivity {
             // The arrow is shown only when the superior is someone other than the logged-in user.
             // SuperiorClickListener navigates only under the same condition.
             if (l != localObject.getUserId()) {
-                ViewUtils.show((ImageView) _$_findCachedViewById(ViewIds.tv_upright));
+                ViewUtils.show((ImageView) findCachedViewById(ViewIds.tv_upright));
             }
         }
         // The team arrow appears only for a non-zero direct team size. TeamClickListener uses the
         // same zero check.
         if (paramUser.getDirectTeamSize() != 0) {
-            ViewUtils.show((ImageView) _$_findCachedViewById(ViewIds.tv_downright));
+            ViewUtils.show((ImageView) findCachedViewById(ViewIds.tv_downright));
         }
-        localTextView = (TextView) _$_findCachedViewById(ViewIds.tv_down);
+        localTextView = (TextView) findCachedViewById(ViewIds.tv_down);
         Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_down");
         // The team size is shown with a "人" suffix, for example 5 becomes "5人".
         localTextView.setText((CharSequence) (String.valueOf(paramUser.getDirectTeamSize()) + "人"));
         // Listeners are rebound on every bindUser call. Each one holds the User passed in this
         // call.
-        RelativeLayout localObject = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_call);
+        RelativeLayout localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_call);
         localObject.setOnClickListener(new CallClickListener(this, paramUser));
-        localObject = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_chat);
+        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_chat);
         localObject.setOnClickListener(new ChatClickListener(this, paramUser));
-        localObject = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_send);
+        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_send);
         localObject.setOnClickListener(new ScreenshotClickListener(this));
-        localObject = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_superior);
+        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_superior);
         localObject.setOnClickListener(new SuperiorClickListener(this, paramUser));
-        localObject = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_subordinate);
+        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_subordinate);
         localObject.setOnClickListener(new TeamClickListener(this, paramUser));
     }
 
@@ -187,15 +187,15 @@ public final class MyInfoActivity extends BaseWindowActivity {
      * Caches findViewById results by id. A null result is stored but looked up again on the next
      * call, because get returns null for it as well.
      */
-    public View _$_findCachedViewById(int paramInt) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int paramInt) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View localView2 = (View) this._$_findViewCache.get(Integer.valueOf(paramInt));
+        View localView2 = (View) this.viewCache.get(Integer.valueOf(paramInt));
         View localView1 = localView2;
         if (localView2 == null) {
             View localView3 = findViewById(paramInt);
-            this._$_findViewCache.put(Integer.valueOf(paramInt), localView3);
+            this.viewCache.put(Integer.valueOf(paramInt), localView3);
             localView1 = localView3;
         }
         return localView1;

@@ -28,12 +28,12 @@ final class ScreenshotClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         Activity localActivity = MyInfoActivity.getActivity(this.host);
-        RelativeLayout localRelativeLayout = (TitleLayout) this.host._$_findCachedViewById(ViewIds.qTitleLayout);
+        RelativeLayout localRelativeLayout = (TitleLayout) this.host.findCachedViewById(ViewIds.qTitleLayout);
         Intrinsics.checkExpressionValueIsNotNull(localRelativeLayout, "qTitleLayout");
         // Heights are read at click time, so they are the laid-out sizes. Before layout both would
         // be 0.
         int i = localRelativeLayout.getHeight();
-        LinearLayout localLinearLayout = (LinearLayout) this.host._$_findCachedViewById(ViewIds.ll_bottom);
+        LinearLayout localLinearLayout = (LinearLayout) this.host.findCachedViewById(ViewIds.ll_bottom);
         Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "ll_bottom");
         if (ScreenshotHelper.captureScreen(localActivity, i, localLinearLayout.getHeight())) {
             AppUtils.Companion localCompanion = AppUtils.companion;
