@@ -43,19 +43,17 @@ public final class WelcomeHandler extends Handler {
                     String userPro = AppUtils.Companion.toJson2(user);
                     Logger.d(userPro);
 
-                    ActivityNavigator.Companion activityNavigator = ActivityNavigator.Companion;
                     Activity _context = WelcomeActivity.getActivity(WelcomeHandler.this.activity);
                     Intrinsics.checkExpressionValueIsNotNull(_context, "context");
-                    activityNavigator.startActivityAndFinish(_context, MainActivity.class);
+                    ActivityNavigator.Companion.startActivityAndFinish(_context, MainActivity.class);
                     return;
                 }
             }
 
             // Reached when not logged in, or when agent is disabled.
-            ActivityNavigator.Companion activityNavigator = ActivityNavigator.Companion;
             Activity _context = WelcomeActivity.getActivity(WelcomeHandler.this.activity);
             Intrinsics.checkExpressionValueIsNotNull(_context, "context");
-            activityNavigator.startActivityAndFinish(_context, LoginActivity.class);
+            ActivityNavigator.Companion.startActivityAndFinish(_context, LoginActivity.class);
         }
     }
 

@@ -17,9 +17,8 @@ public final class QrCodeShowCallback implements ShareImageBuilder.ShareCallback
    @Override
    public void onSuccess(String path) {
       LoadingHelper.dismiss();
-      AppUtils.Companion appUtils = AppUtils.Companion;
       Activity activity = this.owner.activity;
-      appUtils.shareImageToWeChat(activity, path);
+      AppUtils.Companion.shareImageToWeChat(activity, path);
    }
 
    QrCodeShowCallback(ShareMenuListener owner) {

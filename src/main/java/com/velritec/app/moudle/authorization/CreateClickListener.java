@@ -16,9 +16,8 @@ final class CreateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        IntentHelper.Companion navigator = IntentHelper.Companion;
         Activity context = AuthorizationActivity.getActivity(this.activity.activity);
-        navigator.startActivity(context, NewAuthorizationActivity.class);
+        IntentHelper.Companion.startActivity(context, NewAuthorizationActivity.class);
     }
 
     final LetterListSubscriber activity;

@@ -17,9 +17,8 @@ final class EditClickListener implements View.OnClickListener {
         if (NextAuthorizationActivity.isCreateModeOf(this.activity)) {
             this.activity.finish();
         } else {
-            IntentHelper.Companion navigator = IntentHelper.Companion;
             Activity context = NextAuthorizationActivity.getActivity(this.activity);
-            navigator.startActivityWithObjectAfterClass(context, NewAuthorizationActivity.class, NextAuthorizationActivity.getLetterData(this.activity));
+            IntentHelper.Companion.startActivityWithObjectAfterClass(context, NewAuthorizationActivity.class, NextAuthorizationActivity.getLetterData(this.activity));
         }
     }
 

@@ -31,14 +31,13 @@ final class SaveAndPreviewClickListener implements View.OnClickListener {
             StickerUtils.saveBitmap(new File(letterSourcePath), ((StickerView)this.activity.getCachedView(ViewIds.stickerView)).createBitmap());
         }
 
-        IntentHelper.Companion navigator = IntentHelper.Companion;
         Activity context = NextAuthorizationActivity.getActivity(activity);
         File cacheDir = MbbApplication.Companion.getAppContext().getCacheDir();
         // Must build the same path as the save above, or the preview shows a different file.
         letterSourcePath = cacheDir.getPath() + File.separator + "authorization.jpg";
         // The extra is "NextAuthorizationActivity" followed directly by the path, with no
         // separator.
-        navigator.startActivityWithValue(context, "NextAuthorizationActivity" + letterSourcePath, ZoomPicActivity.class);
+        IntentHelper.Companion.startActivityWithValue(context, "NextAuthorizationActivity" + letterSourcePath, ZoomPicActivity.class);
     }
 
     final NextAuthorizationActivity activity;

@@ -48,12 +48,11 @@ final class TitleSaveListener implements TitleLayout.OnRightClickListener {
                 Activity context = NewAuthorizationActivity.getContext(activity);
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 String imagePath = NewAuthorizationActivity.getImagePath(activity);
-                AppUtils.Companion appUtils = AppUtils.Companion;
                 List attributes = NewAuthorizationActivity.getStickerAttributes(activity);
                 if (attributes == null) {
                     Intrinsics.throwNpe();
                 }
-                String str = appUtils.toJson2((Object) attributes);
+                String str = AppUtils.Companion.toJson2((Object) attributes);
                 // The data carries the activity's image path and the attributes as JSON. The cache
                 // file path is not included.
                 AuthorizationLetterData data = new AuthorizationLetterData(imagePath, str);

@@ -20,9 +20,8 @@ final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        IntentHelper.Companion navigator = IntentHelper.Companion;
         Activity context = AuthorizationActivity.getActivity(this.parent.activity);
-        navigator.startActivityWithObjectAfterClass(context, NextAuthorizationActivity.class, ((List) this.request.getData()).get(0));
+        IntentHelper.Companion.startActivityWithObjectAfterClass(context, NextAuthorizationActivity.class, ((List) this.request.getData()).get(0));
     }
 
     final LetterListSubscriber parent;

@@ -111,11 +111,10 @@ public final class ArticleAdapter extends BaseListAdapter<Article> {
          }
       }
 
-      AppUtils.Companion appUtils = AppUtils.Companion;
       Activity activity = this.getContext();
       String articleImage = item.getArticleImage();
       ImageView logoImage = (ImageView)logoView.getValue();
-      appUtils.loadImage(activity, articleImage, logoImage, R.drawable.default_app);
+      AppUtils.Companion.loadImage(activity, articleImage, logoImage, R.drawable.default_app);
       ((TextView) nameView.getValue()).setText(item.getTitle());
       TextView timeText = (TextView)timeView.getValue();
       timeText.setText(AppUtils.Companion.formatTime(item.getCreateTime()));

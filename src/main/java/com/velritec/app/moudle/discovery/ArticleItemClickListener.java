@@ -20,7 +20,6 @@ final class ArticleItemClickListener<T> implements ItemRemoveCallback<Article> {
 
     @Override
     public final void onItemClick(Article article, int i, int i2) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         Intrinsics.checkExpressionValueIsNotNull(article, "item");
@@ -28,6 +27,6 @@ final class ArticleItemClickListener<T> implements ItemRemoveCallback<Article> {
         // is started.
         Long articleId = article.getArticleId();
         Intrinsics.checkExpressionValueIsNotNull(articleId, "item.articleId");
-        companion.startActivityWithLong(activity, articleId.longValue(), GoodRecommendDetailsActivity.class);
+        IntentHelper.Companion.startActivityWithLong(activity, articleId.longValue(), GoodRecommendDetailsActivity.class);
     }
 }

@@ -21,8 +21,7 @@ final class CalendarDateSelectListener implements OnDateSelectedListener {
 
     @Override
     public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        AppUtils.Companion utils = AppUtils.companion;
         Date selectedDate = date.getDate();
-        DocumentFilterActivity.setStartTime(activity, utils.formatDate(selectedDate.getTime()));
+        DocumentFilterActivity.setStartTime(activity, AppUtils.companion.formatDate(selectedDate.getTime()));
     }
 }

@@ -41,11 +41,10 @@ final class DocumentActionListener<T> implements ItemRemoveCallback<CentralData>
          break;
       }
       case R.id.tv_editor: {
-         IntentHelper.Companion helper = IntentHelper.Companion;
          Activity activity = this.fragment.fatherActivity;
          Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
          Intrinsics.checkExpressionValueIsNotNull(item, "item");
-         helper.startActivityWithObjectAfterClass(activity, EditorDocumentActivity.class, item);
+         IntentHelper.Companion.startActivityWithObjectAfterClass(activity, EditorDocumentActivity.class, item);
          break;
       }
       case R.id.tv_pass: {

@@ -15,9 +15,8 @@ final class OpenFileListener implements TipsView.OnTipsClickListener {
    public final void onTipsClick() {
       File file = this.file;
       if(file != null) {
-         IntentHelper.Companion helper = IntentHelper.Companion;
          Activity context = this.activity;
-         helper.openFile(file, context);
+         IntentHelper.Companion.openFile(file, context);
       }
 
    }

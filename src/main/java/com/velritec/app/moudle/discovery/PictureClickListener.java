@@ -26,7 +26,6 @@ final class PictureClickListener implements ViewGroupPic.PicClickListener {
 
    @Override
    public final void onPicClick(int position) {
-      IntentHelper.Companion helper = IntentHelper.Companion;
       Activity activity = this.adapter.getContext();
       Intrinsics.checkExpressionValueIsNotNull(activity, "context");
       List<Picture> pictures = this.item.getPictures();
@@ -39,6 +38,6 @@ final class PictureClickListener implements ViewGroupPic.PicClickListener {
 
       // The tapped position is forwarded unchanged and indexes into the same pictures list passed
       // alongside it.
-      helper.startActivityWithPosition(activity, pictures, position, description, PicViewPageActivity.class);
+      IntentHelper.Companion.startActivityWithPosition(activity, pictures, position, description, PicViewPageActivity.class);
    }
 }

@@ -18,13 +18,12 @@ final class PictureItemClickListener implements RecyclerAdapter.OnItemClickListe
 
     @Override
     public final void onItemClick(int i) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = BulletinWebViewActivity.getActivity(this.webViewActivity);
         Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         // The adapter position indexes article.pictures directly, so both must keep the same
         // order; an index past the end throws.
         Object obj = BulletinWebViewActivity.getArticle(this.webViewActivity).getPictures().get(i);
         Intrinsics.checkExpressionValueIsNotNull(obj, "article.pictures[it]");
-        companion.startActivityWithObjectExtra(activity, obj, NotiPrewActivity.class);
+        IntentHelper.Companion.startActivityWithObjectExtra(activity, obj, NotiPrewActivity.class);
     }
 }

@@ -18,10 +18,9 @@ final class SelectProductClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = DocumentFilterActivity.getActivity(this.filterActivity);
         // Throws here if the activity is null, rather than starting from a null context.
         Intrinsics.checkExpressionValueIsNotNull(activity, "context");
-        companion.startActivity(activity, SelectProductActivity.class);
+        IntentHelper.Companion.startActivity(activity, SelectProductActivity.class);
     }
 }

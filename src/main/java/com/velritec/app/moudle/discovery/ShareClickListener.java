@@ -51,9 +51,8 @@ final class ShareClickListener implements TitleLayout.OnRightClickListener {
       }
 
       HashMap shareParams = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{kotlin.TuplesKt.to("share_url", this.activity.getArticle().getArticleDetailURL()), kotlin.TuplesKt.to("share_title", this.activity.getArticle().getTitle()), kotlin.TuplesKt.to("share_content", this.activity.getArticle().getSubtitle()), kotlin.TuplesKt.to("share_img", shareImage), kotlin.TuplesKt.to("user_name", MbbApplication.companion.getAppContext().getCurrentUser().getNickname()), kotlin.TuplesKt.to("user_photo", userPhoto)});
-      AppUtils.Companion appUtils = AppUtils.companion;
       Activity context = GoodRecommendDetailsActivity.getActivity(this.activity);
-      appUtils.showPopupDialog(context, shareParams, 3);
+      AppUtils.companion.showPopupDialog(context, shareParams, 3);
    }
 
    ShareClickListener(GoodRecommendDetailsActivity activity) {

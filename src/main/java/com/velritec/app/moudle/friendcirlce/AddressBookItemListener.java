@@ -24,9 +24,8 @@ final class AddressBookItemListener<T>
   @Override
   public final void onItem(CircleFriendBean bean, int position, int viewType)
   {
-    IntentHelper.Companion localCompanion = IntentHelper.Companion;
     // The activity context is reached through the outer AddressBooksActivity.
     Activity localActivity = AddressBooksActivity.getActivity(this.addressBooksActivity);
-    localCompanion.startActivityWithObjectPosition(localActivity, bean, -1, NewChatActivity.class);
+    IntentHelper.Companion.startActivityWithObjectPosition(localActivity, bean, -1, NewChatActivity.class);
   }
 }

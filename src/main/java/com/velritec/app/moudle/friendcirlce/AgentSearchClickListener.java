@@ -17,10 +17,9 @@ final class AgentSearchClickListener implements TitleLayout.OnRightClickListener
 
     @Override
     public final void onRightClick() {
-        IntentHelper.Companion intentHelper = IntentHelper.Companion;
         Activity context = AddressBooksActivity.getActivity(this.activity);
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        intentHelper.startActivity(context, AgentSearchActivity.class);
+        IntentHelper.Companion.startActivity(context, AgentSearchActivity.class);
     }
 
     AgentSearchClickListener(AddressBooksActivity activityWrapper) {

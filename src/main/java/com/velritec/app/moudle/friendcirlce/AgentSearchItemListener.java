@@ -24,8 +24,7 @@ final class AgentSearchItemListener<T>
   @Override
   public final void onItem(CircleFriendBean bean, int position, int viewType)
   {
-    IntentHelper.Companion localCompanion = IntentHelper.Companion;
     Activity localActivity = AgentSearchActivity.getActivity(this.agentSearchActivity);
-    localCompanion.startActivityWithObjectPosition(localActivity, bean, -1, NewChatActivity.class);
+    IntentHelper.Companion.startActivityWithObjectPosition(localActivity, bean, -1, NewChatActivity.class);
   }
 }

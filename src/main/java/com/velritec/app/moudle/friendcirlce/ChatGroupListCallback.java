@@ -70,7 +70,6 @@ public final class ChatGroupListCallback extends DefaultSubscriber<BaseRequset<L
             Integer match = (Integer) found;
             // With no match (-1) no chat is opened.
             int position = match != null ? match.intValue() : -1;
-            IntentHelper.Companion intentHelper = IntentHelper.Companion;
             Activity fatherActivity = this.parent.activity;
             Intrinsics.checkExpressionValueIsNotNull(fatherActivity, "fatherActivity");
             List currentGroups = MessageListFragment.getGroups(this.parent);
@@ -78,7 +77,7 @@ public final class ChatGroupListCallback extends DefaultSubscriber<BaseRequset<L
                 Intrinsics.throwNpe();
             }
 
-            if (position != -1) intentHelper.startActivityWithObjectExtra(fatherActivity, currentGroups.get
+            if (position != -1) IntentHelper.Companion.startActivityWithObjectExtra(fatherActivity, currentGroups.get
                     (position), NewGroupChatActivity.class);
             // The conversation is keyed by the sender id, the same value matched against
             // getImGroupId.

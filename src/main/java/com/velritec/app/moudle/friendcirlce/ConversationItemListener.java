@@ -78,7 +78,6 @@ final class ConversationItemListener<T> implements ItemRemoveCallback<MsgBean> {
                         // -1 marks "not found" here, as in ChatGroupListCallback after a fresh load.
                         int position = match != null ? match.intValue() : -1;
                         if (position != -1) {
-                            IntentHelper.Companion intentHelper = IntentHelper.Companion;
                             Activity fatherActivity = this.parent.activity;
                             Intrinsics.checkExpressionValueIsNotNull(fatherActivity, "fatherActivity");
                             List currentGroups = MessageListFragment.getGroups(this.parent);
@@ -86,7 +85,7 @@ final class ConversationItemListener<T> implements ItemRemoveCallback<MsgBean> {
                                 Intrinsics.throwNpe();
                             }
 
-                            intentHelper.startActivityWithObjectExtra(fatherActivity, currentGroups.get(position), NewGroupChatActivity.class);
+                            IntentHelper.Companion.startActivityWithObjectExtra(fatherActivity, currentGroups.get(position), NewGroupChatActivity.class);
                             // The conversation is marked read only when the group was found
                             // locally. The requestSenderInfoFor paths do not mark it read here.
                             EMChatManager.getInstance().getConversation(item.getFromid()).markAllMessagesAsRead();
@@ -103,11 +102,10 @@ final class ConversationItemListener<T> implements ItemRemoveCallback<MsgBean> {
                     friend.setPhoto(item.getPhoto());
                     friend.setAgentNickName(item.getName());
                     friend.setCellphone(item.getFromid());
-                    IntentHelper.Companion intentHelper = IntentHelper.Companion;
                     Activity fatherActivity = this.parent.activity;
                     Intrinsics.checkExpressionValueIsNotNull(fatherActivity, "fatherActivity");
                     // The row index is passed along to the chat screen.
-                    intentHelper.startActivityWithObjectPosition(fatherActivity, friend, rawIndex, NewChatActivity.class);
+                    IntentHelper.Companion.startActivityWithObjectPosition(fatherActivity, friend, rawIndex, NewChatActivity.class);
                     EMChatManager.getInstance().getConversation(item.getFromid()).markAllMessagesAsRead();
                 }
 

@@ -30,8 +30,7 @@ final class DeleteConversationConfirmListener implements DialogInterface.OnClick
         EMChatManager.getInstance().getConversation(this.item.getFromid()).markAllMessagesAsRead();
         MessageListFragment.getMessages(this.parent.parent).remove(this.item);
         MessageListFragment.getAdapter(this.parent.parent).notifyDataSetChanged();
-        MbbApplication.Companion invoke = MbbApplication.companion;
-        User user = invoke.getInstance().getCurrentUser();
+        User user = MbbApplication.companion.getInstance().getCurrentUser();
         // Order matters: the row is already gone from the in-memory list when a missing user
         // throws. In that case the list is never saved and the dialog stays open.
         if (user == null) {

@@ -17,9 +17,8 @@ final class GroupChatInfoClickListener implements TitleLayout.OnRightClickListen
 
     @Override
     public final void onRightClick() {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity context = activity.getActivity();
-        companion.startActivityWithValue(context, activity.getGroupId(),
+        IntentHelper.Companion.startActivityWithValue(context, activity.getGroupId(),
                 GroupInfoActivity.class);
 
 

@@ -16,12 +16,11 @@ final class GroupInfoEditListener implements TitleLayout.OnRightClickListener {
 
     @Override
     public final void onRightClick() {
-        IntentHelper.Companion intentHelper = IntentHelper.Companion;
         Activity context = GroupInfoActivity.getActivity(this.activity);
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The whole ChatGroup object is passed here, while the other group screens receive only
         // its id.
-        intentHelper.startActivityWithObjectExtra(context, GroupInfoActivity.getChatGroup(this.activity), EditGroupInfoActivity.class);
+        IntentHelper.Companion.startActivityWithObjectExtra(context, GroupInfoActivity.getChatGroup(this.activity), EditGroupInfoActivity.class);
     }
 
     GroupInfoEditListener(GroupInfoActivity activityWrapper) {

@@ -22,8 +22,7 @@ final class GroupListAddListener
   @Override
   public final void onRightClick()
   {
-    IntentHelper.Companion localCompanion = IntentHelper.Companion;
     Activity localActivity = GroupListActivity.getActivity(this.groupListActivity);
-    localCompanion.startActivity(localActivity, InviteGroupMemberActivity.class);
+    IntentHelper.Companion.startActivity(localActivity, InviteGroupMemberActivity.class);
   }
 }

@@ -24,8 +24,7 @@ final class GroupListItemListener<T>
   @Override
   public final void onItem(ChatGroup group, int position, int viewType)
   {
-    IntentHelper.Companion localCompanion = IntentHelper.Companion;
     Activity localActivity = GroupListActivity.getActivity(this.groupListActivity);
-    localCompanion.startActivityWithObjectExtra(localActivity, group, NewGroupChatActivity.class);
+    IntentHelper.Companion.startActivityWithObjectExtra(localActivity, group, NewGroupChatActivity.class);
   }
 }

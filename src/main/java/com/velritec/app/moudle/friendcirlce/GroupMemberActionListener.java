@@ -25,21 +25,19 @@ final class GroupMemberActionListener implements ItemRemoveCallback<ChatGroupUse
         // InviteMemberClickListener. Any other id is ignored.
         if (actionId != 1) {
             if (actionId == 2) {
-                IntentHelper.Companion invoke = IntentHelper.Companion;
                 // A null context or group id throws here, before the screen is started.
                 Activity context = GroupInfoActivity.getActivity(this.activity);
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 String id = GroupInfoActivity.getChatGroup(this.activity).getId();
                 Intrinsics.checkExpressionValueIsNotNull(id, "chatGroup.id");
-                invoke.startActivityWithValue(context, id, InviteGroupMemberActivity.class);
+                IntentHelper.Companion.startActivityWithValue(context, id, InviteGroupMemberActivity.class);
             }
         } else {
-            IntentHelper.Companion invoke = IntentHelper.Companion;
             Activity context = GroupInfoActivity.getActivity(this.activity);
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             String id = GroupInfoActivity.getChatGroup(this.activity).getId();
             Intrinsics.checkExpressionValueIsNotNull(id, "chatGroup.id");
-            invoke.startActivityWithValue(context, id, GroupDeleteMemberActivity.class);
+            IntentHelper.Companion.startActivityWithValue(context, id, GroupDeleteMemberActivity.class);
         }
     }
 

@@ -34,10 +34,9 @@ final class GroupMemberItemClickListener<T> implements ItemRemoveCallback<ChatGr
                 circleFriendBean.setPhoto(item.getPhoto());
 
                 circleFriendBean.setAgentNickName(item.getUserNickname());
-                IntentHelper.Companion companion = IntentHelper.Companion;
                 Activity context = activity.getActivity();
                 // The friend object is passed with position -1.
-                companion.startActivityWithObjectPosition(context, circleFriendBean, -1,
+                IntentHelper.Companion.startActivityWithObjectPosition(context, circleFriendBean, -1,
                         NewChatActivity.class);
             }
         } else {

@@ -27,7 +27,6 @@ public final class GroupMemberListAdapter extends RecyclerAdapter<ChatGroupUser>
         // A new lazy is built on every bind and read at once, so ci_photo is looked up once per
         // bind.
         Lazy ci_photo = LazyKt.lazy(new PhotoViewProvider(recyclerHolder));
-        AppUtils.Companion appUtils = AppUtils.companion;
         Context context = recyclerHolder.getContext();
         String photo = itemValue.getPhoto();
         CircleImageView photoView = (CircleImageView) ci_photo.getValue();

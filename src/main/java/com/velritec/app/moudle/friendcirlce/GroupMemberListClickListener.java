@@ -19,12 +19,11 @@ final class GroupMemberListClickListener implements View.OnClickListener {
         // The click does nothing while no members are loaded. A null group id throws before the
         // screen starts.
         if (!GroupInfoActivity.getMembers(this.activity).isEmpty()) {
-            IntentHelper.Companion invoke = IntentHelper.Companion;
             Activity context = GroupInfoActivity.getActivity(this.activity);
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             String id = GroupInfoActivity.getChatGroup(this.activity).getId();
             Intrinsics.checkExpressionValueIsNotNull(id, "chatGroup.id");
-            invoke.startActivityWithValue(context, id, GroupMemberActivity.class);
+            IntentHelper.Companion.startActivityWithValue(context, id, GroupMemberActivity.class);
         }
     }
 

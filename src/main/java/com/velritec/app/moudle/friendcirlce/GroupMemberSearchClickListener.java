@@ -17,12 +17,11 @@ final class GroupMemberSearchClickListener implements TitleLayout.OnRightClickLi
 
     @Override
     public final void onRightClick() {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity context = activity.getActivity();
         // Passes on the "value" extra this screen was started with; it is null if that extra was
         // absent.
         String stringExtra = activity.getIntent().getStringExtra("value");
-        companion.startActivityWithValue(context, stringExtra, GroupMemberSearchActivity.class);
+        IntentHelper.Companion.startActivityWithValue(context, stringExtra, GroupMemberSearchActivity.class);
     }
 
 

@@ -65,7 +65,6 @@ public final class GroupUserAdapter
     }
     else
     {
-      AppUtils.Companion companion = AppUtils.companion;
       Activity activity = getActivity();
       // A null user gives a null photo, which is still passed on to loadImage.
       String photo = user != null ? user.getPhoto() : null;

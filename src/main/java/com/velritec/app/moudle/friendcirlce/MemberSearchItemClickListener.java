@@ -39,9 +39,8 @@ final class MemberSearchItemClickListener<T> implements ItemRemoveCallback<ChatG
         bean.setUserId(item.getUserId().toString());
         bean.setPhoto(item.getPhoto());
         bean.setAgentNickName(item.getUserNickname());
-        IntentHelper.Companion intentHelper = IntentHelper.Companion;
         Activity context = GroupMemberSearchActivity.getActivity(activity);
-        intentHelper.startActivityWithObjectPosition(context, bean, -1, NewChatActivity.class);
+        IntentHelper.Companion.startActivityWithObjectPosition(context, bean, -1, NewChatActivity.class);
     }
 
 }

@@ -35,9 +35,8 @@ public final class ProductSaleAdapter extends BaseListAdapter<ProductSaleData> {
         Lazy<TextView> physicalView = LazyKt.lazy(new PhysicalTextProvider(viewHolder));
         Lazy<TextView> unitedView = LazyKt.lazy(new UnitedTextProvider(viewHolder));
         Lazy<TextView> saleAmountView = LazyKt.lazy(new SaleAmountTextProvider(viewHolder));
-        AppUtils.Companion appUtils = AppUtils.Companion;
         Activity activity = this.getActivity();
-        appUtils.loadImage(activity, item.getProductImage(), photoView.getValue(), R.drawable.default_app);
+        AppUtils.Companion.loadImage(activity, item.getProductImage(), photoView.getValue(), R.drawable.default_app);
         TextView nameText = nameView.getValue();
         nameText.setText(item.getProductName());
         TextView physicalText = physicalView.getValue();

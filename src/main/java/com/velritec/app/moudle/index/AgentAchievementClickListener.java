@@ -23,7 +23,6 @@ final class AgentAchievementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntentHelper.Companion intentHelper = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
         StringBuilder url = new StringBuilder();
         User user = MbbApplication.companion.getAppContext().getCurrentUser();
@@ -32,7 +31,7 @@ final class AgentAchievementClickListener implements View.OnClickListener {
         // token falls back to "" when none is stored, and neither value is URL-encoded.
         url.append(systemConfig.getSupplierAgentAchvUrl()).append("token=").append(PrefsHelper.getString("token", "")).append("&userId=");
         User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
-        intentHelper.startActivityWithValue(activity, url.append(currentUser.getUserId()).toString(), BaseWebview.class);
+        IntentHelper.Companion.startActivityWithValue(activity, url.append(currentUser.getUserId()).toString(), BaseWebview.class);
         StatsTracker tracker = StatsTracker.Companion.getInstance();
         Activity trackActivity = this.fragment.fatherActivity;
         // The event ids are fixed strings and are sent on every click.

@@ -21,7 +21,6 @@ final class DeliveryCountWebClickListener implements View.OnClickListener{
      final DeliveryStatisticsFragment fragment;
      @Override
      public final void onClick( View view){
-          ActivityNavigator.Companion navigator = ActivityNavigator.companion;
           Activity context = fragment.fatherActivity;
           Intrinsics.checkExpressionValueIsNotNull(context, "fatherActivity");
           // The URL is the configured base + "token=<saved token>&userId=<id>". Nothing is
@@ -43,7 +42,7 @@ final class DeliveryCountWebClickListener implements View.OnClickListener{
                Intrinsics.throwNpe();
                throw null;
           }
-          navigator.startActivityWithValue(context, url.append(currentUser.getUserId()).toString(), BaseWebview.class);
+          ActivityNavigator.companion.startActivityWithValue(context, url.append(currentUser.getUserId()).toString(), BaseWebview.class);
           StatsTracker tracker = StatsTracker.companion.getInstance();
           Activity trackContext = fragment.fatherActivity;
           Intrinsics.checkExpressionValueIsNotNull(trackContext, "fatherActivity");

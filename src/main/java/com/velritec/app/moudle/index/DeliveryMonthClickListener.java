@@ -21,7 +21,6 @@ final class DeliveryMonthClickListener implements View.OnClickListener{
      final DeliveryStatisticsFragment fragment;
      @Override
      public final void onClick( View view){
-          ActivityNavigator.Companion navigator = ActivityNavigator.companion;
           Activity context = fragment.fatherActivity;
           Intrinsics.checkExpressionValueIsNotNull(context, "fatherActivity");
           StringBuilder builder = new StringBuilder();
@@ -43,7 +42,7 @@ final class DeliveryMonthClickListener implements View.OnClickListener{
                Intrinsics.throwNpe();
                throw null;
           }
-          navigator.startActivityWithValue(context, url.append(currentUser.getUserId()).append("&timeRange=THIS_MONTH").toString(), BaseWebview.class);
+          ActivityNavigator.companion.startActivityWithValue(context, url.append(currentUser.getUserId()).append("&timeRange=THIS_MONTH").toString(), BaseWebview.class);
           StatsTracker tracker = StatsTracker.companion.getInstance();
           Activity trackContext = fragment.fatherActivity;
           Intrinsics.checkExpressionValueIsNotNull(trackContext, "fatherActivity");

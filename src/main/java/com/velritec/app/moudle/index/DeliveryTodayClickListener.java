@@ -20,7 +20,6 @@ final class DeliveryTodayClickListener implements View.OnClickListener{
      final DeliveryStatisticsFragment fragment;
      @Override
      public final void onClick( View view){
-          ActivityNavigator.Companion navigator = ActivityNavigator.companion;
           Activity context = fragment.fatherActivity;
           Intrinsics.checkExpressionValueIsNotNull(context, "fatherActivity");
           StringBuilder builder = new StringBuilder();
@@ -42,7 +41,7 @@ final class DeliveryTodayClickListener implements View.OnClickListener{
                Intrinsics.throwNpe();
                throw null;
           }
-          navigator.startActivityWithValue(context, url.append(currentUser.getUserId()).append("&timeRange=TODAY").toString(), BaseWebview.class);
+          ActivityNavigator.companion.startActivityWithValue(context, url.append(currentUser.getUserId()).append("&timeRange=TODAY").toString(), BaseWebview.class);
           StatsTracker tracker = StatsTracker.companion.getInstance();
           Activity trackContext = fragment.fatherActivity;
           Intrinsics.checkExpressionValueIsNotNull(trackContext, "fatherActivity");

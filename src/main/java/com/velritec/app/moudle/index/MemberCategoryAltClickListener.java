@@ -19,7 +19,6 @@ final class MemberCategoryAltClickListener implements android.view.View.OnClickL
         // Builds the same today-range member category URL as MemberCategoryClickListener. The
         // configured URL must end in "?" or "&" because "token=" follows it directly. The two
         // listeners differ only in the tracked event.
-        IntentHelper.Companion navigator = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
@@ -38,7 +37,7 @@ final class MemberCategoryAltClickListener implements android.view.View.OnClickL
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        navigator.startActivityWithValue(activity,
+        IntentHelper.Companion.startActivityWithValue(activity,
                 urlBuilder.append(currentUser.getUserId()).append("&timeRange=TODAY").toString(),
                 BaseWebview.class);
         // Tracked after navigation starts, under event 1000_006.

@@ -20,7 +20,6 @@ final class MemberCategoryClickListener implements android.view.View.OnClickList
         // directly, so the configured URL must already end in "?" or "&". With base P?, token abc
         // and user 42 the result is P?token=abc&userId=42&timeRange=TODAY. A missing token adds an
         // empty value.
-        IntentHelper.Companion navigator = IntentHelper.Companion;
         Activity activity = this.fragment.fatherActivity;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
@@ -39,7 +38,7 @@ final class MemberCategoryClickListener implements android.view.View.OnClickList
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        navigator.startActivityWithValue(activity,
+        IntentHelper.Companion.startActivityWithValue(activity,
                 urlBuilder.append(currentUser.getUserId()).append("&timeRange=TODAY").toString(), BaseWebview.class);
 
         // Tracked after navigation starts, under event 1000_005.

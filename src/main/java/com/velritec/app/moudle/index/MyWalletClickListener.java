@@ -16,10 +16,9 @@ final class MyWalletClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = this.fragment.activity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
-        companion.startActivity(activity, MyWalletActivity.class);
+        IntentHelper.Companion.startActivity(activity, MyWalletActivity.class);
     }
 
     MyWalletClickListener(IndexFragment fragment) {

@@ -39,10 +39,9 @@ public final class SalesDetailAdapter extends BaseListAdapter<SalesDetailItemDat
         textView = (TextView)money.getValue();
         StringBuilder moneyText = new StringBuilder();
         moneyText.append("商品金额：");
-        AppUtils.Companion appUtils = AppUtils.Companion;
         // The amount goes through formatMoney and is then wrapped with the 商品金额： prefix and the 元
         // suffix.
-        moneyText.append(appUtils.formatMoney(item.getOrderAmount()));
+        moneyText.append(AppUtils.Companion.formatMoney(item.getOrderAmount()));
         moneyText.append("元");
         textView.setText(moneyText.toString());
     }

@@ -17,10 +17,9 @@ public final class SharePathCallback implements TeamRelationShareHelper.ShareCal
         // The loading indicator is dismissed on both outcomes; only a saved image is sent to
         // WeChat.
         LoadingHelper.dismiss();
-        AppUtils.Companion companion = AppUtils.Companion;
         Activity context = TeamRelationActivity.getActivity(this.owner.activity);
 
-        companion.shareImageToWeChat(context, path);
+        AppUtils.Companion.shareImageToWeChat(context, path);
     }
 
     @Override

@@ -21,7 +21,6 @@ final class SupplierNotificationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = this.fragment.activity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         StringBuilder builder = new StringBuilder();
@@ -35,7 +34,7 @@ final class SupplierNotificationClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbApplication.appContext.currentUser!!.systemConfig");
         // "token=" is appended directly, so the configured URL must already end in '?' or '&'. If
         // no token is saved, the URL ends in "token=" with nothing after it.
-        companion.startActivityWithValue(activity, builder.append(systemConfig.getSupplierAppNotificationUrl()).append("token=").append(PrefsHelper.getString("token", "")).toString(), BaseWebview.class);
+        IntentHelper.Companion.startActivityWithValue(activity, builder.append(systemConfig.getSupplierAppNotificationUrl()).append("token=").append(PrefsHelper.getString("token", "")).toString(), BaseWebview.class);
     }
 
     SupplierNotificationClickListener(IndexFragment fragment) {

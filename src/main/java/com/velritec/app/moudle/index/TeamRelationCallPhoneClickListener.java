@@ -13,7 +13,6 @@ final class TeamRelationCallPhoneClickListener implements View.OnClickListener{
      final TeamRelationActivity activity;
      @Override
      public final void onClick( View view){
-          AppUtils.Companion appUtils = AppUtils.companion;
           Activity context = TeamRelationActivity.getActivity(activity);
           Intrinsics.checkExpressionValueIsNotNull(context, "context");
           TeamRelationData data = activity.getTeamData();
@@ -27,7 +26,7 @@ final class TeamRelationCallPhoneClickListener implements View.OnClickListener{
           }
           // Appending an empty string with stringPlus turns a null phone into the text "null", so
           // the dialog always receives a non-null string.
-          appUtils.showCallPhoneDialog(context, Intrinsics.stringPlus(phone, (Object)""));
+          AppUtils.companion.showCallPhoneDialog(context, Intrinsics.stringPlus(phone, (Object)""));
      }
      TeamRelationCallPhoneClickListener(TeamRelationActivity activity){
           this.activity = activity;

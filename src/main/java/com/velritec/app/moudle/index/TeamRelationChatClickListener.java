@@ -49,12 +49,11 @@ final class TeamRelationChatClickListener implements View.OnClickListener{
                }
           }
           friend.setCellphone(cellphone);
-          ActivityNavigator.Companion navigator = ActivityNavigator.companion;
           Activity context = TeamRelationActivity.getActivity(activity);
           Intrinsics.checkExpressionValueIsNotNull(context, "context");
           // Only the context is required here: a missing context throws, while missing profile
           // fields do not.
-          navigator.startActivityWithObjectPosition(context, friend, -1, NewChatActivity.class);
+          ActivityNavigator.companion.startActivityWithObjectPosition(context, friend, -1, NewChatActivity.class);
      }
      TeamRelationChatClickListener(TeamRelationActivity activity){
           this.activity = activity;

@@ -22,10 +22,9 @@ final class TeamRelationClickListener implements ExpandableListView.OnChildClick
         // The row is read from the group's loaded user list, so that list must already hold
         // childPosition. A null userId becomes the text "null".
         String item = String.valueOf(((SimpleUserData) ((ArrayList) TeamRelationFragment.getUserLists(this.fragment).get(groupPosition)).get(childPosition)).getUserId());
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = this.fragment.activity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
-        companion.startActivityWithValue(activity, item, TeamRelationActivity.class);
+        IntentHelper.Companion.startActivityWithValue(activity, item, TeamRelationActivity.class);
         // False leaves the click unconsumed.
         return false;
     }

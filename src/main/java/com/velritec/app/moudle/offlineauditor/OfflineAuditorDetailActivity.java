@@ -96,10 +96,9 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
             agentLevelView.setText(offlineAuditorData3.getAgentLevelVo().getText());
             TextView requestTimeView = (TextView) findCachedViewById(ViewIds.tv_requesttime);
             Intrinsics.checkExpressionValueIsNotNull(requestTimeView, "tv_requesttime");
-            AppUtils.Companion companion2 = AppUtils.companion;
             OfflineAuditorData offlineAuditorData4 = this.offlineAuditorData;
             if (offlineAuditorData4 != null) {
-                requestTimeView.setText(companion2.formatDateTime(offlineAuditorData4.getCreateTime()));
+                requestTimeView.setText(AppUtils.companion.formatDateTime(offlineAuditorData4.getCreateTime()));
                 TextView nameTipView = (TextView) findCachedViewById(ViewIds.tv_nametip);
                 Intrinsics.checkExpressionValueIsNotNull(nameTipView, "tv_nametip");
                 nameTipView.setText("审核用户：");
@@ -120,20 +119,18 @@ public final class OfflineAuditorDetailActivity extends BaseActivity {
                             typeView.setText(offlineAuditorData7.getWorkflowType().getText());
                             TextView wechatView = (TextView) findCachedViewById(ViewIds.tv_wechat);
                             Intrinsics.checkExpressionValueIsNotNull(wechatView, "tv_wechat");
-                            AppUtils.Companion companion3 = AppUtils.companion;
                             OfflineAuditorData offlineAuditorData8 = this.offlineAuditorData;
                             if (offlineAuditorData8 != null) {
                                 // "无" is the fallback text for both WeChat and identity when
                                 // AppUtils treats the value as empty. str keeps this fallback
                                 // unless a non-empty identity replaces it below.
                                 String str = "无";
-                                wechatView.setText(companion3.isEmptyString(offlineAuditorData8.getWechat()) ? str : offlineAuditorData8.getWechat());
+                                wechatView.setText(AppUtils.companion.isEmptyString(offlineAuditorData8.getWechat()) ? str : offlineAuditorData8.getWechat());
                                 TextView identityView = (TextView) findCachedViewById(ViewIds.tv_id);
                                 Intrinsics.checkExpressionValueIsNotNull(identityView, "tv_id");
-                                AppUtils.Companion companion4 = AppUtils.companion;
                                 OfflineAuditorData offlineAuditorData9 = this.offlineAuditorData;
                                 if (offlineAuditorData9 != null) {
-                                    if (!companion4.isEmptyString(offlineAuditorData9.getIdentity())) {
+                                    if (!AppUtils.companion.isEmptyString(offlineAuditorData9.getIdentity())) {
                                         OfflineAuditorData offlineAuditorData10 = this.offlineAuditorData;
                                         if (offlineAuditorData10 != null) {
                                             str = offlineAuditorData10.getIdentity();

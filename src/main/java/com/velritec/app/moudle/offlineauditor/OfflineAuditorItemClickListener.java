@@ -20,16 +20,14 @@ final class OfflineAuditorItemClickListener<T> implements ItemRemoveCallback<Off
         // "PACKAGE_INVITE" items open the package detail screen. Every other workflow type falls
         // through to the general auditor detail. Both screens receive only the item id.
         if (kotlin.text.StringsKt.equals(item.getWorkflowType().getName(), "PACKAGE_INVITE", true)) {
-            IntentHelper.Companion companion = IntentHelper.Companion;
             Activity activity = this.fragment.activity;
             Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
-            companion.startActivityWithValue(activity, item.getId(), OfflinePackageDetailActivity.class);
+            IntentHelper.Companion.startActivityWithValue(activity, item.getId(), OfflinePackageDetailActivity.class);
             return;
         }
-        IntentHelper.Companion companion2 = IntentHelper.Companion;
         Activity activity2 = this.fragment.activity;
         Intrinsics.checkExpressionValueIsNotNull(activity2, "fatherActivity");
-        companion2.startActivityWithValue(activity2, item.getId(), OfflineAuditorDetailActivity.class);
+        IntentHelper.Companion.startActivityWithValue(activity2, item.getId(), OfflineAuditorDetailActivity.class);
     }
 
     OfflineAuditorItemClickListener(OfflineAuditorListFragment fragment) {

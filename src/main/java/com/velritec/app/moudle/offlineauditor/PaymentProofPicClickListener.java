@@ -24,7 +24,6 @@ final class PaymentProofPicClickListener implements ViewGroupPic.OnPicClickListe
 
     @Override
     public final void onPicClick(int position) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity context = OfflinePackageDetailActivity.getActivity(this.activity);
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Always uses the first payment proof, so its list must be non-empty. Pictures from any
@@ -35,6 +34,6 @@ final class PaymentProofPicClickListener implements ViewGroupPic.OnPicClickListe
         Intrinsics.checkExpressionValueIsNotNull(pictures, "offlineAuditorData.orderPaymentProofs[0].pictures");
         // position is an index into that first proof's pictures and sets the picture the viewer
         // opens on.
-        companion.startActivityWithObjectPosition(context, pictures, position, PicViewPageActivity.class);
+        IntentHelper.Companion.startActivityWithObjectPosition(context, pictures, position, PicViewPageActivity.class);
     }
 }

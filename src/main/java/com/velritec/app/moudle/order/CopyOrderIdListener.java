@@ -62,12 +62,11 @@ final class CopyOrderIdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppUtils.Companion utils = AppUtils.Companion;
         // String.valueOf turns the id into plain text, e.g. id 1024 is copied as "1024".
         String orderId = String.valueOf(this.orderDetail.getOrderId());
         Activity activity = this.host.getActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "context");
-        utils.copyToClipboard(orderId, activity);
+        AppUtils.Companion.copyToClipboard(orderId, activity);
         // The toast always follows the copy call, because nothing here checks whether the copy
         // worked.
         ToastHelper.Companion.getInstance().show(this.host.getActivity(), "复制成功");

@@ -75,10 +75,9 @@ final class CopyReceiverInfoListener implements View.OnClickListener {
         // Joins three labelled lines with "\n", e.g. "收件人：A\n联系电话：138\n收货地址：X". Java string
         // concatenation writes a null field as the text "null".
         String receiverInfo = "收件人：" + this.orderDetail.getReceiveName() + "\n联系电话：" + this.orderDetail.getReceiveCellphone() + "\n收货地址：" + this.orderDetail.getReceiveAddress();
-        AppUtils.Companion utils = AppUtils.Companion;
         Activity activity = this.presenter.getActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "context");
-        utils.copyToClipboard(receiverInfo, activity);
+        AppUtils.Companion.copyToClipboard(receiverInfo, activity);
         ToastHelper.Companion.getInstance().show(this.presenter.getActivity(), "复制成功");
     }
 }

@@ -14,11 +14,10 @@ final class DeliveryInfoClickListener implements TitleLayout.OnRightClickListene
    public final void onRightClick() {
       // Opens DeliveryInfoActivity with the delivery items of the OrderDetail given at
       // construction. The list is read when the button is clicked, not when the listener is built.
-      IntentHelper.Companion helper = IntentHelper.Companion;
       Activity context = ShippingActivity.getActivity(this.activity);
       List<DeliveryItems> deliveryItems = this.orderDetail.getDeliveryItems();
       Class target = DeliveryInfoActivity.class;
-      helper.startActivityWithObjectAfterClass(context, target, deliveryItems);
+      IntentHelper.Companion.startActivityWithObjectAfterClass(context, target, deliveryItems);
    }
 
    final OrderDetail orderDetail;

@@ -16,10 +16,9 @@ final class LadingPhoneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppUtils.Companion companion = AppUtils.Companion;
         Activity activity = ShipmentOrderAuditorDetailActivity.getContext(this.activity);
         String ladingByPhone = this.detail.getLadingByPhone();
-        companion.showCallPhoneDialog(activity, ladingByPhone);
+        AppUtils.Companion.showCallPhoneDialog(activity, ladingByPhone);
     }
 
     LadingPhoneClickListener(ShipmentOrderAuditorDetailActivity shipmentOrderAuditorDetailActivity, OrderDetail orderDetail) {

@@ -25,11 +25,10 @@ final class OrderCopyReceiverClickListener implements View.OnClickListener {
         // Builds three labelled lines joined by newlines. Through string concatenation, a null
         // field appears as the text "null".
         String receiverText = "收件人：" + this.orderDetail.getReceiveName() + "\n" + "联系电话：" + this.orderDetail.getReceiveCellphone() + "\n" + "收货地址：" + this.orderDetail.getReceiveAddress();
-        AppUtils.Companion util = AppUtils.INSTANCE;
         Activity context = OrderDetailActivity.getActivity(this.activity);
 
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        util.copyToClipboard(receiverText, context);
+        AppUtils.INSTANCE.copyToClipboard(receiverText, context);
         ToastHelper.Companion.getInstance().show(OrderDetailActivity.getActivity(this.activity), "复制成功");
     }
 }

@@ -9,12 +9,11 @@ import com.obratra.base.adapter.ItemRemoveCallback;
 final class OrderItemClickListener<T> implements ItemRemoveCallback<OrderDetail> {
    @Override
    public final void onItemClick(OrderDetail item, int viewId, int position) {
-      IntentHelper.Companion helper = IntentHelper.Companion;
       Activity activity = this.fragment.activity;
       Class target = OrderDetailActivity.class;
       // Any click on an order row opens OrderDetailActivity with that order's id. viewId and
       // position are not consulted.
-      helper.startActivityWithValue(activity, item.getOrderId(), target);
+      IntentHelper.Companion.startActivityWithValue(activity, item.getOrderId(), target);
    }
 
    final OrderListFragment fragment;

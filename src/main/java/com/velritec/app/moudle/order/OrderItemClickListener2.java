@@ -15,10 +15,9 @@ final class OrderItemClickListener2<T> implements ItemRemoveCallback<OrderDetail
 
     @Override
     public final void onItemClick(OrderDetail orderDetail, int position, int viewId) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         // The fragment's fatherActivity is used as the launching context.
         Activity activity = fragment.fatherActivity;
-        companion.startActivityWithValue(activity, orderDetail.getOrderId(), ShipmentOrderDetailActivity.class);
+        IntentHelper.Companion.startActivityWithValue(activity, orderDetail.getOrderId(), ShipmentOrderDetailActivity.class);
     }
 
     OrderItemClickListener2(OrderListFragment2 orderListFragment22) {

@@ -16,10 +16,9 @@ final class SalerPhoneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppUtils.Companion companion = AppUtils.Companion;
         Activity activity = OrderDetailActivity.getContext(this.activity);
         String salerPhone = this.detail.getSalerPhone();
-        companion.showCallPhoneDialog(activity, salerPhone);
+        AppUtils.Companion.showCallPhoneDialog(activity, salerPhone);
     }
 
     SalerPhoneClickListener(OrderDetailActivity orderDetailActivity, OrderDetail orderDetail) {

@@ -21,7 +21,6 @@ final class ShipmentLadingPhoneClickListener implements View.OnClickListener {
 
     @Override  
     public final void onClick(View view) {
-        AppUtils.Companion util = AppUtils.INSTANCE;
         Activity context = ShipmentOrderDetailActivity.getActivity(this.activity);
 
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -29,6 +28,6 @@ final class ShipmentLadingPhoneClickListener implements View.OnClickListener {
         String ladingByPhone = this.orderDetail.getLadingByPhone();
 
         Intrinsics.checkExpressionValueIsNotNull(ladingByPhone, "data.ladingByPhone");
-        util.showCallPhoneDialog(context, ladingByPhone);
+        AppUtils.INSTANCE.showCallPhoneDialog(context, ladingByPhone);
     }
 }

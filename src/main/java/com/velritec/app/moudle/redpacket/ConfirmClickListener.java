@@ -20,18 +20,16 @@ final class ConfirmClickListener implements View.OnClickListener {
             ChatGroup group = this.activity.getAdapter().getSelectedGroup();
             // No group chosen, so the user is asked to pick one and the screen stays open.
             if (group == null) {
-                AppUtils.Companion appUtils = AppUtils.companion;
                 Activity context = SelectGroupChatActivity.getActivity(this.activity);
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                appUtils.showToast((Context) context, "请选择一个群聊");
+                AppUtils.companion.showToast((Context) context, "请选择一个群聊");
             } else {
-                IntentHelper.Companion intentHelper = IntentHelper.companion;
                 Activity context = SelectGroupChatActivity.getActivity(this.activity);
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 this.activity.sendRedPacket(group);
                 // The chosen group travels as an object extra to NewGroupChatActivity; the
                 // receiving screen must read it back the same way.
-                intentHelper.startActivityWithObjectExtra(context, group, NewGroupChatActivity.class);
+                IntentHelper.companion.startActivityWithObjectExtra(context, group, NewGroupChatActivity.class);
             }
         }
 

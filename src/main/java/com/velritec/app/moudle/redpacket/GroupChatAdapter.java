@@ -72,12 +72,11 @@ public final class GroupChatAdapter extends BaseListAdapter<ChatGroup> {
         TextView nameView = groupName.getValue();
         Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_groupName");
         nameView.setText(item.getName());
-        AppUtils.Companion appUtils = AppUtils.companion;
         Activity activity = this.getActivity();
         String photo = item.getPhoto();
         CircleImageView imageView = groupImage.getValue();
         Intrinsics.checkExpressionValueIsNotNull(imageView, "tv_groupImg");
-        appUtils.loadImage(activity, photo, imageView, R.drawable.default_app);
+        AppUtils.companion.loadImage(activity, photo, imageView, R.drawable.default_app);
         // The last row hides its divider; the others show it. Example: with 3 groups, only
         // position 2 is hidden.
         if (position == this.getCount() - 1) {

@@ -13,10 +13,9 @@ final class SelectProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActivityNavigator.Companion navigator = ActivityNavigator.companion;
         Activity context = DetailsAgentRPAcitivity.getContextOf(this.activity);
         // Forwards the type this screen read from its own intent, -1 when the extra was absent.
-        navigator.startActivityWithType(context, DetailsAgentRPAcitivity.getTypeOf(this.activity), AgentRPProductActivity.class);
+        ActivityNavigator.companion.startActivityWithType(context, DetailsAgentRPAcitivity.getTypeOf(this.activity), AgentRPProductActivity.class);
     }
 
     SelectProductClickListener(DetailsAgentRPAcitivity activity) {

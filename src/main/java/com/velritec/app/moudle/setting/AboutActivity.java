@@ -39,10 +39,9 @@ public final class AboutActivity extends BaseActivity {
         super.initViews();
         TextView tv_version = (TextView) findCachedViewById(ViewIds.tv_version);
         Intrinsics.checkExpressionValueIsNotNull(tv_version, "tv_version");
-        AppUtils.Companion companion = AppUtils.Companion;
         Activity context = this.context;
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        tv_version.setText(companion.getAppVersionName(context));
+        tv_version.setText(AppUtils.Companion.getAppVersionName(context));
     }
 
     @Override

@@ -30,12 +30,11 @@ public final class NewPswCallback extends DefaultSubscriber<BaseResponse> {
             // whichever activity is on top, not from the owner. Both checks throw if AppManager
             // has no top activity.
             MbbApplication.Companion.getAppContext().logout();
-            ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
             ActivityStack appManager = ActivityStack.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(appManager, "ActivityStack.getInstance()");
             Activity topActivity = appManager.getTopActivity();
             Intrinsics.checkExpressionValueIsNotNull(topActivity, "ActivityStack.getInstance().topActivity");
-            navigator.startActivityNewTask(topActivity, LoginActivity.class);
+            ActivityNavigator.Companion.startActivityNewTask(topActivity, LoginActivity.class);
         }
 
     }

@@ -26,10 +26,9 @@ public final class ResetPswCallback extends DefaultSubscriber<BaseResponse> {
         // no message.
         if (data != null && data.isOk()) {
             ConfirmPswActivity.showToast(this.activity, "重置密码成功");
-            ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
             Activity context = ConfirmPswActivity.getActivity(this.activity);
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            navigator.startActivitySingleTop(context, WalletSettingActivity.class);
+            ActivityNavigator.Companion.startActivitySingleTop(context, WalletSettingActivity.class);
         }
 
     }

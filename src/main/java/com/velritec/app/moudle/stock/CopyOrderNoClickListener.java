@@ -40,9 +40,8 @@ final class CopyOrderNoClickListener implements View.OnClickListener {
             end--;
         }
         String value = text.subSequence(start, end + 1).toString();
-        AppUtils.Companion companion = AppUtils.Companion;
         Activity context = activity.context;
-        companion.copyToClipboard(value, context);
+        AppUtils.Companion.copyToClipboard(value, context);
         activity.showToast("\u590d\u5236\u6210\u529f");
     }
 

@@ -17,13 +17,11 @@ final class MyStockRightListener implements TitleLayout.OnRightClickListener {
 
     @Override
     public final void onRightClick() {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         // The context comes from MyStockActivity.getActivity, not from the listener's own field.
         Activity context=MyStockActivity.getActivity(activity);
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-        companion.startActivity(context, StockBillActivity.class);
-        StatsTracker.Companion tracker = StatsTracker.Companion;
-        tracker.getInstance().track(this.activity, "1004", "1004_001");
+        IntentHelper.Companion.startActivity(context, StockBillActivity.class);
+        StatsTracker.Companion.getInstance().track(this.activity, "1004", "1004_001");
     }
 
     MyStockRightListener(MyStockActivity stockActivity) {

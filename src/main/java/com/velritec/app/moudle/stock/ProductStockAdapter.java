@@ -71,12 +71,11 @@ public final class ProductStockAdapter extends BaseListAdapter<StockItem> {
         KProperty tvNumProp = itemProperties[2];
         Lazy llAdd = LazyKt.lazy(new AddLayoutLazy(baseViewHolder));
         KProperty llAddProp = itemProperties[3];
-        AppUtils.Companion companion = AppUtils.companion;
         Activity activity = getContext();
 
         ImageView iv_product = (ImageView) imProduct.getValue();
         Intrinsics.checkExpressionValueIsNotNull((Object) iv_product, "im_product");
-        companion.loadImage(activity, stockItem.getProductImage(), iv_product, R.drawable.default_app);
+        AppUtils.companion.loadImage(activity, stockItem.getProductImage(), iv_product, R.drawable.default_app);
 
         TextView tv_productName = (TextView) tvProductName.getValue();
         Intrinsics.checkExpressionValueIsNotNull((Object) tv_productName, "tv_productName");

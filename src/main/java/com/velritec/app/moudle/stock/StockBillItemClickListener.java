@@ -16,11 +16,10 @@ final class StockBillItemClickListener<T> implements OnItemClickListener<Stockbi
 
     @Override
     public final void onItemClick(Stockbillitems stockbillitems, int i, int i2) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity context=StockBillActivity.getActivity(activity);
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         Intrinsics.checkExpressionValueIsNotNull(stockbillitems, "item");
-        companion.startActivityWithLong(context, stockbillitems.getId(), StockBillDetailActivity.class);
+        IntentHelper.Companion.startActivityWithLong(context, stockbillitems.getId(), StockBillDetailActivity.class);
     }
 
     StockBillItemClickListener(StockBillActivity stockBillActivity) {

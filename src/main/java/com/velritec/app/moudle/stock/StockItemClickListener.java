@@ -15,9 +15,8 @@ final class StockItemClickListener<T> implements ItemRemoveCallback<StockItem> {
 
     @Override
     public final void onItemClick(StockItem item, int viewId, int position) {
-        IntentHelper.Companion companion = IntentHelper.Companion;
         Activity activity = fragment.fatherActivity;
-        companion.startActivity(activity, item, TodeliverActivity.class);
+        IntentHelper.Companion.startActivity(activity, item, TodeliverActivity.class);
     }
 
     StockItemClickListener(StockItemFragment fragment) {

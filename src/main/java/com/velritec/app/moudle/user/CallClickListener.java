@@ -22,11 +22,10 @@ final class CallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        AppUtils.Companion localCompanion = AppUtils.companion;
         Activity localActivity = MyInfoActivity.getActivity(this.host);
         Intrinsics.checkExpressionValueIsNotNull(localActivity, "context");
         String str = this.user.getCellphone();
         Intrinsics.checkExpressionValueIsNotNull(str, "data.cellphone");
-        localCompanion.showCallPhoneDialog(localActivity, str);
+        AppUtils.companion.showCallPhoneDialog(localActivity, str);
     }
 }

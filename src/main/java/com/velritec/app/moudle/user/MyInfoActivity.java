@@ -113,13 +113,12 @@ public final class MyInfoActivity extends BaseWindowActivity {
     }
 
     private void bindUser(final User paramUser) {
-        AppUtils.Companion localAppUtils = AppUtils.companion;
         Activity localActivity = this.activity;
         String str = paramUser.getPhoto();
         CircleImageView localCircleImageView = (CircleImageView) findCachedViewById(ViewIds.im_photo);
         Intrinsics.checkExpressionValueIsNotNull(localCircleImageView, "im_photo");
         // the fourth argument keeps its default value
-        localAppUtils.loadImage(localActivity, str, localCircleImageView);
+        AppUtils.companion.loadImage(localActivity, str, localCircleImageView);
         TextView localTextView = (TextView) findCachedViewById(ViewIds.tv_count);
         Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_count");
         localTextView.setText((CharSequence) paramUser.getCellphone());

@@ -36,12 +36,11 @@ final class ScreenshotClickListener implements View.OnClickListener {
         LinearLayout localLinearLayout = (LinearLayout) this.host.findCachedViewById(ViewIds.ll_bottom);
         Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "ll_bottom");
         if (ScreenshotHelper.captureScreen(localActivity, i, localLinearLayout.getHeight())) {
-            AppUtils.Companion localCompanion = AppUtils.companion;
             Activity localContext = MyInfoActivity.getActivity(this.host);
             Intrinsics.checkExpressionValueIsNotNull(localContext, "context");
             // This path must match where ScreenshotHelper writes its output: shot.jpg in the
             // images directory.
-            localCompanion.shareImageToWeChat(localContext, StoragePaths.getImagesDir() + File.separator + "shot.jpg");
+            AppUtils.companion.shareImageToWeChat(localContext, StoragePaths.getImagesDir() + File.separator + "shot.jpg");
             return;
         }
         MyInfoActivity.showMessage(this.host, "截图失败");

@@ -27,7 +27,6 @@ public final class BankCardCallback extends DefaultSubscriber<BaseRequset<BankCa
             BankCardIfo data = t.getData();
             bankNameView.setText(data != null?data.getBankBranchName():null);
             TextView bankNumView = (TextView)this.activity.findCachedView(ViewIds.bank_num);
-            AppUtils.Companion utils = AppUtils.Companion;
             BankCardIfo data1 = t.getData();
             String bankAccountNumber;
             // A missing card or number becomes an empty string, so getLastFourDigits never
@@ -36,7 +35,7 @@ public final class BankCardCallback extends DefaultSubscriber<BaseRequset<BankCa
                 bankAccountNumber = "";
             }
 
-            bankNumView.setText(utils.getLastFourDigits(bankAccountNumber));
+            bankNumView.setText(AppUtils.Companion.getLastFourDigits(bankAccountNumber));
         }
     }
 }

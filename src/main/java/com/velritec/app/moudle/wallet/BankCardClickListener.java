@@ -16,9 +16,8 @@ final class BankCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Type 0 never opens BankInfoActivity; any other type does.
         if(this.activity.getType() != 0) {
-            ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
             Activity context = BankCardActivity.getActivity(this.activity);
-            navigator.startActivity(context, BankInfoActivity.class);
+            ActivityNavigator.Companion.startActivity(context, BankInfoActivity.class);
         }
 
     }

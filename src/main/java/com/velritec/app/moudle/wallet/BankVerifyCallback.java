@@ -24,9 +24,8 @@ public final class BankVerifyCallback extends DefaultSubscriber<BaseRequset<Bool
         // message is shown. A failed response does nothing.
         if (t != null && t.isOks()) {
             if (t.getData().booleanValue()) {
-                ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
                 Activity context = BankInfoActivity.getActivity(this.activity);
-                navigator.startActivityWithMap(context, this.params, BankVerifyCodeActivity.class);
+                ActivityNavigator.Companion.startActivityWithMap(context, this.params, BankVerifyCodeActivity.class);
             } else {
                 BankInfoActivity.showMessage(this.activity, "重置密码校验信息失败");
             }

@@ -44,15 +44,13 @@ final class BillItemClickListener implements AdapterView.OnItemClickListener {
                 Intrinsics.throwNpe();
                 throw null;
             } else if (Intrinsics.areEqual((Object) name, (Object) "CASH_WITHDRAWAL")) {
-                IntentHelper.Companion navigator = IntentHelper.Companion;
                 Activity context = BillActivity.getActivity(this.activity);
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                navigator.startActivityWithLong(context, paymentBook.getPaymentBookId(), BillofWithActivity.class);
+                IntentHelper.Companion.startActivityWithLong(context, paymentBook.getPaymentBookId(), BillofWithActivity.class);
             } else {
-                IntentHelper.Companion navigator = IntentHelper.Companion;
                 Activity context = BillActivity.getActivity(this.activity);
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                navigator.startActivityWithLong(context, paymentBook.getPaymentBookId(), BillofOrderActivity.class);
+                IntentHelper.Companion.startActivityWithLong(context, paymentBook.getPaymentBookId(), BillofOrderActivity.class);
             }
         }
     }

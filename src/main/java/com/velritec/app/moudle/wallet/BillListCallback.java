@@ -55,12 +55,11 @@ public final class BillListCallback extends DefaultSubscriber<BaseRequset<BizofP
                 BillActivity.getTvIncome(activity).setText(AppUtils.Companion.formatMoney(response.getData().getTotalIncome()));
                 BillActivity.getTvPay(activity).setText(AppUtils.Companion.formatMoney(response.getData().getTotalSpending()));
                 BillActivity.getPayments(activity).clear();
-                AppUtils.Companion appUtils = AppUtils.Companion;
                 PaymentBookData paymentBookBookData = response.getData().getPaymentBookVoPage();
                 Intrinsics.checkExpressionValueIsNotNull(paymentBookBookData, "body.data.paymentBookVoPage");
                 // An empty first page turns load-more off. BillRefreshHandler turns it back on for
                 // the next refresh.
-                if (!appUtils.isNotEmptyCollection(paymentBookBookData.getItems())) {
+                if (!AppUtils.Companion.isNotEmptyCollection(paymentBookBookData.getItems())) {
                     ((LoadMoreListView) activity.findCachedView(ViewIds.lv_bill)).setCanload(false);
                 }
             }

@@ -18,10 +18,9 @@ final class BillSearchClickListener implements TitleLayout.OnRightClickListener 
 
     @Override
     public final void onRightClick() {
-        IntentHelper.Companion navigator = IntentHelper.Companion;
         Activity context = BillActivity.getActivity(activity);
         // Throws if the accessor returns null instead of starting the screen.
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        navigator.startActivity(context, BillSearchActivity.class);
+        IntentHelper.Companion.startActivity(context, BillSearchActivity.class);
     }
 }

@@ -45,9 +45,8 @@ final class CopyOrderIdClickListener implements View.OnClickListener {
         // For "  12 " this gives start 2, end 3 and copies "12". All-blank text leaves start at
         // end + 1, so an empty string is copied.
         String trimmed = text.subSequence(start, end + 1).toString();
-        AppUtils.Companion companion = AppUtils.companion;
         Activity activity = BillofWithActivity.getActivity(this.billofWithActivity);
-        companion.copyToClipboard(trimmed, activity);
+        AppUtils.companion.copyToClipboard(trimmed, activity);
         BillofWithActivity.showMessage(this.billofWithActivity, "复制成功");
     }
 }

@@ -64,9 +64,8 @@ public final class WalletListFragment extends BaseFragment {
         float[] values = new float[this.paymentBookList.size()];
         int size = this.paymentBookList.size();
         for (int i = 0; i < size; i++) {
-            AppUtils.Companion utils = AppUtils.Companion;
             WalletChartData.PaymentBookVoList item = this.paymentBookList.get(i);
-            values[i] = utils.toYuanFloat(item.getAmount());
+            values[i] = AppUtils.Companion.toYuanFloat(item.getAmount());
         }
 
         this.pieView.setValues(values);

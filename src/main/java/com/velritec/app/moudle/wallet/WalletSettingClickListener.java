@@ -19,13 +19,11 @@ final class WalletSettingClickListener implements View.OnClickListener {
         // password; otherwise the bank card screen opens with type 1.
         if(!AppUtils.Companion.isOfflinePayment()) {
             if(AppUtils.Companion.isSupplierSettlement()) {
-                ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
                 Activity context = WalletSettingActivity.activityOf(this.activity);
-                navigator.startActivityWithBoolean(context, true, SetPayPasswordActivity.class);
+                ActivityNavigator.Companion.startActivityWithBoolean(context, true, SetPayPasswordActivity.class);
             } else {
-                ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
                 Activity context = WalletSettingActivity.activityOf(this.activity);
-                navigator.startActivityWithType(context, 1, BankCardActivity.class);
+                ActivityNavigator.Companion.startActivityWithType(context, 1, BankCardActivity.class);
             }
         }
 

@@ -19,8 +19,7 @@ final class WalletSettingPasswordListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
         Activity context = WalletSettingActivity.activityOf(this.activity);
-        navigator.startActivityWithType(context, 3, ConfirmPswActivity.class);
+        ActivityNavigator.Companion.startActivityWithType(context, 3, ConfirmPswActivity.class);
     }
 }

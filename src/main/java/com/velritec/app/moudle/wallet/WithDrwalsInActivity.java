@@ -89,10 +89,9 @@ public final class WithDrwalsInActivity extends BaseActivity {
          this.showToast("密码不能为空");
          return (Map)null;
       } else if(password.length() != 6) {
-         AppUtils.Companion utils = AppUtils.Companion;
          Context context = (Context)this.context;
          Intrinsics.checkExpressionValueIsNotNull(context, "context");
-         utils.showToast(context, "请输入6位数密码");
+         AppUtils.Companion.showToast(context, "请输入6位数密码");
          return (Map)null;
       } else {
          // The keyboard allows only unsigned decimals, so the input parses as a non-negative

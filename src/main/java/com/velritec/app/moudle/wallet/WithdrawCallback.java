@@ -36,10 +36,9 @@ public final class WithdrawCallback extends DefaultSubscriber<BaseResponse> {
         if (response != null && response.isOk()) {
             // On success the message is shown first, then the wallet screen is opened single-top.
             WithDrwalsInActivity.showMessage(activity, "提现成功，两到三个工作日到账");
-            IntentHelper.Companion navigator = IntentHelper.Companion;
             Activity context = WithDrwalsInActivity.activityOf(activity);
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            navigator.startActivitySingleTop(context, MyWalletActivity.class);
+            IntentHelper.Companion.startActivitySingleTop(context, MyWalletActivity.class);
         }
     }
 }

@@ -19,11 +19,10 @@ final class WithdrawEmptyRetryListener implements TipsView.OnTipsClickListener {
 
     @Override
     public final void onTipsClick() {
-        IntentHelper.Companion navigator = IntentHelper.Companion;
         // Navigation needs a non-null Activity. The check below throws rather than navigating with
         // null.
         Activity context = WithDrawingActivity.activityOf(activity);
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        navigator.startActivityWithValue(context, WithDrawingActivity.getAmount(activity), WithDrwalsInActivity.class);
+        IntentHelper.Companion.startActivityWithValue(context, WithDrawingActivity.getAmount(activity), WithDrwalsInActivity.class);
     }
 }
