@@ -3,7 +3,6 @@ package com.velritec.app.http;
 import com.velritec.app.util.LoadingHelper;
 import com.orhanobut.logger.Logger;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Default handling for subscribers: finishing after either completion or error dismisses
@@ -38,9 +37,5 @@ public abstract class DefaultSubscriber<T> extends HttpSubscriber<T> {
     }
     public DefaultSubscriber(int requestCode) {
         super(requestCode);
-    }
-    /** Kotlin's default-argument constructor: bit 1 of mask means requestCode 0. */
-    public DefaultSubscriber(int requestCode, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : requestCode);
     }
 }

@@ -25,7 +25,7 @@ public final class StatsCallback extends DefaultSubscriber<BaseResponse> {
 
 
     StatsCallback(ObjectRef holder) {
-        super(0, 1, null);
+        super();
         this.holder = holder;
     }
 }

@@ -8,7 +8,7 @@ import com.velritec.app.http.DefaultSubscriber;
  */
 public final class EmptyHttpCallback extends DefaultSubscriber<BaseResponse> {
     public EmptyHttpCallback() {
-        super(0, 1, null);
+        super();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class SendMessageHttpCallback extends DefaultSubscriber<BaseRequset
      * type is sent along as the message type once the upload succeeds.
      */
     SendMessageHttpCallback(NewGroupChatActivity activity, String type) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
         this.type = type;
     }

@@ -11,7 +11,7 @@ public final class ActionResultCallback extends DefaultSubscriber<BaseResponse> 
     final DocumentListFragment fragment;
 
     ActionResultCallback(DocumentListFragment documentListFragment) {
-        super(0, 1, null);
+        super();
         this.fragment = documentListFragment;
     }
 

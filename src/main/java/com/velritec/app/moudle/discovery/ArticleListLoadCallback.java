@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ArticleListLoadCallback extends DefaultSubscriber<BaseRequset<SuperItems<Article>>> {
    ArticleListLoadCallback(ArticleListFragment fragment) {
-      super(0, 1, null);
+      super();
       this.owner = fragment;
    }
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ArticleListRefreshCallback extends DefaultSubscriber<BaseRequset<SuperItems<Article>>> {
    ArticleListRefreshCallback(ArticleListFragment fragment) {
-      super(0, 1, null);
+      super();
       this.owner = fragment;
    }
 

@@ -12,7 +12,7 @@ public final class ArticleRequestCallback extends DefaultSubscriber<BaseRequset<
     final GoodRecommendDetailsActivity activity;
 
     ArticleRequestCallback(GoodRecommendDetailsActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

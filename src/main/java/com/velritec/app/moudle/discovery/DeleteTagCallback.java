@@ -18,7 +18,7 @@ public final class DeleteTagCallback extends DefaultSubscriber<BaseResponse> {
    final TagList tagItem;
 
    DeleteTagCallback(DocumentTagManageActivity activity, TagList tagItem) {
-      super(0, 1, (DefaultConstructorMarker)null);
+      super();
       this.activity = activity;
       this.tagItem = tagItem;
    }

@@ -12,7 +12,7 @@ public final class TagListCallback2 extends DefaultSubscriber {
    final DocumentTagManageActivity activity;
 
    TagListCallback2(DocumentTagManageActivity activity) {
-      super(0, 1, (DefaultConstructorMarker)null);
+      super();
       this.activity = activity;
    }
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class TagLoadCallback extends DefaultSubscriber<BaseRequset<List<TagList>>> {
    TagLoadCallback(EditorDocumentActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class TagSaveCallback extends DefaultSubscriber {
    TagSaveCallback(DocumentTagManageActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 

@@ -23,7 +23,7 @@ public final class UpdateDocumentCallback extends DefaultSubscriber
 
     UpdateDocumentCallback(EditorDocumentActivity paramEditorDocumentActivity)
     {
-        super( 0, 1, null);
+        super();
         activity = paramEditorDocumentActivity;
     }
 }

@@ -18,7 +18,7 @@ public final class AgentSearchCallback
 
   AgentSearchCallback(AgentSearchActivity activity)
   {
-    super(0, 1, null);
+    super();
     this.activity = activity;
   }
   

@@ -13,7 +13,7 @@ public final class ChatMessageSendCallback extends DefaultSubscriber<BaseRequset
     final String messageType;
 
     ChatMessageSendCallback(ChatActivity activity, String messageType) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
         this.messageType = messageType;
     }

@@ -24,7 +24,7 @@ public final class GroupChatCallback
 
   GroupChatCallback(GroupChatActivity activity)
   {
-    super(0, 1, null);
+    super();
     this.activity = activity;
   }
 

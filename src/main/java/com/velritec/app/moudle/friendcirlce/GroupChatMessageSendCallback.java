@@ -12,7 +12,7 @@ public final class GroupChatMessageSendCallback extends
     final String messageType;
 
     GroupChatMessageSendCallback(GroupChatActivity activity, String messageType) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
         this.messageType = messageType;
     }

@@ -47,7 +47,7 @@ public final class GroupDeleteResponseCallback extends DefaultSubscriber {
    }
 
    GroupDeleteResponseCallback(GroupDeleteMemberActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 }

@@ -24,7 +24,7 @@ public final class GroupListCallback2
 
   GroupListCallback2(GroupListActivity activity)
   {
-    super(0, 1, null);
+    super();
     this.activity = activity;
   }
 

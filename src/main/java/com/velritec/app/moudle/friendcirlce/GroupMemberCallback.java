@@ -21,7 +21,7 @@ public final class GroupMemberCallback
 
   GroupMemberCallback(GroupMemberActivity activity)
   {
-    super(0, 1, null);
+    super();
     this.activity = activity;
   }
 

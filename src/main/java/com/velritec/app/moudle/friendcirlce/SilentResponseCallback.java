@@ -13,7 +13,7 @@ public final class SilentResponseCallback extends DefaultSubscriber<BaseResponse
     }
 
     SilentResponseCallback() {
-        super(0, 1, null);
+        super();
     }
 
 }

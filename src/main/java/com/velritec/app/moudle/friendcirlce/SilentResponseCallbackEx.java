@@ -14,7 +14,7 @@ public final class SilentResponseCallbackEx extends DefaultSubscriber<BaseRespon
     }
 
     SilentResponseCallbackEx() {
-        super(0, 1, null);
+        super();
     }
 
 }

@@ -18,7 +18,7 @@ public final class UserInfoCallback
 
   UserInfoCallback(IncomingMessageTask task, MsgBean msgBean)
   {
-    super(0, 1, null);
+    super();
     this.task = task;
     this.msgBean = msgBean;
   }

@@ -66,7 +66,7 @@ public final class GoodsSalesDetailsCallback extends DefaultSubscriber<BaseRequs
     }
 
     GoodsSalesDetailsCallback(GoodsSalesDetalisActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

@@ -50,7 +50,7 @@ public final class GoodsStatisticMoreCallback extends DefaultSubscriber<BaseRequ
     }
 
     GoodsStatisticMoreCallback(GoodsStatisticMoreActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

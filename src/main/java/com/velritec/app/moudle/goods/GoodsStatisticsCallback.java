@@ -23,7 +23,7 @@ public final class GoodsStatisticsCallback extends DefaultSubscriber<BaseRequset
     }
 
     GoodsStatisticsCallback(GoodsStatisticsActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

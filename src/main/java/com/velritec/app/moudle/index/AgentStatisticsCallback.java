@@ -27,7 +27,7 @@ public final class AgentStatisticsCallback extends com.velritec.app.http.Default
     }
 
     AgentStatisticsCallback(NewAgentFragment fragment) {
-        super(0, 1, null);
+        super();
         this.fragment = fragment;
     }
 

@@ -41,7 +41,7 @@ public final class SalesDetailsCallback extends DefaultSubscriber<BaseRequset<Su
     }
 
     SalesDetailsCallback(SalesDetailsActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

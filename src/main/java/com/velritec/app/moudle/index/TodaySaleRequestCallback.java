@@ -29,7 +29,7 @@ public final class TodaySaleRequestCallback extends DefaultSubscriber<BaseRequse
     }
 
     TodaySaleRequestCallback(TodaySaleActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

@@ -32,7 +32,7 @@ public final class WaitShipmentsCallback extends com.velritec.app.http.DefaultSu
     }
 
     WaitShipmentsCallback(WaitShipmentsActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

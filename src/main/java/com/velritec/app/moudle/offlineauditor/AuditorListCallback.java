@@ -59,7 +59,7 @@ public final class AuditorListCallback extends DefaultSubscriber<BaseRequset<Biz
    }
 
    AuditorListCallback(OfflineAuditorListFragment fragment) {
-      super(0, 1, null);
+      super();
       this.fragment = fragment;
    }
 }

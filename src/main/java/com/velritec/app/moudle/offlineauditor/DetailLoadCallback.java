@@ -21,7 +21,7 @@ public final class DetailLoadCallback extends DefaultSubscriber<BaseRequset<Offl
    }
 
    DetailLoadCallback(OfflineAuditorDetailActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 }

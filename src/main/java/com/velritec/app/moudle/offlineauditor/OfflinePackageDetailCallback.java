@@ -21,7 +21,7 @@ public final class OfflinePackageDetailCallback extends DefaultSubscriber<BaseRe
     }
 
     OfflinePackageDetailCallback(OfflinePackageDetailActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

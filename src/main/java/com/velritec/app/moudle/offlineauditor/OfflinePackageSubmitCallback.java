@@ -24,7 +24,7 @@ public final class OfflinePackageSubmitCallback extends DefaultSubscriber<BaseRe
     }
 
     OfflinePackageSubmitCallback(OfflinePackageDetailActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

@@ -25,7 +25,7 @@ public final class SubmitAuditCallback extends DefaultSubscriber<BaseResponse> {
    }
 
    SubmitAuditCallback(OfflineAuditorDetailActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 }

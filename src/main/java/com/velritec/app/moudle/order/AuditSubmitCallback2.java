@@ -11,7 +11,7 @@ public final class AuditSubmitCallback2 extends DefaultSubscriber<BaseResponse> 
 
     AuditSubmitCallback2(ShipmentOrderAuditorDetailActivity shipmentOrderAuditorDetailActivity) {
         // base constructor with its default arguments
-        super(0, 1, null);
+        super();
         this.activity = shipmentOrderAuditorDetailActivity;
     }
 

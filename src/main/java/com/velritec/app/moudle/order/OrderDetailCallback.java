@@ -12,7 +12,7 @@ public final class OrderDetailCallback extends DefaultSubscriber<BaseRequset<Ord
     final OrderDetailActivity activity;
 
     OrderDetailCallback(OrderDetailActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ public final class OrderDetailCallback2 extends DefaultSubscriber<BaseRequset<Or
     final OrderDetailAdapter presenter;
 
     OrderDetailCallback2(OrderDetailAdapter presenter) {
-        super(0, 1, null);
+        super();
         this.presenter = presenter;
     }
 

@@ -9,7 +9,7 @@ public final class OrderDetailCallback3 extends DefaultSubscriber<BaseRequset<Or
 
     OrderDetailCallback3(ShipmentOrderAuditorDetailActivity shipmentOrderAuditorDetailActivity) {
         // base constructor with its default arguments
-        super(0, 1, null);
+        super();
         this.activity = shipmentOrderAuditorDetailActivity;
     }
 

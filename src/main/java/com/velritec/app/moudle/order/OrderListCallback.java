@@ -13,7 +13,7 @@ public final class OrderListCallback extends DefaultSubscriber<BaseRequset<Super
     final OrderListFragment fragment;   
 
     OrderListCallback(OrderListFragment fragment) {
-        super(0, 1, null);
+        super();
         this.fragment = fragment;
     }
 

@@ -11,7 +11,7 @@ import com.velritec.app.http.SuperItems;
 public final class OrderListCallback2 extends DefaultSubscriber<BaseRequset<SuperItems<OrderDetail>>> {
 
     OrderListCallback2(OrderListFragment2 fragment) {
-        super(0, 1, null);
+        super();
         this.fragment = fragment;
     }
 

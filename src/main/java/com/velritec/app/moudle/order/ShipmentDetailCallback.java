@@ -12,7 +12,7 @@ public final class ShipmentDetailCallback extends DefaultSubscriber<BaseRequset<
     final ShipmentOrderDetailActivity activity;
 
     ShipmentDetailCallback(ShipmentOrderDetailActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

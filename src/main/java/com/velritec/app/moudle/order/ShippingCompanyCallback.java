@@ -13,7 +13,7 @@ public final class ShippingCompanyCallback extends DefaultSubscriber<BaseRequset
     final ShippingActivity activity;    
 
     ShippingCompanyCallback(ShippingActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

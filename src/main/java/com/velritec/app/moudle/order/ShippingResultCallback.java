@@ -15,7 +15,7 @@ public final class ShippingResultCallback extends DefaultSubscriber<BaseRequset<
     final ShippingActivity activity;  
 
     ShippingResultCallback(ShippingActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

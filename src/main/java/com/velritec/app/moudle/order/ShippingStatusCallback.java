@@ -14,7 +14,7 @@ public final class ShippingStatusCallback extends DefaultSubscriber<BaseRequset<
     final ShippingActivity activity;   
 
     ShippingStatusCallback(ShippingActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

@@ -20,7 +20,7 @@ public final class AgentRpDetailCallback extends DefaultSubscriber<BaseRequset<A
 
     AgentRpDetailCallback(DetailsAgentRPAcitivity activity) {
         // The first constructor argument keeps its default.
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

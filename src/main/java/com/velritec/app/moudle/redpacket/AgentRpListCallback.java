@@ -41,7 +41,7 @@ public final class AgentRpListCallback extends DefaultSubscriber<BaseRequset<Sup
     }
 
     AgentRpListCallback(AgentRpFragment fragment) {
-        super(0, 1, (DefaultConstructorMarker) null);
+        super();
         this.fragment = fragment;
     }
 }

@@ -43,7 +43,7 @@ public final class GroupListCallback extends DefaultSubscriber<BaseRequset<List<
     }
 
     GroupListCallback(final SelectGroupChatActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

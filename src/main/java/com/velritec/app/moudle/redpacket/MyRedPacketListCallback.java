@@ -15,7 +15,7 @@ final class MyRedPacketListCallback extends DefaultSubscriber<BaseRequset<SuperI
     final RedPacketFragment fragment;
 
     MyRedPacketListCallback(RedPacketFragment fragment) {
-        super(0, 1, null);
+        super();
         this.fragment = fragment;
     }
 

@@ -34,7 +34,7 @@ public final class ProductListCallback extends DefaultSubscriber<BaseRequset<Sup
    }
 
    ProductListCallback(AgentRPProductActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 }

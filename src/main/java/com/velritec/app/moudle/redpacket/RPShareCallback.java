@@ -20,7 +20,7 @@ public final class RPShareCallback extends DefaultSubscriber<BaseRequset<RPShare
     final AgentRpFragment fragment;
 
     RPShareCallback(AgentRpFragment fragment) {
-        super(0, 1, (DefaultConstructorMarker) null);
+        super();
         this.fragment = fragment;
     }
 

@@ -47,7 +47,7 @@ public final class RedPacketListCallback extends DefaultSubscriber<BaseRequset<S
    }
 
    RedPacketListCallback(AgentRpGetFragment fragment) {
-      super(0, 1, null);
+      super();
       this.fragment = fragment;
    }
 }

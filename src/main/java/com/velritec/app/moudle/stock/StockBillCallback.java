@@ -19,7 +19,7 @@ public final class StockBillCallback extends DefaultSubscriber<BaseRequset<Super
     final StockBillActivity activity;
 
     StockBillCallback(StockBillActivity stockBillActivity) {
-        super(0, 1, null);
+        super();
         this.activity = stockBillActivity;
     }
 

@@ -19,7 +19,7 @@ public final class StockBillDetailCallback extends DefaultSubscriber<BaseRequset
     }
 
     StockBillDetailCallback(StockBillDetailActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

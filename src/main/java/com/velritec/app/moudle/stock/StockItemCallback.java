@@ -46,7 +46,7 @@ public final class StockItemCallback extends DefaultSubscriber<BaseRequset<Super
     }
 
     StockItemCallback(StockItemFragment fragment) {
-        super(0, 1, null);
+        super();
         this.fragment = fragment;
         this.requestOffset = StockItemFragment.getOffset(fragment);
     }

@@ -13,7 +13,7 @@ public final class StockListCallback2 extends DefaultSubscriber<BaseRequset<Supe
     private final int requestOffset;
 
     StockListCallback2(StockFragment stockFragment) {
-        super(0, 1, null);
+        super();
         this.fragment = stockFragment;
         this.requestOffset = StockFragment.getOffset(stockFragment);
     }

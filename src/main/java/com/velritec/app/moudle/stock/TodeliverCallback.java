@@ -34,7 +34,7 @@ public final class TodeliverCallback extends DefaultSubscriber<BaseRequset<Super
     }
 
     TodeliverCallback(TodeliverActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 }

@@ -16,7 +16,7 @@ public final class BankCardCallback extends DefaultSubscriber<BaseRequset<BankCa
     final BankCardActivity activity;
 
     BankCardCallback(BankCardActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ public final class BankCardInfoCallback extends DefaultSubscriber<BaseRequset<Ba
     final WithDrwalsInActivity activity;
 
     BankCardInfoCallback(WithDrwalsInActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
     @Override

@@ -13,7 +13,7 @@ public final class BankVerifyCallback extends DefaultSubscriber<BaseRequset<Bool
     final BankInfoActivity activity;
 
     BankVerifyCallback(BankInfoActivity activity, HashMap params) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
         this.params = params;
     }

@@ -13,7 +13,7 @@ public final class BankVerifyCodeCallback extends DefaultSubscriber<BaseResponse
     final BankVerifyCodeActivity activity;
 
     BankVerifyCodeCallback(BankVerifyCodeActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

@@ -13,7 +13,7 @@ public final class BillDetailCallback extends DefaultSubscriber<BaseRequset<Paym
 
     BillDetailCallback(BillofWithActivity billofWithActivity) {
         // constructor with default arguments
-        super(0, 1, null);
+        super();
         this.billofWithActivity = billofWithActivity;
     }
 

@@ -20,7 +20,7 @@ public final class BillListCallback extends DefaultSubscriber<BaseRequset<BizofP
     final BillActivity activity;
 
     BillListCallback(BillActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

@@ -22,7 +22,7 @@ public final class BillOrderCallback extends DefaultSubscriber<BaseRequset<Payme
     }
 
     BillOrderCallback(BillofOrderActivity billofOrderActivity) {
-        super(0, 1, null);
+        super();
         this.activity = billofOrderActivity;
     }
 }

@@ -13,7 +13,7 @@ public final class BillTypeCallback extends DefaultSubscriber<BaseRequset<List<B
     final BillSearchActivity activity;
 
     BillTypeCallback(BillSearchActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

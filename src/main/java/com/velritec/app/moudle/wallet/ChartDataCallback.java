@@ -11,7 +11,7 @@ public final class ChartDataCallback extends DefaultSubscriber<BaseRequset<Walle
     final WalletListFragment fragment;
 
     ChartDataCallback(WalletListFragment fragment) {
-        super(0, 1, null);
+        super();
         this.fragment = fragment;
     }
 

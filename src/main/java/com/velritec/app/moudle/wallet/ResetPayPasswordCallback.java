@@ -27,7 +27,7 @@ public final class ResetPayPasswordCallback extends DefaultSubscriber<BaseRespon
    }
 
    ResetPayPasswordCallback(SetPayPasswordActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 }

@@ -28,7 +28,7 @@ public final class SetPayPasswordCallback extends DefaultSubscriber<BaseResponse
    }
 
    SetPayPasswordCallback(SetPayPasswordActivity activity) {
-      super(0, 1, null);
+      super();
       this.activity = activity;
    }
 }

@@ -17,7 +17,7 @@ public final class WithdrawCallback extends DefaultSubscriber<BaseResponse> {
     final WithDrwalsInActivity activity;
 
     WithdrawCallback(WithDrwalsInActivity withDrwalsInActivity) {
-        super(0, 1, null);
+        super();
         activity = withDrwalsInActivity;
     }
 

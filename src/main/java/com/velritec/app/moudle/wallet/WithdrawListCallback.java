@@ -21,7 +21,7 @@ public final class WithdrawListCallback extends DefaultSubscriber<BaseRequset<Su
     final WithDrawingActivity activity;
 
      WithdrawListCallback(WithDrawingActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

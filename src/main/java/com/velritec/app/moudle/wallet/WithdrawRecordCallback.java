@@ -13,7 +13,7 @@ public final class WithdrawRecordCallback extends DefaultSubscriber<BaseRequset<
     final WithDrawRecordActivity activity;
 
     WithdrawRecordCallback(WithDrawRecordActivity activity) {
-        super(0, 1, null);
+        super();
         this.activity = activity;
     }
 

@@ -55,7 +55,7 @@ public final class WithdrawSearchCallback extends DefaultSubscriber<BaseRequset<
     }
 
     WithdrawSearchCallback(WithdrawFilterActivity withdrawFilterActivity, Ref.ObjectRef objectRef) {
-        super(0, 1, null);
+        super();
         this.activity = withdrawFilterActivity;
         this.link = objectRef;
     }
