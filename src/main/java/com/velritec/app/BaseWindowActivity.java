@@ -121,11 +121,11 @@ public abstract class BaseWindowActivity extends AbstractActivity {
         ApiClient instance = ApiClient.getInstance();
         Intrinsics.checkExpressionValueIsNotNull((Object) instance, "HttpUtil.getInstance()");
         httpUtil = instance;
-        ApiClient instance2 = ApiClient.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull((Object) instance2, "HttpUtil.getInstance()");
-        SupplierApi httpService2 = instance2.getApiService();
-        Intrinsics.checkExpressionValueIsNotNull((Object) httpService2, "HttpUtil.getInstance().httpService");
-        httpService = httpService2;
+        ApiClient apiClient = ApiClient.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull((Object) apiClient, "HttpUtil.getInstance()");
+        SupplierApi apiService = apiClient.getApiService();
+        Intrinsics.checkExpressionValueIsNotNull((Object) apiService, "HttpUtil.getInstance().httpService");
+        httpService = apiService;
         logger = ToastHelper.Companion.getInstance();
     }
 

@@ -21,7 +21,7 @@ final class ChatPanelTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == 1) {
-            KeyboardPanelUtils.hidePanel((KPSwitchPanelLinearLayout) this.activity.findView2(ViewIds.panel_root));
+            KeyboardPanelUtils.hidePanel((KPSwitchPanelLinearLayout) this.activity.findView(ViewIds.panel_root));
         }
         return false;
     }

@@ -37,15 +37,15 @@ public final class InputTextWatcher2 implements TextWatcher {
             isEmpty = false;
         }
         if (isEmpty) {
-            ImageView imageView = (ImageView) this.activity.findView2(ViewIds.plus_iv);
+            ImageView imageView = (ImageView) this.activity.findView(ViewIds.plus_iv);
             imageView.setVisibility(View.VISIBLE);
-            TextView textView = (TextView) this.activity.findView2(ViewIds.send_btn);
+            TextView textView = (TextView) this.activity.findView(ViewIds.send_btn);
             textView.setVisibility(View.GONE);
             return;
         }
-        ImageView imageView = (ImageView) this.activity.findView2(ViewIds.plus_iv);
+        ImageView imageView = (ImageView) this.activity.findView(ViewIds.plus_iv);
         imageView.setVisibility(View.GONE);
-        TextView textView = (TextView) this.activity.findView2(ViewIds.send_btn);
+        TextView textView = (TextView) this.activity.findView(ViewIds.send_btn);
         textView.setVisibility(View.VISIBLE);
     }
 }

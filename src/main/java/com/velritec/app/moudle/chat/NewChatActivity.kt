@@ -356,8 +356,6 @@ class NewChatActivity : AudioPermissionActivity() {
         emoji_view.setSendEnabled(false)
     }
 
-    fun findView2(id: Int): View = findViewById(id)
-
     internal fun sendTextMessage(content: String?) = sendText(content)
 
     // Accessors of the Java listeners and callbacks

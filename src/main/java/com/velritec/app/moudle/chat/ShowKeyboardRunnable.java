@@ -17,7 +17,7 @@ final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         // Opens the keyboard for send_edt against panel_root, then clears the activity flag so the
         // next toggle switches back to voice input.
-        KeyboardPanelUtils.showKeyboard((KPSwitchPanelLinearLayout) this.listener.activity.findView2(ViewIds.panel_root), (EditText) this.listener.activity.findView2(ViewIds.send_edt));
+        KeyboardPanelUtils.showKeyboard((KPSwitchPanelLinearLayout) this.listener.activity.findView(ViewIds.panel_root), (EditText) this.listener.activity.findView(ViewIds.send_edt));
         this.listener.activity.setLoadingMore(false);
     }
 }

@@ -26,19 +26,19 @@ final class VoiceToggleListener implements View.OnClickListener {
         // Voice to text. The flag is cleared only 200 ms later, in ShowKeyboardRunnable, so a
         // second tap inside that window takes this branch again.
         if (this.activity.isLoadingMore()) {
-            AudioRecorderButton audioRecorderButton = (AudioRecorderButton) this.activity.findView2(ViewIds.send_voice_btn);
+            AudioRecorderButton audioRecorderButton = (AudioRecorderButton) this.activity.findView(ViewIds.send_voice_btn);
             audioRecorderButton.setVisibility(View.GONE);
-            EditText editText = (EditText) this.activity.findView2(ViewIds.send_edt);
+            EditText editText = (EditText) this.activity.findView(ViewIds.send_edt);
             editText.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new ShowKeyboardRunnable(this), 200);
             return;
         }
         // Text to voice: hides the panel and sets voice mode at once.
-        AudioRecorderButton audioRecorderButton = (AudioRecorderButton) this.activity.findView2(ViewIds.send_voice_btn);
+        AudioRecorderButton audioRecorderButton = (AudioRecorderButton) this.activity.findView(ViewIds.send_voice_btn);
         audioRecorderButton.setVisibility(View.VISIBLE);
-        EditText editText = (EditText) this.activity.findView2(ViewIds.send_edt);
+        EditText editText = (EditText) this.activity.findView(ViewIds.send_edt);
         editText.setVisibility(View.GONE);
-        KeyboardPanelUtils.hidePanel((KPSwitchPanelLinearLayout) this.activity.findView2(ViewIds.panel_root));
+        KeyboardPanelUtils.hidePanel((KPSwitchPanelLinearLayout) this.activity.findView(ViewIds.panel_root));
         this.activity.setLoadingMore(true);
     }
 }
