@@ -10,19 +10,19 @@ import de.greenrobot.event.EventBus
 /**
  * On success, hands the phone and new password on as a LoginRequest, then closes the reset screen.
  */
-class ResetPasswordCallback(private val outer: ResetPasswordClickListener) : DefaultSubscriber<BaseResponse>() {
+class ResetPasswordCallback(private val listener: ResetPasswordClickListener) : DefaultSubscriber<BaseResponse>() {
     override fun onResponse(response: BaseResponse?, requestCode: Int) {
         // A null or non-ok response leaves the screen open with nothing shown here.
         if (response != null && response!!.isOk()) {
-            outer.activity.showToast("密码重置成功")
+            listener.activity.showToast("密码重置成功")
 
             // Fields are read before finish(), while the views still hold the entered values.
             EventBus.getDefault().post(
                     LoginRequest(
-                            outer.activity.findViewById<EditText>(ViewIds.et_cellphone).text.toString().trim(),
-                            outer.activity.findViewById<EditText>(ViewIds.et_newpsw).text.toString().trim()))
+                            listener.activity.findViewById<EditText>(ViewIds.et_cellphone).text.toString().trim(),
+                            listener.activity.findViewById<EditText>(ViewIds.et_newpsw).text.toString().trim()))
 
-            outer.activity.finish()
+            listener.activity.finish()
         }
     }
 }

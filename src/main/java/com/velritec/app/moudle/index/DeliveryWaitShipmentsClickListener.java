@@ -13,8 +13,7 @@ final class DeliveryWaitShipmentsClickListener implements View.OnClickListener{
      final DeliveryStatisticsFragment fragment;
      @Override
      public final void onClick( View view){
-          Fragment this_ = fragment;
-          this_.startActivity(new Intent(this_.getContext(), WaitShipmentsActivity.class));
+          fragment.startActivity(new Intent(fragment.getContext(), WaitShipmentsActivity.class));
           // Unlike the other delivery listeners, fatherActivity goes to the tracker without a null
           // check.
           StatsTracker.companion.getInstance().track(fragment.fatherActivity, "1000", "1000_018");

@@ -7,8 +7,8 @@ import com.obratra.base.view.LoadMoreListView;
 final class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
     final OrderListFragment2 fragment;
 
-    LoadMoreHandler(OrderListFragment2 orderListFragment22) {
-        this.fragment = orderListFragment22;
+    LoadMoreHandler(OrderListFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,8 +16,7 @@ final class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
         // The next page is fetched only while fewer orders are loaded than the total. The offset is
         // the count shown, so a page that failed is asked for again.
         if (OrderListFragment2.getOrders(this.fragment).size() < OrderListFragment2.getTotal(this.fragment)) {
-            OrderListFragment2 orderListFragment22 = this.fragment;
-            OrderListFragment2.setOffset(orderListFragment22, OrderListFragment2.getOrders(orderListFragment22).size());
+            OrderListFragment2.setOffset(this.fragment, OrderListFragment2.getOrders(this.fragment).size());
             LoadingHelper.showLoading(this.fragment.fatherActivity);
             OrderListFragment2.loadOrders(this.fragment);
             return;
@@ -25,8 +24,7 @@ final class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
         // Once everything is loaded, further load-more calls are switched off and a no-more-data
         // toast is shown.
         OrderListFragment2.getLoadMoreListView(this.fragment).setCanload(false);
-        OrderListFragment2 orderListFragment22 = this.fragment;
-        String string = orderListFragment22.getString(R.string.xlistview_no_data);
-        OrderListFragment2.showToast(orderListFragment22, string);
+        String string = this.fragment.getString(R.string.xlistview_no_data);
+        OrderListFragment2.showToast(this.fragment, string);
     }
 }

@@ -20,7 +20,7 @@ final class OrderItemClickListener2<T> implements ItemRemoveCallback<OrderDetail
         IntentHelper.Companion.startActivityWithValue(activity, orderDetail.getOrderId(), ShipmentOrderDetailActivity.class);
     }
 
-    OrderItemClickListener2(OrderListFragment2 orderListFragment22) {
-        this.fragment = orderListFragment22;
+    OrderItemClickListener2(OrderListFragment2 fragment) {
+        this.fragment = fragment;
     }
 }

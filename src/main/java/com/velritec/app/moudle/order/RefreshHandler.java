@@ -8,9 +8,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 public final class RefreshHandler extends PtrDefaultHandler {
     final OrderListFragment2 fragment;
 
-    RefreshHandler(OrderListFragment2 orderListFragment22) {
+    RefreshHandler(OrderListFragment2 fragment) {
         super();
-        this.fragment = orderListFragment22;
+        this.fragment = fragment;
     }
 
     @Override

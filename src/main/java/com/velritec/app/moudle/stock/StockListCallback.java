@@ -10,34 +10,32 @@ import com.velritec.app.http.SuperItems;
  * when the request finishes.
  */
 final class StockListCallback extends DefaultSubscriber<BaseRequset<SuperItems<StockItem>>> {
-    final StockListFragment outer;
+    final StockListFragment fragment;
     private final int requestOffset;
-    StockListCallback(StockListFragment outer){
-        this.outer = outer;
-        this.requestOffset = StockListFragment.getOffset(outer);
+    StockListCallback(StockListFragment fragment){
+        this.fragment = fragment;
+        this.requestOffset = StockListFragment.getOffset(fragment);
     }
     @Override
     public void onSuccess(BaseRequset<SuperItems<StockItem>> requset, int i) {
-        BaseRequset<SuperItems<StockItem>> baseRequset = requset;
-        StockListFragment outer1 = outer;
         // A null or failed response, or one for another page than the current, leaves the list,
         // total and tips view unchanged.
-        if (baseRequset != null && baseRequset.isOk() && requestOffset == StockListFragment.getOffset(outer1)) {
+        if (requset != null && requset.isOk() && requestOffset == StockListFragment.getOffset(fragment)) {
             // Offset 0 means a first load or a refresh. Clear the old rows and take the new total,
             // and show the tips view only when the first page is empty.
-            if (StockListFragment.getOffset(outer1) == 0) {
-                StockListFragment.getItems(outer1).clear();
-                StockListFragment.setTotal(outer1, baseRequset.getData().getTotal());
-                if (baseRequset.getData().getItems().isEmpty()) {
-                    StockListFragment.getTipsView(outer1).show();
+            if (StockListFragment.getOffset(fragment) == 0) {
+                StockListFragment.getItems(fragment).clear();
+                StockListFragment.setTotal(fragment, requset.getData().getTotal());
+                if (requset.getData().getItems().isEmpty()) {
+                    StockListFragment.getTipsView(fragment).show();
                 } else {
-                    StockListFragment.getTipsView(outer1).hide();
+                    StockListFragment.getTipsView(fragment).hide();
                 }
             }
             // Later pages only append. Total and the tips view keep the values from the first
             // page.
-            StockListFragment.getItems(outer1).addAll(baseRequset.getData().getItems());
-            StockListFragment.getAdapter(outer1).notifyDataSetChanged();
+            StockListFragment.getItems(fragment).addAll(requset.getData().getItems());
+            StockListFragment.getAdapter(fragment).notifyDataSetChanged();
         }
     }
 
@@ -45,9 +43,8 @@ final class StockListCallback extends DefaultSubscriber<BaseRequset<SuperItems<S
     public void onFinish() {
         // Ends whichever indicator is running, so neither spinner stays stuck after a request.
         super.onFinish();
-        StockListFragment outer1 = outer;
-        if (StockListFragment.getPtrFrame(outer1).isRefreshing())
-            StockListFragment.getPtrFrame(outer1).refreshComplete();
-        if (StockListFragment.getLoadMoreListView(outer1).isLoading()) StockListFragment.getLoadMoreListView(outer1).loadComplete();
+        if (StockListFragment.getPtrFrame(fragment).isRefreshing())
+            StockListFragment.getPtrFrame(fragment).refreshComplete();
+        if (StockListFragment.getLoadMoreListView(fragment).isLoading()) StockListFragment.getLoadMoreListView(fragment).loadComplete();
     }
 }
