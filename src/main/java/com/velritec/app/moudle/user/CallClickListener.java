@@ -15,17 +15,17 @@ final class CallClickListener implements View.OnClickListener {
     final User user;
     final MyInfoActivity host;
 
-    CallClickListener(MyInfoActivity paramMyInfoActivity, User paramUser) {
-        this.host = paramMyInfoActivity;
-        this.user = paramUser;
+    CallClickListener(MyInfoActivity activity, User user) {
+        this.host = activity;
+        this.user = user;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        Activity localActivity = MyInfoActivity.getActivity(this.host);
-        Intrinsics.checkExpressionValueIsNotNull(localActivity, "context");
+    public final void onClick(View view) {
+        Activity activity = MyInfoActivity.getActivity(this.host);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         String str = this.user.getCellphone();
         Intrinsics.checkExpressionValueIsNotNull(str, "data.cellphone");
-        AppUtils.companion.showCallPhoneDialog(localActivity, str);
+        AppUtils.companion.showCallPhoneDialog(activity, str);
     }
 }

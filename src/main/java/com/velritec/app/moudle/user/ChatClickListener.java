@@ -17,21 +17,20 @@ final class ChatClickListener implements View.OnClickListener {
     final MyInfoActivity host;
     final User user;
 
-    ChatClickListener(MyInfoActivity paramMyInfoActivity, User paramUser) {
-        this.host = paramMyInfoActivity;
-        this.user = paramUser;
+    ChatClickListener(MyInfoActivity activity, User user) {
+        this.host = activity;
+        this.user = user;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        CircleFriendBean localCircleFriendBean = new CircleFriendBean();
-        localCircleFriendBean.setPhoto(this.user.getPhoto());
-        localCircleFriendBean.setAgentNickName(this.user.getNickname());
-        localCircleFriendBean.setCellphone(this.user.getCellphone());
-        IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-        Activity localActivity = MyInfoActivity.getActivity(this.host);
-        Intrinsics.checkExpressionValueIsNotNull(localActivity, "context");
+    public final void onClick(View view) {
+        CircleFriendBean friend = new CircleFriendBean();
+        friend.setPhoto(this.user.getPhoto());
+        friend.setAgentNickName(this.user.getNickname());
+        friend.setCellphone(this.user.getCellphone());
+        Activity activity = MyInfoActivity.getActivity(this.host);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         // The position is passed as -1 because the bean is built here and not picked from a list.
-        localActivityNavigator.startActivityWithObjectPosition(localActivity, localCircleFriendBean, -1, NewChatActivity.class);
+        IntentHelper.Companion.startActivityWithObjectPosition(activity, friend, -1, NewChatActivity.class);
     }
 }

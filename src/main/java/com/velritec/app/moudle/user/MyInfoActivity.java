@@ -1,7 +1,6 @@
 package com.velritec.app.moudle.user;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,15 +34,15 @@ public final class MyInfoActivity extends BaseWindowActivity {
     /**
      * Static bridge so that MyInfoCallback, a separate class, can reach the private bindUser.
      */
-    public static final void showUser(MyInfoActivity paramMyInfoActivity, User paramUser) {
-        paramMyInfoActivity.bindUser(paramUser);
+    public static final void showUser(MyInfoActivity activity, User user) {
+        activity.bindUser(user);
     }
 
     @Override
     protected void loadData() {
         super.loadData();
         LoadingHelper.showLoading(this.activity);
-        SupplierApi localSupplierApi = companion.getHttpService();
+        SupplierApi service = companion.getHttpService();
         String str = this.userId;
         // userId is only assigned in readIntent. A null value here throws before any request is
         // sent.
@@ -51,7 +50,7 @@ public final class MyInfoActivity extends BaseWindowActivity {
             Intrinsics.throwUninitializedPropertyAccessException("userid");
             throw null;
         }
-        request(localSupplierApi.getUser(str), new MyInfoCallback(this));
+        request(service.getUser(str), new MyInfoCallback(this));
     }
 
     @Override
@@ -74,21 +73,21 @@ public final class MyInfoActivity extends BaseWindowActivity {
     @Override
     protected void setupViews() {
         super.setupViews();
-        TitleLayout localTitleLayout = (TitleLayout) findCachedViewById(ViewIds.qTitleLayout);
-        Intrinsics.checkExpressionValueIsNotNull(localTitleLayout, "qTitleLayout");
-        setTitleViewParams(localTitleLayout);
+        TitleLayout titleLayout = (TitleLayout) findCachedViewById(ViewIds.qTitleLayout);
+        Intrinsics.checkExpressionValueIsNotNull(titleLayout, "qTitleLayout");
+        setTitleViewParams(titleLayout);
     }
 
     /**
      * From API 21 up, the title bar gets a fixed 48dp height (144px at density 3) and a top margin
      * equal to the status bar height. Below 21 the layout's own params stay.
      */
-    public final void setTitleViewParams(View paramView) {
-        Intrinsics.checkParameterIsNotNull(paramView, "view");
+    public final void setTitleViewParams(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if (Build.VERSION.SDK_INT >= 21) {
-            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, DensityUtils.dpToPx(this, 48));
-            localLayoutParams.setMargins(0, DensityUtils.getStatusBarHeight((Context) this), 0, 0);
-            paramView.setLayoutParams(localLayoutParams);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, DensityUtils.dpToPx(this, 48));
+            params.setMargins(0, DensityUtils.getStatusBarHeight(this), 0, 0);
+            view.setLayoutParams(params);
         }
     }
 
@@ -101,103 +100,102 @@ public final class MyInfoActivity extends BaseWindowActivity {
     /**
      * Lets the listener classes get the activity context without touching the field directly.
      */
-    public static final Activity getActivity(MyInfoActivity paramMyInfoActivity)  {
-        return paramMyInfoActivity.activity;
+    public static final Activity getActivity(MyInfoActivity activity)  {
+        return activity.activity;
     }
 
     /**
      * Lets ScreenshotClickListener report failure through this activity's toast.
      */
-    public static final void showMessage(MyInfoActivity paramMyInfoActivity, String paramString) {
-        paramMyInfoActivity.showToast(paramString);
+    public static final void showMessage(MyInfoActivity activity, String message) {
+        activity.showToast(message);
     }
 
-    private void bindUser(final User paramUser) {
-        Activity localActivity = this.activity;
-        String str = paramUser.getPhoto();
-        CircleImageView localCircleImageView = (CircleImageView) findCachedViewById(ViewIds.im_photo);
-        Intrinsics.checkExpressionValueIsNotNull(localCircleImageView, "im_photo");
+    private void bindUser(final User user) {
+        String str = user.getPhoto();
+        CircleImageView photoView = (CircleImageView) findCachedViewById(ViewIds.im_photo);
+        Intrinsics.checkExpressionValueIsNotNull(photoView, "im_photo");
         // the fourth argument keeps its default value
-        AppUtils.companion.loadImage(localActivity, str, localCircleImageView);
-        TextView localTextView = (TextView) findCachedViewById(ViewIds.tv_count);
-        Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_count");
-        localTextView.setText((CharSequence) paramUser.getCellphone());
-        localTextView = (TextView) findCachedViewById(ViewIds.tv_name);
-        Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_name");
-        localTextView.setText((CharSequence) paramUser.getNickname());
+        AppUtils.companion.loadImage(this.activity, str, photoView);
+        TextView textView = (TextView) findCachedViewById(ViewIds.tv_count);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_count");
+        textView.setText(user.getCellphone());
+        textView = (TextView) findCachedViewById(ViewIds.tv_name);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_name");
+        textView.setText(user.getNickname());
         // Supplier and superior may be absent. Their text views are then left as the layout
         // defines them.
-        if (paramUser.getSupplier() != null) {
-            localTextView = (TextView) findCachedViewById(ViewIds.tv_sup);
-            Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_sup");
-            User localUser = paramUser.getSupplier();
-            Intrinsics.checkExpressionValueIsNotNull(localUser, "data.supplier");
-            localTextView.setText((CharSequence) localUser.getNickname());
+        if (user.getSupplier() != null) {
+            textView = (TextView) findCachedViewById(ViewIds.tv_sup);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_sup");
+            User supplier = user.getSupplier();
+            Intrinsics.checkExpressionValueIsNotNull(supplier, "data.supplier");
+            textView.setText(supplier.getNickname());
         }
-        localTextView = (TextView) findCachedViewById(ViewIds.tv_agentlevel);
-        Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_agentlevel");
-        localTextView.setText((CharSequence) paramUser.getAgentLevel().getText());
-        if (paramUser.getSuperior() != null) {
-            localTextView = (TextView) findCachedViewById(ViewIds.tv_up);
-            Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_up");
-            User localObject = paramUser.getSuperior();
-            Intrinsics.checkExpressionValueIsNotNull(localObject, "data.superior");
-            localTextView.setText((CharSequence) localObject.getNickname());
+        textView = (TextView) findCachedViewById(ViewIds.tv_agentlevel);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_agentlevel");
+        textView.setText(user.getAgentLevel().getText());
+        if (user.getSuperior() != null) {
+            textView = (TextView) findCachedViewById(ViewIds.tv_up);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_up");
+            User person = user.getSuperior();
+            Intrinsics.checkExpressionValueIsNotNull(person, "data.superior");
+            textView.setText(person.getNickname());
             // Needs a logged-in user in the app context, otherwise it throws NullPointerException.
             // This line is only reached when a superior exists.
-            localObject = MbbApplication.companion.getAppContext().getCurrentUser();
-            if (localObject == null) {
+            person = MbbApplication.companion.getAppContext().getCurrentUser();
+            if (person == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            long l = localObject.getUserId();
-            localObject = paramUser.getSuperior();
-            Intrinsics.checkExpressionValueIsNotNull(localObject, "data.superior");
+            long l = person.getUserId();
+            person = user.getSuperior();
+            Intrinsics.checkExpressionValueIsNotNull(person, "data.superior");
             // The arrow is shown only when the superior is someone other than the logged-in user.
             // SuperiorClickListener navigates only under the same condition.
-            if (l != localObject.getUserId()) {
+            if (l != person.getUserId()) {
                 ViewUtils.show((ImageView) findCachedViewById(ViewIds.tv_upright));
             }
         }
         // The team arrow appears only for a non-zero direct team size. TeamClickListener uses the
         // same zero check.
-        if (paramUser.getDirectTeamSize() != 0) {
+        if (user.getDirectTeamSize() != 0) {
             ViewUtils.show((ImageView) findCachedViewById(ViewIds.tv_downright));
         }
-        localTextView = (TextView) findCachedViewById(ViewIds.tv_down);
-        Intrinsics.checkExpressionValueIsNotNull(localTextView, "tv_down");
+        textView = (TextView) findCachedViewById(ViewIds.tv_down);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_down");
         // The team size is shown with a "人" suffix, for example 5 becomes "5人".
-        localTextView.setText((CharSequence) (String.valueOf(paramUser.getDirectTeamSize()) + "人"));
+        textView.setText(String.valueOf(user.getDirectTeamSize()) + "人");
         // Listeners are rebound on every bindUser call. Each one holds the User passed in this
         // call.
-        RelativeLayout localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_call);
-        localObject.setOnClickListener(new CallClickListener(this, paramUser));
-        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_chat);
-        localObject.setOnClickListener(new ChatClickListener(this, paramUser));
-        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_send);
-        localObject.setOnClickListener(new ScreenshotClickListener(this));
-        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_superior);
-        localObject.setOnClickListener(new SuperiorClickListener(this, paramUser));
-        localObject = (RelativeLayout) findCachedViewById(ViewIds.rl_subordinate);
-        localObject.setOnClickListener(new TeamClickListener(this, paramUser));
+        RelativeLayout row = (RelativeLayout) findCachedViewById(ViewIds.rl_call);
+        row.setOnClickListener(new CallClickListener(this, user));
+        row = (RelativeLayout) findCachedViewById(ViewIds.rl_chat);
+        row.setOnClickListener(new ChatClickListener(this, user));
+        row = (RelativeLayout) findCachedViewById(ViewIds.rl_send);
+        row.setOnClickListener(new ScreenshotClickListener(this));
+        row = (RelativeLayout) findCachedViewById(ViewIds.rl_superior);
+        row.setOnClickListener(new SuperiorClickListener(this, user));
+        row = (RelativeLayout) findCachedViewById(ViewIds.rl_subordinate);
+        row.setOnClickListener(new TeamClickListener(this, user));
     }
 
     /**
      * Caches findViewById results by id. A null result is stored but looked up again on the next
      * call, because get returns null for it as well.
      */
-    public View findCachedViewById(int paramInt) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View localView2 = (View) this.viewCache.get(Integer.valueOf(paramInt));
-        View localView1 = localView2;
-        if (localView2 == null) {
-            View localView3 = findViewById(paramInt);
-            this.viewCache.put(Integer.valueOf(paramInt), localView3);
-            localView1 = localView3;
+        View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = cachedView;
+        if (cachedView == null) {
+            View foundView = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), foundView);
+            view = foundView;
         }
-        return localView1;
+        return view;
     }
 
 }

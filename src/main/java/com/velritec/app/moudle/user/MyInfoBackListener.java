@@ -8,8 +8,8 @@ import com.obratra.base.view.TitleLayout;
 final class MyInfoBackListener implements TitleLayout.OnLeftClickListener {
     final MyInfoActivity activity;
 
-    MyInfoBackListener(MyInfoActivity paramMyInfoActivity) {
-        this.activity = paramMyInfoActivity;
+    MyInfoBackListener(MyInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

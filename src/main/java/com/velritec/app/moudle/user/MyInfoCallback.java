@@ -8,15 +8,15 @@ public final class MyInfoCallback extends DefaultSubscriber<BaseRequset<User>> {
     final MyInfoActivity activity;
 
     @Override
-    public void onResult(BaseRequset<User> paramBaseRequset, int paramInt) {
+    public void onResult(BaseRequset<User> response, int requestCode) {
         // Null or non-ok responses are ignored and the screen stays unbound.
-        if ((paramBaseRequset != null) && (paramBaseRequset.isOk())) {
-            MyInfoActivity.showUser(this.activity, (User) paramBaseRequset.getData());
+        if ((response != null) && (response.isOk())) {
+            MyInfoActivity.showUser(this.activity, response.getData());
         }
     }
 
-    MyInfoCallback(MyInfoActivity paramMyInfoActivity) {
+    MyInfoCallback(MyInfoActivity activity) {
         super();
-        this.activity = paramMyInfoActivity;
+        this.activity = activity;
     }
 }

@@ -21,26 +21,26 @@ import java.io.File;
 final class ScreenshotClickListener implements View.OnClickListener {
     final MyInfoActivity host;
 
-    ScreenshotClickListener(MyInfoActivity paramMyInfoActivity) {
-        this.host = paramMyInfoActivity;
+    ScreenshotClickListener(MyInfoActivity activity) {
+        this.host = activity;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        Activity localActivity = MyInfoActivity.getActivity(this.host);
-        RelativeLayout localRelativeLayout = (TitleLayout) this.host.findCachedViewById(ViewIds.qTitleLayout);
-        Intrinsics.checkExpressionValueIsNotNull(localRelativeLayout, "qTitleLayout");
+    public final void onClick(View view) {
+        Activity activity = MyInfoActivity.getActivity(this.host);
+        RelativeLayout titleLayout = (TitleLayout) this.host.findCachedViewById(ViewIds.qTitleLayout);
+        Intrinsics.checkExpressionValueIsNotNull(titleLayout, "qTitleLayout");
         // Heights are read at click time, so they are the laid-out sizes. Before layout both would
         // be 0.
-        int i = localRelativeLayout.getHeight();
-        LinearLayout localLinearLayout = (LinearLayout) this.host.findCachedViewById(ViewIds.ll_bottom);
-        Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "ll_bottom");
-        if (ScreenshotHelper.captureScreen(localActivity, i, localLinearLayout.getHeight())) {
-            Activity localContext = MyInfoActivity.getActivity(this.host);
-            Intrinsics.checkExpressionValueIsNotNull(localContext, "context");
+        int i = titleLayout.getHeight();
+        LinearLayout bottomBar = (LinearLayout) this.host.findCachedViewById(ViewIds.ll_bottom);
+        Intrinsics.checkExpressionValueIsNotNull(bottomBar, "ll_bottom");
+        if (ScreenshotHelper.captureScreen(activity, i, bottomBar.getHeight())) {
+            Activity context = MyInfoActivity.getActivity(this.host);
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // This path must match where ScreenshotHelper writes its output: shot.jpg in the
             // images directory.
-            AppUtils.companion.shareImageToWeChat(localContext, StoragePaths.getImagesDir() + File.separator + "shot.jpg");
+            AppUtils.companion.shareImageToWeChat(context, StoragePaths.getImagesDir() + File.separator + "shot.jpg");
             return;
         }
         MyInfoActivity.showMessage(this.host, "截图失败");

@@ -16,33 +16,32 @@ final class SuperiorClickListener implements View.OnClickListener {
     final User user;
     final MyInfoActivity host;
 
-    SuperiorClickListener(MyInfoActivity paramMyInfoActivity, User paramUser) {
-        this.host = paramMyInfoActivity;
-        this.user = paramUser;
+    SuperiorClickListener(MyInfoActivity activity, User user) {
+        this.host = activity;
+        this.user = user;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // With no superior, the click does nothing.
         if (this.user.getSuperior() != null) {
-            Object localObject = MbbApplication.companion.getAppContext().getCurrentUser();
-            if (localObject == null) {
+            User currentUser = MbbApplication.companion.getAppContext().getCurrentUser();
+            if (currentUser == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            long l1 = ((User) localObject).getUserId();
+            long l1 = currentUser.getUserId();
             User user = this.user.getSuperior();
             Intrinsics.checkExpressionValueIsNotNull(user, "data.superior");
             long l2 = user.getUserId();
             // Clicking your own superior entry does nothing. bindUser shows the arrow only in the
             // other case.
             if (l1 != l2) {
-                IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-                Activity localActivity = MyInfoActivity.getActivity(this.host);
-                Intrinsics.checkExpressionValueIsNotNull(localActivity, "context");
+                Activity activity = MyInfoActivity.getActivity(this.host);
+                Intrinsics.checkExpressionValueIsNotNull(activity, "context");
                 user = this.user.getSuperior();
                 Intrinsics.checkExpressionValueIsNotNull(user, "data.superior");
-                localActivityNavigator.startActivityWithValue(localActivity, "" + String.valueOf(user.getUserId()), MyInfoActivity.class);
+                IntentHelper.Companion.startActivityWithValue(activity, "" + String.valueOf(user.getUserId()), MyInfoActivity.class);
             }
         }
     }

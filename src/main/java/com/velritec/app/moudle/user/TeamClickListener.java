@@ -19,29 +19,28 @@ final class TeamClickListener implements View.OnClickListener {
     final User user;
     final MyInfoActivity host;
 
-    TeamClickListener(MyInfoActivity paramMyInfoActivity, User paramUser) {
-        this.host = paramMyInfoActivity;
-        this.user = paramUser;
+    TeamClickListener(MyInfoActivity activity, User user) {
+        this.host = activity;
+        this.user = user;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (this.user.getDirectTeamSize() != 0) {
-            IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-            Activity localActivity = MyInfoActivity.getActivity(this.host);
-            Intrinsics.checkExpressionValueIsNotNull(localActivity, "context");
+            Activity activity = MyInfoActivity.getActivity(this.host);
+            Intrinsics.checkExpressionValueIsNotNull(activity, "context");
             User user1 = MbbApplication.companion.getAppContext().getCurrentUser();
             // Needs a logged-in user, because the base URL comes from that user's system config.
             if (user1 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            SystemCofig localSystemCofig = user1.getSystemConfig();
-            Intrinsics.checkExpressionValueIsNotNull(localSystemCofig, "MbbApplication.appContext.currentUser!!.systemConfig");
+            SystemCofig config = user1.getSystemConfig();
+            Intrinsics.checkExpressionValueIsNotNull(config, "MbbApplication.appContext.currentUser!!.systemConfig");
             // Query text is appended straight onto the configured URL, so that URL must already
             // end in "?" or "&". Only the nickname is encoded, for example "a b" becomes "a%20b".
             // The token is empty when none is stored.
-            localActivityNavigator.startActivityWithValue(localActivity, localSystemCofig.getMyTeamSelfUrl() + "token=" + PrefsHelper.getString("token", "") + "&userName=" + Uri.encode(this.user.getNickname()) + "&userId=" + this.user.getUserId(), BaseWebview.class);
+            IntentHelper.Companion.startActivityWithValue(activity, config.getMyTeamSelfUrl() + "token=" + PrefsHelper.getString("token", "") + "&userName=" + Uri.encode(this.user.getNickname()) + "&userId=" + this.user.getUserId(), BaseWebview.class);
         }
     }
 }
