@@ -8,8 +8,8 @@ import com.obratra.base.view.TitleLayout;
 final class UserInfoBackListener implements TitleLayout.OnLeftClickListener {
     final UserInfoActivity activity;
 
-    UserInfoBackListener(UserInfoActivity paramUserInfoActivity) {
-        this.activity = paramUserInfoActivity;
+    UserInfoBackListener(UserInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

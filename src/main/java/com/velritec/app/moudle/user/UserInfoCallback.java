@@ -7,17 +7,17 @@ public final class UserInfoCallback extends DefaultSubscriber<BaseRequset<String
     final UserInfoActivity activity;
 
     @Override
-    public void onResult(BaseRequset<String[]> paramBaseRequset, int paramInt) {
+    public void onResult(BaseRequset<String[]> response, int requestCode) {
         // Null or non-ok responses are dropped with no message. Only the first returned string is
         // used, and an empty array throws here.
-        if ((paramBaseRequset != null) && (paramBaseRequset.isOk())) {
-            String[] arrayOfString = (String[]) paramBaseRequset.getData();
+        if ((response != null) && (response.isOk())) {
+            String[] arrayOfString = response.getData();
             UserInfoActivity.submitInfo(this.activity, UserInfoActivity.getPhotoMap(this.activity, arrayOfString[0]), false);
         }
     }
 
-    UserInfoCallback(UserInfoActivity paramUserInfoActivity) {
+    UserInfoCallback(UserInfoActivity activity) {
         super();
-        this.activity = paramUserInfoActivity;
+        this.activity = activity;
     }
 }
