@@ -11,12 +11,12 @@ import com.velritec.app.util.IntentHelper;
 final class AnalysisClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    AnalysisClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    AnalysisClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, GoodsStatisticsActivity.class);
     }
 }

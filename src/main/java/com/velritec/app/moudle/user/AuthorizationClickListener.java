@@ -11,12 +11,12 @@ import com.velritec.app.util.IntentHelper;
 final class AuthorizationClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    AuthorizationClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    AuthorizationClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, AuthorizationActivity.class);
     }
 }

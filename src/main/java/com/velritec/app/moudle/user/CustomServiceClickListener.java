@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 final class CustomServiceClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    CustomServiceClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    CustomServiceClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        Activity localActivity = this.host.fatherActivity;
-        Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-        AppUtils.Companion.showCallPhoneDialog(localActivity, "400-555-0199");
+    public final void onClick(View view) {
+        Activity activity = this.host.fatherActivity;
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+        AppUtils.Companion.showCallPhoneDialog(activity, "400-555-0199");
     }
 }

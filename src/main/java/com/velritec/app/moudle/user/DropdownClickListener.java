@@ -8,12 +8,12 @@ import android.view.View;
 final class DropdownClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    DropdownClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    DropdownClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         PersonalFragment.toggleDropdown(this.host);
     }
 }

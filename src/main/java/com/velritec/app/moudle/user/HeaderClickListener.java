@@ -10,12 +10,12 @@ import com.velritec.app.util.IntentHelper;
 final class HeaderClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    HeaderClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    HeaderClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, UserInfoActivity.class);
     }
 }

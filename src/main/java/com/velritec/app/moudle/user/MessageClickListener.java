@@ -14,12 +14,12 @@ import com.velritec.app.util.PrefsHelper;
 final class MessageClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    MessageClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    MessageClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         String url = MbbApplication.Companion.getAppContext().getCurrentUser().getSystemConfig().getSupplierAppNotificationUrl();
         IntentHelper.Companion.startActivityWithValue(this.host.fatherActivity, url + "token=" + PrefsHelper.getString("token", ""), BaseWebview.class);
     }

@@ -14,45 +14,41 @@ import kotlin.jvm.internal.Intrinsics;
 final class OrderCenterClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    OrderCenterClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    OrderCenterClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Tab 1 uses list argument 3 when offline payment is on, otherwise 2. Tab 3 uses (1, 2L).
         // Tab 2 opens shipments with type 1. Other tabs do nothing.
         switch (PersonalFragment.getCurrentTab(this.host)) {
             case 1:
-                User localUser = MbbApplication.companion.getAppContext().getCurrentUser();
+                User user = MbbApplication.companion.getAppContext().getCurrentUser();
                 // A missing user or config falls through to the default (2, 1L) and does not
                 // throw.
-                if (localUser != null) {
-                    SystemCofig localSystemCofig = localUser.getSystemConfig();
-                    if ((localSystemCofig != null) && (localSystemCofig.isOfflinePayment())) {
-                        IntentHelper.ActivityNavigator localOfflineNavigator = IntentHelper.Companion;
-                        Activity localOfflineActivity = this.host.fatherActivity;
-                        Intrinsics.checkExpressionValueIsNotNull(localOfflineActivity, "fatherActivity");
-                        localOfflineNavigator.startActivityWithIntAndLong(localOfflineActivity, 3, 1L, OrderListActivity.class);
+                if (user != null) {
+                    SystemCofig config = user.getSystemConfig();
+                    if ((config != null) && (config.isOfflinePayment())) {
+                        Activity activity = this.host.fatherActivity;
+                        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+                        IntentHelper.Companion.startActivityWithIntAndLong(activity, 3, 1L, OrderListActivity.class);
                         return;
                     }
                 }
-                IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-                Activity localActivity = this.host.fatherActivity;
-                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-                localActivityNavigator.startActivityWithIntAndLong(localActivity, 2, 1L, OrderListActivity.class);
+                Activity activity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+                IntentHelper.Companion.startActivityWithIntAndLong(activity, 2, 1L, OrderListActivity.class);
                 return;
             case 3:
-                localActivityNavigator = IntentHelper.Companion;
-                localActivity = this.host.fatherActivity;
-                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-                localActivityNavigator.startActivityWithIntAndLong(localActivity, 1, 2L, OrderListActivity.class);
+                activity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+                IntentHelper.Companion.startActivityWithIntAndLong(activity, 1, 2L, OrderListActivity.class);
                 return;
             case 2:
-                localActivityNavigator = IntentHelper.Companion;
-                localActivity = this.host.fatherActivity;
-                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-                localActivityNavigator.startActivityWithType(localActivity, 1, ShipmentActivity.class);
+                activity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+                IntentHelper.Companion.startActivityWithType(activity, 1, ShipmentActivity.class);
                 return;
         }
     }

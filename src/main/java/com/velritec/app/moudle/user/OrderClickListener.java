@@ -11,32 +11,29 @@ import kotlin.jvm.internal.Intrinsics;
 final class OrderClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    OrderClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    OrderClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // The target depends on the current tab. Tabs 1 and 3 open OrderListActivity with (0, 1L)
         // and (0, 2L). Tab 2 opens ShipmentActivity with type 0. Any other tab does nothing.
         switch (PersonalFragment.getCurrentTab(this.host)) {
             case 1:
-                IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-                Activity localActivity = this.host.fatherActivity;
-                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-                localActivityNavigator.startActivityWithIntAndLong(localActivity, 0, 1L, OrderListActivity.class);
+                Activity activity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+                IntentHelper.Companion.startActivityWithIntAndLong(activity, 0, 1L, OrderListActivity.class);
                 return;
             case 2:
-                localActivityNavigator = IntentHelper.Companion;
-                localActivity = this.host.fatherActivity;
-                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-                localActivityNavigator.startActivityWithType(localActivity, 0, ShipmentActivity.class);
+                activity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+                IntentHelper.Companion.startActivityWithType(activity, 0, ShipmentActivity.class);
                 return;
             case 3:
-                localActivityNavigator = IntentHelper.Companion;
-                localActivity = this.host.fatherActivity;
-                Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-                localActivityNavigator.startActivityWithIntAndLong(localActivity, 0, 2L, OrderListActivity.class);
+                activity = this.host.fatherActivity;
+                Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+                IntentHelper.Companion.startActivityWithIntAndLong(activity, 0, 2L, OrderListActivity.class);
                 return;
         }
     }

@@ -14,12 +14,12 @@ import com.velritec.app.util.IntentHelper;
 final class PayPasswordClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    PayPasswordClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    PayPasswordClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (AppUtils.companion.isPayPasswordSet()) {
             IntentHelper.Companion.startActivity(this.host.fatherActivity, WalletSettingActivity.class);
         } else {

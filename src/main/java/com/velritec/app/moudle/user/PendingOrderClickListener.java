@@ -14,15 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 final class PendingOrderClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    PendingOrderClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    PendingOrderClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-        Activity localActivity = this.host.fatherActivity;
-        Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-        localActivityNavigator.startActivityWithIntAndLong(localActivity, 1, 1L, OrderListActivity.class);
+    public final void onClick(View view) {
+        Activity activity = this.host.fatherActivity;
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+        IntentHelper.Companion.startActivityWithIntAndLong(activity, 1, 1L, OrderListActivity.class);
     }
 }

@@ -11,13 +11,13 @@ import com.velritec.app.ViewIds;
 final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     final PersonalFragment host;
 
-    RadioCheckListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    RadioCheckListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
-        switch (paramInt) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
             case ViewIds.rd_lowerorder:
                 PersonalFragment.selectTab(this.host, 1);
                 return;

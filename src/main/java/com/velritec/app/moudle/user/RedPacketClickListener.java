@@ -11,12 +11,12 @@ import com.velritec.app.util.IntentHelper;
 final class RedPacketClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    RedPacketClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    RedPacketClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, MyRedPacketActviity.class);
     }
 }

@@ -11,12 +11,12 @@ import com.velritec.app.util.IntentHelper;
 final class RegisterClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    RegisterClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    RegisterClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, OfflineAuditorActivity.class);
     }
 }

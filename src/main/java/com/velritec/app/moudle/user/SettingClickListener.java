@@ -11,12 +11,12 @@ import com.velritec.app.util.IntentHelper;
 final class SettingClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    SettingClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    SettingClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, SettingActivity.class);
     }
 }

@@ -13,15 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 final class ShippedOrderClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    ShippedOrderClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    ShippedOrderClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-        Activity localActivity = this.host.fatherActivity;
-        Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
-        localActivityNavigator.startActivityWithIntAndLong(localActivity, 2, 1L, OrderListActivity.class);
+    public final void onClick(View view) {
+        Activity activity = this.host.fatherActivity;
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
+        IntentHelper.Companion.startActivityWithIntAndLong(activity, 2, 1L, OrderListActivity.class);
     }
 }

@@ -8,16 +8,16 @@ public final class UserBaseDataCallback extends DefaultSubscriber<BaseRequset<Us
     final PersonalFragment host;
 
     @Override
-    public void onResult(BaseRequset<UserBaseData> paramBaseRequset, int paramInt) {
+    public void onResult(BaseRequset<UserBaseData> response, int requestCode) {
         // Checks isOks rather than isOk. Responses that fail it are ignored, and the fragment
         // keeps its previous data.
-        if ((paramBaseRequset != null) && (paramBaseRequset.isOks())) {
-            PersonalFragment.invokeApplyUserBaseData(this.host, paramBaseRequset.getData());
+        if ((response != null) && (response.isOks())) {
+            PersonalFragment.invokeApplyUserBaseData(this.host, response.getData());
         }
     }
 
-    UserBaseDataCallback(PersonalFragment paramPersonalFragment) {
+    UserBaseDataCallback(PersonalFragment fragment) {
         super();
-        this.host = paramPersonalFragment;
+        this.host = fragment;
     }
 }

@@ -10,18 +10,18 @@ public final class UserRefreshCallback extends DefaultSubscriber<BaseRequset<Use
     final PersonalFragment host;
 
     @Override
-    public void onResult(BaseRequset<User> paramBaseRequset, int paramInt) {
+    public void onResult(BaseRequset<User> response, int requestCode) {
         // Steps run in a fixed order: save to the file store, refresh the app context, then update
         // the fragment. Keep that order if refreshUser reads from the store.
-        if ((paramBaseRequset != null) && (paramBaseRequset.isOks())) {
-            ObjectFileStore.save(paramBaseRequset.getData());
+        if ((response != null) && (response.isOks())) {
+            ObjectFileStore.save(response.getData());
             MbbApplication.companion.getAppContext().refreshUser();
-            PersonalFragment.invokeApplyUser(this.host, (User) paramBaseRequset.getData());
+            PersonalFragment.invokeApplyUser(this.host, response.getData());
         }
     }
 
-    UserRefreshCallback(PersonalFragment paramPersonalFragment) {
+    UserRefreshCallback(PersonalFragment fragment) {
         super();
-        this.host = paramPersonalFragment;
+        this.host = fragment;
     }
 }

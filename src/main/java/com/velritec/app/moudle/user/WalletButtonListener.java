@@ -11,12 +11,12 @@ import com.velritec.app.util.IntentHelper;
 final class WalletButtonListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    WalletButtonListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    WalletButtonListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, MyWalletActivity.class);
     }
 }

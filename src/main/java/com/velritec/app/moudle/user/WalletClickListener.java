@@ -12,12 +12,12 @@ import com.velritec.app.util.IntentHelper;
 final class WalletClickListener implements View.OnClickListener {
     final PersonalFragment host;
 
-    WalletClickListener(PersonalFragment paramPersonalFragment) {
-        this.host = paramPersonalFragment;
+    WalletClickListener(PersonalFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         IntentHelper.Companion.startActivity(this.host.fatherActivity, MyWalletActivity.class);
     }
 }

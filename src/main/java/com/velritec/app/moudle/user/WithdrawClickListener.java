@@ -16,17 +16,16 @@ final class WithdrawClickListener implements View.OnClickListener {
     final UserBaseData data;
     final PersonalFragment host;
 
-    WithdrawClickListener(UserBaseData paramUserBaseData, PersonalFragment paramPersonalFragment) {
-        this.data = paramUserBaseData;
-        this.host = paramPersonalFragment;
+    WithdrawClickListener(UserBaseData data, PersonalFragment fragment) {
+        this.data = data;
+        this.host = fragment;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        IntentHelper.ActivityNavigator localActivityNavigator = IntentHelper.Companion;
-        Activity localActivity = this.host.fatherActivity;
-        Intrinsics.checkExpressionValueIsNotNull(localActivity, "fatherActivity");
+    public final void onClick(View view) {
+        Activity activity = this.host.fatherActivity;
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         // A null fatherActivity fails at the check above before navigation.
-        localActivityNavigator.startActivityWithLong(localActivity, this.data.getWithdrawBalance(), WithDrawingActivity.class);
+        IntentHelper.Companion.startActivityWithLong(activity, this.data.getWithdrawBalance(), WithDrawingActivity.class);
     }
 }
