@@ -74,13 +74,13 @@ class AppUtils {
         val INSTANCE: Companion = this
 
         fun openAppSettings(context: Context) {
-            val localIntent = Intent()
+            val intent = Intent()
             // NEW_TASK lets a non-Activity context start the settings screen.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             val uri = Uri.fromParts("package", context.packageName, null)
-            localIntent.data = uri
-            context.startActivity(localIntent)
+            intent.data = uri
+            context.startActivity(intent)
 
         }
 

@@ -142,9 +142,9 @@ public class EmotionInputDetector {
     final void freezeContentHeight() {
         // Pins contentArea at its current pixel height with weight 0, so it does not resize while
         // the keyboard and panel swap.
-        LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) contentArea.getLayoutParams();
-        localLayoutParams.height = contentArea.getHeight();
-        localLayoutParams.weight = 0.0F;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentArea.getLayoutParams();
+        params.height = contentArea.getHeight();
+        params.weight = 0.0F;
     }
 
     /**
@@ -174,11 +174,11 @@ public class EmotionInputDetector {
      * input setters must all be called before any listener fires.
      */
     public static EmotionInputDetector create(Activity activity) {
-        EmotionInputDetector localEmotionInputDetector = new EmotionInputDetector();
-        localEmotionInputDetector.activity = activity;
-        localEmotionInputDetector.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        localEmotionInputDetector.preferences = activity.getSharedPreferences("emotion_utils", Context.MODE_PRIVATE);
-        return localEmotionInputDetector;
+        EmotionInputDetector detector = new EmotionInputDetector();
+        detector.activity = activity;
+        detector.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        detector.preferences = activity.getSharedPreferences("emotion_utils", Context.MODE_PRIVATE);
+        return detector;
     }
 
     public EmotionInputDetector bindAddButton(View addButton) {

@@ -15,8 +15,8 @@ class ResetWeightRunnable implements Runnable {
     public void run() {
         // Undoes the weight 0 set by freezeContentHeight. The pixel height it set stays in the
         // params.
-        LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) owner.contentArea.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) owner.contentArea.getLayoutParams();
         // Set the weight back to 1.0 so that contentArea fills the remaining space again
-        localLayoutParams.weight = 1.0F;
+        params.weight = 1.0F;
     }
 }

@@ -18,10 +18,10 @@ final class SaveImageToGalleryTask implements Runnable {
          String insertedUrl = MediaStore.Images.Media.insertImage(MbbApplication.Companion.getAppContext().getContentResolver(), file.getAbsolutePath(), file.getName(), null);
          // The file is scanned only when the copy into the media store failed, so it shows once.
          if (insertedUrl == null) {
-            Uri localUri = Uri.fromFile(file);
+            Uri uri = Uri.fromFile(file);
             String action = "android.intent.action.MEDIA_SCANNER_SCAN_FILE";
 
-            Intent intent = new Intent(action, localUri);
+            Intent intent = new Intent(action, uri);
             MbbApplication.Companion.getAppContext().sendBroadcast(intent);
          }
       } catch (Exception e) {
