@@ -27,8 +27,8 @@ final class ApproveClickListener implements DialogInterface.OnClickListener {
         DocumentListFragment.loadPage(handler.fragment, item.getDocumentId(), params);
     }
 
-    ApproveClickListener(DocumentActionListener paramDocumentActionListener, CentralData item) {
-        handler = paramDocumentActionListener;
+    ApproveClickListener(DocumentActionListener listener, CentralData item) {
+        handler = listener;
         this.item = item;
     }
 }

@@ -23,9 +23,9 @@ final class NameViewLazy
     return (TextView) viewFinder.getView(R.id.tv_name);
   }
 
-  NameViewLazy(BaseViewHolder paramBaseViewHolder)
+  NameViewLazy(BaseViewHolder holder)
   {
     super( 0);
-    viewFinder = paramBaseViewHolder;
+    viewFinder = holder;
   }
 }

@@ -23,9 +23,9 @@ final class PassViewLazy
     return (TextView) viewFinder.getView(R.id.tv_pass);
   }
 
-  PassViewLazy(BaseViewHolder paramBaseViewHolder)
+  PassViewLazy(BaseViewHolder holder)
   {
     super( 0);
-    viewFinder = paramBaseViewHolder;
+    viewFinder = holder;
   }
 }

@@ -14,20 +14,19 @@ final class PicturePreviewListener
   final ArticleRequestCallback callback;
 
   @Override
-  public final void onItemClick(int paramInt)
+  public final void onItemClick(int position)
   {
-    IntentHelper.ActivityNavigator activityNavigator = IntentHelper.Companion;
     Activity activity = GoodRecommendDetailsActivity.getActivity(callback.activity);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
     // The tapped position indexes the article's picture list, so it must be within that list's
     // bounds.
-    Object data = callback.activity.getArticle().getPictures().get(paramInt);
+    Object data = callback.activity.getArticle().getPictures().get(position);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "article.pictures[it]");
-    activityNavigator.startActivityWithObjectExtra(activity, data, NotiPrewActivity.class);
+    IntentHelper.Companion.startActivityWithObjectExtra(activity, data, NotiPrewActivity.class);
   }
 
-  PicturePreviewListener(ArticleRequestCallback paramArticleRequestCallback)
+  PicturePreviewListener(ArticleRequestCallback callback)
   {
-    callback = paramArticleRequestCallback;
+    this.callback = callback;
   }
 }

@@ -19,7 +19,7 @@ final class ProductClearClickListener
   final EditorDocumentActivity activity;
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     EditorDocumentActivity.setProduct(activity, (Product)null);
     ViewUtils.visible((TextView)activity.findCachedView(ViewIds.tv_good));
@@ -28,8 +28,8 @@ final class ProductClearClickListener
     ViewUtils.gone((ImageView)activity.findCachedView(ViewIds.im_delete));
   }
 
-  ProductClearClickListener(EditorDocumentActivity paramEditorDocumentActivity)
+  ProductClearClickListener(EditorDocumentActivity activity)
   {
-    activity = paramEditorDocumentActivity;
+    this.activity = activity;
   }
 }

@@ -24,9 +24,9 @@ final class ProductNameViewLazy
     return (TextView) viewFinder.getView(R.id.tv_productName);
   }
 
-  ProductNameViewLazy(BaseViewHolder paramBaseViewHolder)
+  ProductNameViewLazy(BaseViewHolder holder)
   {
     super( 0);
-    viewFinder = paramBaseViewHolder;
+    viewFinder = holder;
   }
 }

@@ -23,9 +23,9 @@ final class RecommandViewLazy
     return (TextView) viewFinder.getView(R.id.tv_recommand);
   }
 
-  RecommandViewLazy(BaseViewHolder paramBaseViewHolder)
+  RecommandViewLazy(BaseViewHolder holder)
   {
     super( 0);
-    viewFinder = paramBaseViewHolder;
+    viewFinder = holder;
   }
 }

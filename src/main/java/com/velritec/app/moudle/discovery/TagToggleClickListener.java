@@ -20,7 +20,7 @@ final class TagToggleClickListener
   final int status;
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (EditorDocumentActivity.getSelectedTagIds(activity).contains(Integer.valueOf(tagList.getTagId())))
     {
@@ -42,11 +42,11 @@ final class TagToggleClickListener
     view.setTextColor(Color.parseColor("#ffffff"));
   }
 
-  TagToggleClickListener(EditorDocumentActivity paramEditorDocumentActivity, TagList paramTagList, TextView paramTextView, int paramInt)
+  TagToggleClickListener(EditorDocumentActivity activity, TagList tagList, TextView view, int status)
   {
-    activity = paramEditorDocumentActivity;
-    tagList = paramTagList;
-    view = paramTextView;
-    status = paramInt;
+    this.activity = activity;
+    this.tagList = tagList;
+    this.view = view;
+    this.status = status;
   }
 }

@@ -21,9 +21,9 @@ public final class UpdateDocumentCallback extends DefaultSubscriber
         activity.finish();
     }
 
-    UpdateDocumentCallback(EditorDocumentActivity paramEditorDocumentActivity)
+    UpdateDocumentCallback(EditorDocumentActivity activity)
     {
         super();
-        activity = paramEditorDocumentActivity;
+        this.activity = activity;
     }
 }
