@@ -25,7 +25,7 @@ final class AddressBookItemListener<T>
   public final void onItem(CircleFriendBean bean, int position, int viewType)
   {
     // The activity context is reached through the outer AddressBooksActivity.
-    Activity localActivity = AddressBooksActivity.getActivity(this.addressBooksActivity);
-    IntentHelper.Companion.startActivityWithObjectPosition(localActivity, bean, -1, NewChatActivity.class);
+    Activity context = AddressBooksActivity.getActivity(this.addressBooksActivity);
+    IntentHelper.Companion.startActivityWithObjectPosition(context, bean, -1, NewChatActivity.class);
   }
 }

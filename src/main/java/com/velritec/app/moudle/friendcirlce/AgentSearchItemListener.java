@@ -24,7 +24,7 @@ final class AgentSearchItemListener<T>
   @Override
   public final void onItem(CircleFriendBean bean, int position, int viewType)
   {
-    Activity localActivity = AgentSearchActivity.getActivity(this.agentSearchActivity);
-    IntentHelper.Companion.startActivityWithObjectPosition(localActivity, bean, -1, NewChatActivity.class);
+    Activity context = AgentSearchActivity.getActivity(this.agentSearchActivity);
+    IntentHelper.Companion.startActivityWithObjectPosition(context, bean, -1, NewChatActivity.class);
   }
 }

@@ -22,7 +22,7 @@ final class GroupListAddListener
   @Override
   public final void onRightClick()
   {
-    Activity localActivity = GroupListActivity.getActivity(this.groupListActivity);
-    IntentHelper.Companion.startActivity(localActivity, InviteGroupMemberActivity.class);
+    Activity context = GroupListActivity.getActivity(this.groupListActivity);
+    IntentHelper.Companion.startActivity(context, InviteGroupMemberActivity.class);
   }
 }

@@ -24,7 +24,7 @@ final class GroupListItemListener<T>
   @Override
   public final void onItem(ChatGroup group, int position, int viewType)
   {
-    Activity localActivity = GroupListActivity.getActivity(this.groupListActivity);
-    IntentHelper.Companion.startActivityWithObjectExtra(localActivity, group, NewGroupChatActivity.class);
+    Activity context = GroupListActivity.getActivity(this.groupListActivity);
+    IntentHelper.Companion.startActivityWithObjectExtra(context, group, NewGroupChatActivity.class);
   }
 }
