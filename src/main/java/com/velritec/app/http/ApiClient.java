@@ -98,21 +98,21 @@ public class ApiClient {
     }
 
     /** 401 表示登录已过期，跳转登录并丢弃该响应 */
-    class LoginExpiredFilter<T extends BaseResponse> implements Func1<T, T> {
+    class LoginExpiredFilter<T extends BaseResponse> implements Func1<T, Boolean> {
 
         @Override
-        public T call(T t) {
+        public Boolean call(T t) {
             try {
                 // Any code other than "401" passes through unchanged. A null code throws, is
-                // swallowed, and that response also becomes null.
+                // swallowed, and that response is dropped too.
                 if (!t.getCode().equals("401"))
-                    return t;
+                    return true;
 
                 AppUtils.Companion.exitToLoginIfExpired();
             } catch (Exception e) {
             }
 
-            return null;
+            return false;
         }
     }
 }

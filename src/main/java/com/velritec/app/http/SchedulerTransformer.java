@@ -18,7 +18,7 @@ class SchedulerTransformer implements Observable.Transformer {
          */
         public Observable call(Observable apiRequest) {
             return apiRequest
-                    .map(client.new LoginExpiredFilter())
+                    .filter(client.new LoginExpiredFilter())
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());

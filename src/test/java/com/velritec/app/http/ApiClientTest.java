@@ -1,6 +1,7 @@
 package com.velritec.app.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velritec.app.MbbApplication;
@@ -8,6 +9,7 @@ import com.velritec.app.datamodel.user.LoginData;
 import com.velritec.app.datamodel.user.User;
 import com.velritec.app.testing.TestSupport;
 import com.velritec.app.util.AppUtils;
+import com.velritec.app.util.PrefsHelper;
 import com.velritec.stub.backend.BackendServer;
 
 import android.os.Looper;
@@ -65,5 +67,29 @@ public class ApiClientTest {
         TestSupport.idleUntil(finished::get);
 
         assertEquals(TestSupport.CELLPHONE, answer.get().getData().getCellphone());
+    }
+
+    @Test
+    public void anExpiredLoginAnswerIsDroppedBeforeSubscribers() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.signIn();
+        PrefsHelper.putString("token", "expired");
+        AtomicBoolean answered = new AtomicBoolean();
+        AtomicBoolean finished = new AtomicBoolean();
+
+        ApiClient.getInstance().execute(ApiClient.getApi().getProfile(), new DefaultSubscriber<BaseRequset<User>>() {
+            @Override
+            public void onResponse(BaseRequset<User> response, int requestCode) {
+                answered.set(true);
+            }
+
+            @Override
+            public void onFinish() {
+                finished.set(true);
+            }
+        });
+        TestSupport.idleUntil(finished::get);
+
+        assertFalse(answered.get());
     }
 }
