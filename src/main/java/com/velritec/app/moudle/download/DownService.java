@@ -29,7 +29,7 @@ import java.util.Date;
 
 /**
  * Downloads one file per start request on an AsyncTask and posts the result as a DownLoadLocall
- * event. Progress state lives on the service, so it is shared by every task it starts.
+ * event. Progress counters live on the service; the tasks run one at a time.
  */
 public class DownService extends Service {
 	
@@ -55,7 +55,8 @@ public class DownService extends Service {
 		saveFilePath = StoragePaths.getDownloadDir()
 				+ BitmapSaver.sanitizeFileName(fileUrl);
 		startDownload();
-		return super.onStartCommand(intent, flags, startId);
+		// Not sticky: a restart after the process is killed would come with no intent to read.
+		return START_NOT_STICKY;
 	}
 
 	@Override
@@ -74,6 +75,10 @@ public class DownService extends Service {
 	class DownloadTask extends AsyncTask<String, Void, Object>{
 		
 		File file;
+		// Each task keeps the request it was started for, so a later start cannot change where it
+		// saves or what it reports.
+		final String fileName = DownService.this.fileName, saveFilePath = DownService.this.saveFilePath;
+		final boolean unknownType = DownService.this.unknownType;
 		
 		@Override
 		protected void onPreExecute() {
@@ -112,6 +117,8 @@ public class DownService extends Service {
 						downloadedBytes += ch;
 						progress = (int) (downloadedBytes * 100 / totalBytes);
 					}
+					// A body sent with no length (chunked) is complete once it has been read to its end.
+					if (totalBytes < 0) totalBytes = (int) downloadedBytes;
 				}else{
 					new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> AppUtils.Companion.showToast(getBaseContext(), "连接超时"));
 				}
@@ -129,8 +136,9 @@ public class DownService extends Service {
 			}
 			
 			
-			// Success means the saved length equals the reported content length. Exceptions caught
-			// above are not reported on their own; only this check decides the outcome.
+			// Success means the saved length equals the reported content length, or the whole body
+			// when none was reported. Exceptions caught above are not reported on their own; only
+			// this check decides the outcome.
 			if (file.length() == totalBytes) {
 				return new DownLoadLocall(file, true);
 			}else{

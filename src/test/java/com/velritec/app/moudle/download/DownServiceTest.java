@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -56,6 +61,45 @@ public class DownServiceTest {
         assertArrayEquals(DownloadRoutes.bytes(), Files.readAllBytes(file.toPath()));
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "文件下载完成", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+    }
+
+    @Test
+    public void aFileSentWithoutLengthIsKeptWhenReadToItsEnd() throws Exception {
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(DownloadRoutes.bytes());
+            }
+        });
+        chunked.start();
+        try {
+            String url = "http://127.0.0.1:" + chunked.getAddress().getPort() + "/" + DownloadRoutes.NAME;
+            download(url);
+            TestSupport.idleUntil(() -> TestSupport.lastToast() != null);
+            assertEquals(DownloadRoutes.NAME + "下载完成...", TestSupport.lastToast());
+            File file = new File(StoragePaths.getDownloadDir() + BitmapSaver.sanitizeFileName(url));
+            assertArrayEquals(DownloadRoutes.bytes(), Files.readAllBytes(file.toPath()));
+        } finally {
+            chunked.stop(0);
+        }
+    }
+
+    @Test
+    public void aSecondStartLeavesTheFirstDownloadItsOwnAndIsNotRestartedWithoutIntent() throws Exception {
+        String base = TestSupport.startBackend().getBaseUrl() + "files/";
+        NotiPrewActivity preview = Robolectric.buildActivity(NotiPrewActivity.class,
+                new Intent().putExtra("map", new Picture(base + DownloadRoutes.NAME, DownloadRoutes.NAME, "0"))).setup().get();
+        preview.findViewById(R.id.ll_bottom).performClick();
+        DownService service = Robolectric.buildService(DownService.class, shadowOf(preview).getNextStartedService()).create().startCommand(0, 1).get();
+
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(
+                new Intent().putExtra("fileurl", base + "missing.zip").putExtra("filename", "second"), 0, 2));
+        TestSupport.idleUntil(() -> "second下载失败，请重新尝试".equals(TestSupport.lastToast()));
+
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "是否打开" + DownloadRoutes.NAME, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
     }
 }
