@@ -48,13 +48,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
                 ? new BaseViewHolder(activity.getLayoutInflater().inflate(layoutId, parent, false))
                 : (BaseViewHolder) convertView.getTag();
         convert(position, holder, getItem(position));
-        if (itemListener != null) {
+        if (itemListener != null || onItemClickListener != null) {
             final T item = getItem(position);
             final int row = position;
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemListener.onItemClick(item, v.getId(), row);
+                    if (itemListener != null) itemListener.onItemClick(item, v.getId(), row);
+                    if (onItemClickListener != null) onItemClickListener.onItemClick(item, v.getId(), row);
                 }
             });
         }

@@ -10,8 +10,8 @@ import java.io.IOException;
 public class StickerUtils {
 
     /**
-     * A null image returns "" and writes nothing. An IOException is only printed, and the path is
-     * still returned.
+     * A null image returns "" and writes nothing. An IOException is printed and also returns "",
+     * so the caller is not given a path to a file that was not saved.
      */
     public static String saveBitmap(File tempFile ,Bitmap image){
         if(image == null){
@@ -22,6 +22,7 @@ public class StickerUtils {
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return tempFile.getAbsolutePath();
     }

@@ -51,7 +51,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemCli
         ChatListenerHub.OnAmplitudeListener, ChatListenerHub.OnVoiceRecordedListener,
         ChatListenerHub.OnPanelHideListener {
     private var voiceMode: Boolean = false
-    private var startTime: Long = 0
+    var startTime: Long = 0
     private lateinit var circleFriendBean: CircleFriendBean
     private var page: Int = 0
     private var type: Int = 0
@@ -220,7 +220,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemCli
         (findViewById<View>(R.id.pf_chat) as PtrClassicFrameLayout).setPtrHandler(ChatRefreshHandler(this))
         (findViewById<View>(R.id.pf_chat) as PtrClassicFrameLayout).setRefreshEnabled(true)
         findViewById<ListView>(R.id.chat_list).setOnTouchListener(ChatListTouchListener(this))
-        findViewById<Button>(R.id.touch).setOnTouchListener(RecordButtonTouchListener(this))
+        findViewById<Button>(R.id.touch).setOnTouchListener(ChatVoiceTouchListener(this))
 
         findViewById<EditText>(R.id.chat_sendmessage).addTextChangedListener(ChatInputWatcher(this))
         // mDetector is assigned in initViews, so initViews must run before this or the lateinit

@@ -62,7 +62,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
     private var TAG = false
     private var canceled: Boolean = false
     private var downY: Int = 0
-    private var startTime: Long = 0
+    var startTime: Long = 0
 
     private lateinit var statusText: TextView
     private lateinit var progressImage: ImageView
@@ -424,8 +424,8 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener, AdapterView.OnIt
     }
 
     override fun onAmplitude(amplitude: Double) {
-        // Amplitude updates are dropped unless ll_add is visible. The duration shown is only
-        // correct if startTime was set when recording began.
+        // Amplitude updates are dropped unless ll_add is visible. The duration counts from the
+        // startTime that GroupChatVoiceTouchListener sets when recording begins.
         if (findViewById<View>(R.id.ll_add).visibility == View.VISIBLE) {
             setVoiceLevel(amplitude.toInt())
             showDuration(System.currentTimeMillis() - startTime)
