@@ -6,9 +6,9 @@ final class GoodsSalesDetailsLoadMoreListener implements com.scwang.smart.refres
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         GoodsSalesDetalisActivity detailsActivity = this.activity;
-        // The page is raised before the request. A non-empty response later overwrites it with the
-        // server's page.
-        detailsActivity.setPage(detailsActivity.getPage() + 1);
+        // The page follows the rows shown (20 a page), so a page that failed or came back empty is
+        // asked for again. A non-empty response later overwrites it with the server's page.
+        detailsActivity.setPage(detailsActivity.getSalesDetails().size() / 20 + 1);
         this.activity.requestSalesData();
     }
 

@@ -53,9 +53,9 @@ class GoodsSalesDetalisActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(ViewIds.smart_refresh_ll).setOnRefreshListener(GoodsSalesDetailsRefreshListener(this))
 
         findViewById<SmartRefreshLayout>(ViewIds.smart_refresh_ll).setOnLoadMoreListener {
-            // The page is advanced before the request, so the callback receives the next page
-            // number.
-            page++
+            // The page follows the rows shown (20 a page), so a page that failed or came back
+            // empty is asked for again.
+            page = salesDetails.size / 20 + 1
             requestSalesData()
         }
     }

@@ -9,10 +9,10 @@ final class LoadMoreTrigger implements LoadMoreListView.OnLoadMoreListener {
     @Override
     public final void onLoadMore() {
         // More rows exist while fewer are held than the total. For example, with 20 of 45 rows
-        // held on page 2, page 3 is requested.
+        // held (20 a page), page 2 is requested, so a page that failed is asked for again.
         if (GoodsStatisticMoreActivity.getSaleItems(this.activity).size() < GoodsStatisticMoreActivity.getTotal(this.activity)) {
             GoodsStatisticMoreActivity target = this.activity;
-            GoodsStatisticMoreActivity.setPage(target, GoodsStatisticMoreActivity.getPage(target) + 1);
+            GoodsStatisticMoreActivity.setPage(target, GoodsStatisticMoreActivity.getSaleItems(target).size() / 20 + 1);
             GoodsStatisticMoreActivity.loadMore(this.activity);
         } else {
             ((LoadMoreListView) this.activity.findCachedView(ViewIds.lm_list)).setCanload(false);

@@ -8,9 +8,9 @@ final class SalesDetailsLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request, e.g. after page 2 this asks for page 3. The
-        // callback then stores the page the response reports.
-        this.activity.setPage(this.activity.getPage() + 1);
+        // The page follows the rows shown (30 a page: 60 shown asks for page 3), so a failed page
+        // is asked for again. The callback then stores the page the response reports.
+        this.activity.setPage(this.activity.getSalesItems().size() / 30 + 1);
         SalesDetailsActivity.refresh(this.activity);
     }
 

@@ -8,8 +8,8 @@ final class TodaySaleLoadMoreListener implements com.scwang.smart.refresh.layout
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced first so reloadData loads the following page.
-        activity.setPage(activity.getPage() + 1);
+        // The page follows the rows shown (30 a page), so a page that failed is asked for again.
+        activity.setPage(activity.getSalerItems().size() / 30 + 1);
         TodaySaleActivity.reloadData(activity);
     }
 

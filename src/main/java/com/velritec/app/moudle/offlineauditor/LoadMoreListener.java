@@ -18,10 +18,11 @@ final class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        // Example: 20 rows loaded with a total of 35 moves on to the next page. With 0 rows and a
-        // total of 0, loading stops at once.
+        // Example: 30 rows loaded with a total of 35 asks for page 2, the one after the rows shown
+        // (30 a page), so a page that failed is asked for again. With 0 rows and a total of 0,
+        // loading stops at once.
         if (OfflineAuditorListFragment.getDataList(this.fragment).size() < OfflineAuditorListFragment.getTotalCount(this.fragment)) {
-            OfflineAuditorListFragment.setPage(this.fragment, OfflineAuditorListFragment.getPage(this.fragment) + 1);
+            OfflineAuditorListFragment.setPage(this.fragment, OfflineAuditorListFragment.getDataList(this.fragment).size() / 30 + 1);
             LoadingHelper.show(this.fragment.activity);
             OfflineAuditorListFragment.reloadData(this.fragment);
             return;

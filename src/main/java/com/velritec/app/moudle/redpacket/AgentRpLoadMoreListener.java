@@ -5,7 +5,7 @@ final class AgentRpLoadMoreListener implements com.scwang.smart.refresh.layout.l
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        fragment.setPage(fragment.getPage() + 1);
+        fragment.setPage(fragment.getAgentRpBeans().size() / 20 + 1);
         AgentRpFragment.requestPage(fragment);
     }
 

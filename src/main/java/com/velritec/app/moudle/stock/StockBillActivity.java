@@ -21,7 +21,8 @@ import java.util.HashMap;
 public final class StockBillActivity extends BaseActivity{
     private final ArrayList<Stockbillitems> items = new ArrayList<>();
     /**
-     * Page numbers start at 1. Refresh resets to 1 and load-more adds 1.
+     * Page numbers start at 1. Refresh resets to 1 and load-more asks for the page after the items
+     * shown.
      */
     private int page =1;
     private StockBillAdapter adapter;
@@ -101,10 +102,10 @@ public final class StockBillActivity extends BaseActivity{
         ((LoadMoreListView) findCachedViewById(ViewIds.lv_bill)).setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Example: total 25 with 20 items loaded requests page 3. When items reach total,
-                // paging stops and a message is shown.
+                // Example: total 25 with 20 items loaded requests page 2 (20 a page). When items
+                // reach total, paging stops and a message is shown.
                 if (items.size() < total) {
-                    page = page + 1;
+                    page = items.size() / 20 + 1;
                     requestData();
                 } else {
                     ((LoadMoreListView) findCachedViewById(ViewIds.lv_bill)).setCanload(false);

@@ -5,7 +5,8 @@ import com.velritec.app.ViewIds;
 import com.obratra.base.view.LoadMoreListView;
 
 /**
- * Loads the next bill page while fewer items are shown than the total; pages count up by one.
+ * Loads the next bill page while fewer items are shown than the total; the page follows the items
+ * shown (20 a page).
  */
 final class StockBillLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     final StockBillActivity activity;
@@ -15,7 +16,7 @@ final class StockBillLoadMoreListener implements LoadMoreListView.OnLoadMoreList
         // Example: 20 of 45 shown requests the next page; 45 of 45 stops load-more until a
         // pull-to-refresh turns it back on.
         if (StockBillActivity.getItems(activity).size() < StockBillActivity.getTotal(activity)) {
-            StockBillActivity.setPage(activity, StockBillActivity.getPage(activity) + 1);
+            StockBillActivity.setPage(activity, StockBillActivity.getItems(activity).size() / 20 + 1);
             StockBillActivity.loadData(activity);
         } else {
             ((LoadMoreListView) activity.findCachedViewById(ViewIds.lv_bill)).setCanload(false);

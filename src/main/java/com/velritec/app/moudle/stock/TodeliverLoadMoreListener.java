@@ -14,7 +14,7 @@ final class TodeliverLoadMoreListener implements LoadMoreListView.OnLoadMoreList
     @Override
     public final void onLoadMore() {
         if (activity.getDetails().size() < activity.getTotalCount()) {
-            activity.setPage(activity.getPage() + 1);
+            activity.setPage(activity.getDetails().size() / 30 + 1);
             activity.fetchDetails();
         } else {
             ((LoadMoreListView) activity.findViewById(ViewIds.qlv)).setCanload(false);

@@ -18,10 +18,11 @@ final class BillLoadMoreListener implements LoadMoreListView.OnLoadMoreListener 
 
     @Override
     public final void onLoadMore() {
-        // With a total of 45 and 40 loaded, the page is incremented and reloaded. Once 45 are
-        // loaded, load-more is switched off and the no-data message is shown.
+        // With a total of 45 and 40 loaded, page 5 (10 a page) is reloaded, so a page that failed
+        // is asked for again. Once 45 are loaded, load-more is switched off and the no-data
+        // message is shown.
         if (BillActivity.getPayments(activity).size() < BillActivity.getTotal(activity)) {
-            BillActivity.setPage(activity, BillActivity.getPage(activity) + 1);
+            BillActivity.setPage(activity, BillActivity.getPayments(activity).size() / 10 + 1);
             BillActivity.reloadBills(activity);
             return;
         }
