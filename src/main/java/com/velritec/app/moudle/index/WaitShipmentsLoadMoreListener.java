@@ -12,12 +12,13 @@ final class WaitShipmentsLoadMoreListener implements OnLoadMoreListener {
     }
 
     /**
-     * Moves to the next page before requesting. Unlike refresh, existing groups are kept.
+     * Moves to the page after the groups shown (20 a page) before requesting, so a page that failed
+     * is asked for again. Unlike refresh, existing groups are kept.
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         WaitShipmentsActivity shipmentsActivity = this.activity;
-        shipmentsActivity.setPageIndex(shipmentsActivity.getPageIndex() + 1);
+        shipmentsActivity.setPageIndex(shipmentsActivity.getGroups().size() / 20 + 1);
         WaitShipmentsActivity.requestData(this.activity);
     }
 }

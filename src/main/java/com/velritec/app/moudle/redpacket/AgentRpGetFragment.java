@@ -34,8 +34,8 @@ public final class AgentRpGetFragment extends BaseFragment {
     */
    private int redPacketId = -1;
    /**
-    * Page numbering starts at 1. Load-more adds one, refresh resets it to 1, and each successful
-    * response overwrites it with the page the server returns.
+    * Page numbering starts at 1. Load-more asks for the page after the rows shown, refresh resets
+    * it to 1, and each successful response overwrites it with the page the server returns.
     */
    private int page = 1;
    /**

@@ -4,14 +4,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Bumps the page by one and reloads. The new rows are appended to the existing list.
+ * Asks for the page after the rows shown (20 a page) and reloads. The new rows are appended to the
+ * existing list.
  */
 final class LoadMoreListener implements OnLoadMoreListener {
    final AgentRpGetFragment fragment;
 
    @Override
    public final void onLoadMore(RefreshLayout refreshLayout) {
-      int currentPage = this.fragment.getPage();
+      int currentPage = this.fragment.getItems().size() / 20;
       AgentRpGetFragment target = this.fragment;
       target.setPage(currentPage + 1);
       AgentRpGetFragment.reloadPage(this.fragment);

@@ -12,7 +12,7 @@ final class ProductLoadMoreListener implements OnLoadMoreListener {
 
    @Override
    public final void onLoadMore(RefreshLayout refreshLayout) {
-      int currentPage = this.activity.getPageIndex();
+      int currentPage = this.activity.getProductList().size() / 20;
       AgentRPProductActivity target = this.activity;
       target.setPageIndex(currentPage + 1);
       AgentRPProductActivity.loadProducts(this.activity);

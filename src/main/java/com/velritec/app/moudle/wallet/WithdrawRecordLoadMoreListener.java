@@ -13,11 +13,11 @@ final class WithdrawRecordLoadMoreListener implements LoadMoreListView.OnLoadMor
 
     @Override
     public final void onLoadMore() {
-        // The offset advances by 10 per load. If each load returns 10 records and the total is 25,
-        // loads run at offsets 10 and 20; once 25 records are held, load-more stops and a no-data
-        // message is shown.
+        // The offset is the number of records held, so a load that failed is asked for again. If
+        // each load returns 10 records and the total is 25, loads run at offsets 10 and 20; once
+        // 25 records are held, load-more stops and a no-data message is shown.
         if(WithDrawRecordActivity.getRecords(this.activity).size() < WithDrawRecordActivity.getTotalPages(this.activity)) {
-            WithDrawRecordActivity.setPageNo(this.activity, WithDrawRecordActivity.getPageNo(this.activity) + 10);
+            WithDrawRecordActivity.setPageNo(this.activity, WithDrawRecordActivity.getRecords(this.activity).size());
             WithDrawRecordActivity.loadRecords(this.activity);
         } else {
             ((LoadMoreListView)this.activity.findCachedView(ViewIds.lv_bill)).setCanload(false);
