@@ -12,6 +12,7 @@ final class GoodsSalesDetailsRefreshListener implements com.scwang.smart.refresh
         this.activity.setPage(1);
         this.activity.getUserGroups().clear();
         this.activity.getSalesDetails().clear();
+        this.activity.getAdapter().notifyDataSetChanged();
         this.activity.requestSalesData();
     }
 

@@ -11,6 +11,7 @@ final class SalesDetailsRefreshListener implements OnRefreshListener {
         // The list is cleared and the page reset to 1 before reloading, because the callback
         // appends every page it gets.
         this.activity.getSalesItems().clear();
+        this.activity.getAdapter().notifyDataSetChanged();
         this.activity.setPage(1);
         SalesDetailsActivity.refresh(this.activity);
     }

@@ -13,6 +13,7 @@ final class TodaySaleRefreshListener implements com.scwang.smart.refresh.layout.
         // Old rows are cleared and the page reset to 1 before reloading, so the reload replaces
         // the list.
         this.activity.getSalerItems().clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.setPage(1);
         TodaySaleActivity.reloadData(this.activity);
     }

@@ -19,6 +19,7 @@ final class WaitShipmentsRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         this.activity.setPageIndex(1);
         this.activity.getGroups().clear();
+        this.activity.adapter.notifyDataSetChanged();
         WaitShipmentsActivity.requestData(this.activity);
     }
 }

@@ -7,6 +7,7 @@ final class AgentRpRefreshListener implements com.scwang.smart.refresh.layout.li
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.setPage(1);
         fragment.getAgentRpBeans().clear();
+        fragment.getAdapter().notifyDataSetChanged();
         AgentRpFragment.requestPage(fragment);
 
     }

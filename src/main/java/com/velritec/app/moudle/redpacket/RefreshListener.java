@@ -13,6 +13,7 @@ final class RefreshListener implements OnRefreshListener {
    public final void onRefresh(RefreshLayout refreshLayout) {
       this.fragment.setPage(1);
       this.fragment.getItems().clear();
+      this.fragment.getAdapter().notifyDataSetChanged();
       AgentRpGetFragment.reloadPage(this.fragment);
    }
 

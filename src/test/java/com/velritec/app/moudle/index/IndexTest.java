@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
@@ -124,5 +128,29 @@ public class IndexTest {
         assertEquals(TodaySaleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TestSupport.idleUntil(() -> !server.store.list("indexHistory").isEmpty());
         assertEquals("P1000_001", server.store.list("indexHistory").get(0).get("eventId").getAsString());
+    }
+
+    @Test
+    public void salesDetailsAskAgainForAPageMissedOfflineAndAnOfflineRefreshLeavesNoRows() {
+        // 30 more of 李代理's sales today: a first page of 30 and a second of 2
+        for (int i = 0; i < 30; i++) server.store.list("goodsSales").add(server.store.find("goodsSales", "saleId", 7002).deepCopy());
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("salerId", 102L);
+        map.put("time", 0L);
+        map.put("totalOrderAmount", 0L);
+        SalesDetailsActivity d = Robolectric.buildActivity(SalesDetailsActivity.class, new Intent().putExtra("map", map)).setup().get();
+        TestSupport.idleUntil(() -> d.getSalesItems().size() == 30);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        new SalesDetailsLoadMoreListener(d).onLoadMore(null);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        new SalesDetailsLoadMoreListener(d).onLoadMore(null);
+        TestSupport.idleUntil(() -> d.getSalesItems().size() == 32);
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        new SalesDetailsRefreshListener(d).onRefresh(null);
+        // the list shows its header only
+        assertEquals(1, ((ListView) d.findViewById(R.id.listview)).getCount());
     }
 }
